@@ -1,0 +1,27 @@
+package app.add_item.view;
+
+import app.feedback.picker.PickerAdapter;
+
+import com.minevan.my_feedback.utils.picker.PickerLayoutManager;
+
+public final class PickerSelectionListener implements PickerLayoutManager.OnPositionChangedListener {
+
+    public final AddItemDialog picker;
+
+    public PickerSelectionListener(AddItemDialog picker) {
+        this.picker = picker;
+    }
+
+    @Override
+    public void onPositionChanged(int position) {
+
+        // mark the selected option in the adapter; the quantity is the 1-based position
+        PickerAdapter pickerAdapter = this.picker.pickerAdapter;
+        // The position is stored before a_4.b() runs, so anything that call triggers sees the new
+        // selection.
+        pickerAdapter.selectedPosition = position;
+        pickerAdapter.a_4.b();
+        // Position 0 gives quantity 1; position 4 gives 5.
+        picker.selectedQuantity = position + 1;
+    }
+}

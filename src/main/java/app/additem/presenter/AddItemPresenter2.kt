@@ -1,0 +1,205 @@
+package app.additem.presenter
+
+import android.graphics.Bitmap
+import app.additem.model.AddItemDataSource
+import app.additem.view.AddItemView
+import app.category.db.CategoryDetails
+import app.feedback.model.UtilConstants
+import app.image.picker.ImagePickerUtils
+import app.item.db.ItemDetails
+import app.presenter.BasePresenter
+import b.l.a.h_2
+import com.minevan.my_feedback.R
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.Consumer
+import io.reactivex.schedulers.Schedulers
+import k.t.f_2
+
+/**
+ * Item and category edits share this presenter. Every result is delivered on the main thread,
+ * since the observers call into the view.
+ */
+class AddItemPresenter2<V : AddItemView, I : AddItemDataSource> constructor(
+    interactor: I,
+    schedulerProvider: UtilConstants,
+    disposable: CompositeDisposable
+) : BasePresenter<V, I>(interactor, schedulerProvider, disposable), AddItemPresenter {
+
+    override fun attachView(view: V) {
+        this.view = view
+        this.view?.showProgress()
+    }
+
+
+
+    override suspend fun saveItemDetails(
+        itemName: String,
+        barcode: String,
+        amount: String,
+        categoryName: String,
+        categoryId: Int?,
+        flag: String,
+        discount: String?,
+        tax: String?,
+        image: Bitmap?
+    ) {
+        // A missing image is stored as a null byte array.
+        val cImage = if (image != null) {
+            ImagePickerUtils.bitmapToByteArray(image)
+        } else {
+            null
+        }
+
+        // saveItems takes a list, so the single item is wrapped in a one-element list.
+        val itemList = mutableListOf<ItemDetails>()
+        // the two parameters before the image keep their default values
+        val itemModel =
+            ItemDetails(
+                null,
+                itemName,
+                barcode,
+                f_2.k(amount),
+                categoryName,
+                categoryId,
+                h_2.d0(flag),
+                true,
+                if (discount != null) h_2.d0(discount) else null,
+                if (tax != null) h_2.d0(tax) else null,
+                itemImage = cImage
+            )
+        itemList.add(itemModel)
+
+
+        // With no dataManager nothing runs and the view gets no callback.
+        dataManager?.let {
+            // Adding to compositeDisposable lets this subscription be disposed along with the
+            // presenter's other work.
+            compositeDisposable.add(
+                it.saveItems(itemList)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(
+                        SaveItemSuccessObserver(categoryId),
+                        SaveItemErrorObserver()
+                    )
+            )
+        }
+
+    }
+
+
+    /**
+     * The save result is ignored. Only an error reaches the view.
+     */
+    override suspend fun updateItemDetails(itemDetails: ItemDetails) {
+        dataManager?.let {
+            compositeDisposable.add(
+                it.saveItem(itemDetails)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(
+                        ResultIgnoringConsumer,
+                        UpdateItemErrorObserver()
+                    )
+            )
+        }
+    }
+
+    inner class SaveItemSuccessObserver<T>(private val categoryId: Int?) : Consumer<T> {
+        override fun accept(t: T) {
+            // A true result with a null categoryId produces no view call at all.
+            if (t == true) {
+                if (categoryId != null) {
+                    view?.showError(categoryId)
+                }
+            } else {
+                view?.showToastRes(R.string.general_error)
+            }
+        }
+    }
+
+    inner class SaveItemErrorObserver : Consumer<Throwable> {
+        override fun accept(t: Throwable) {
+            view?.showToastRes(R.string.general_error)
+        }
+    }
+
+    inner class UpdateItemErrorObserver : Consumer<Throwable> {
+        override fun accept(t: Throwable) {
+            view?.showToastRes(R.string.general_error)
+        }
+    }
+
+    object ResultIgnoringConsumer : Consumer<Boolean> {
+        override fun accept(t: Boolean) {
+
+        }
+    }
+
+
+    override suspend fun getCategoryList() {
+        dataManager?.let {
+            compositeDisposable.add(
+                it.getCategories()
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(
+                        CategoryListObserver(),
+                        ErrorIgnoringConsumer
+                    )
+            )
+        }
+    }
+
+
+    override suspend fun updateCategoryDetails(categoryDetails: CategoryDetails) {
+        dataManager?.let {
+            compositeDisposable.add(
+                it.saveCategory(categoryDetails)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(
+                        UpdateCategorySuccessObserver(),
+                        UpdateCategoryErrorObserver()
+                    )
+            )
+        }
+    }
+
+
+    inner class CategoryListObserver<T> : Consumer<T> {
+        override fun accept(t: T) {
+            // The cast is unchecked. If it throws inside onNext, RxJava routes the exception to
+            // ErrorIgnoringConsumer, which drops it.
+            view?.showCategories(t as MutableList<CategoryDetails>)
+        }
+    }
+
+    inner class UpdateCategoryErrorObserver : Consumer<Throwable> {
+        override fun accept(t: Throwable) {
+            view?.showToastRes(R.string.general_error)
+        }
+    }
+
+    inner class UpdateCategorySuccessObserver<T> : Consumer<T> {
+        override fun accept(t: T) {
+            // Only a Boolean true closes the screen. Anything else shows the general error.
+            if (t == true) {
+                view?.closeScreen()
+            } else {
+                view?.showToastRes(R.string.general_error)
+            }
+        }
+    }
+
+    /**
+     * This consumer exists so that a failed category load counts as handled rather than reaching
+     * RxJava's global error handler.
+     */
+    object ErrorIgnoringConsumer : Consumer<Throwable> {
+        override fun accept(t: Throwable) {
+
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package app.additem.view;
+
+import android.app.AlertDialog;
+
+import app.image.picker.ImagePickerUtils;
+import app.utils.SettingsClickListener;
+import app.feedback.util.log.Log;
+
+import b.k.a.a.e_2;
+import b.k.a.a.h_2;
+
+import com.minevan.my_feedback.R;
+import com.minevan.my_feedback.ui.add_item.view.AddItemActivity;
+import com.theartofdev.edmodo.cropper.CropImageView;
+
+import h.b.i.b_2;
+
+/**
+ * Handles the camera permission result for AddItemActivity. When granted it opens the cropper;
+ * otherwise it shows a dialog offering the app settings.
+ */
+public final class CameraPermissionConsumer<T> implements b_2 {
+
+    public final AddItemActivity activity;
+
+    public CameraPermissionConsumer(AddItemActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(Object permitted) {
+        if (Boolean.TRUE.equals(permitted)) {
+            // camera allowed: open the cropper for an 80:80 image
+            e_2 builder = ImagePickerUtils.cropImageBuilder();
+            String title = activity.getString(R.string.capture);
+            h_2 options = builder.a;
+            options.H = title;
+            options.h = CropImageView.d_2.ON;
+            builder.b(80, 80);
+            // 2010 is the request code the activity has to match when the cropped image comes
+            // back.
+            activity.startActivityForResult(builder.a(activity), 2010);
+
+        } else {
+            AddItemActivity activity = this.activity;
+            String message = activity.getResources().getString(R.string.permission_camera);
+
+            try {
+                final String ACTION = "Permission";
+
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                builder.setTitle(ACTION);
+                // Both the builder and the dialog are non-cancelable, so only Settings or Cancel
+                // can close it.
+                builder.setCancelable(false);
+                builder.setMessage(message);
+                builder.setPositiveButton(R.string.settings, new SettingsClickListener(activity));
+                builder.setNegativeButton(android.R.string.cancel, null);
+
+                final AlertDialog dialog = builder.create();
+                dialog.setCancelable(false);
+                dialog.show();
+
+            } catch (Exception e) {
+                String msg = e.getMessage();
+                if (msg != null) {
+                    Log.debug("permission", "showMessage: " + msg);
+                }
+            }
+        }
+    }
+
+}

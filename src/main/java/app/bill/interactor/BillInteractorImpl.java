@@ -1,0 +1,93 @@
+package app.bill.interactor;
+
+import app.billdetails.dao.BillDetails;
+import app.billdetails.dao.BillDetailsSuspendDao;
+import app.billitems.dao.BillItem;
+import app.billitems.dao.BillItemRepository;
+import app.data.DataManager;
+import app.data.prefs.Preferences;
+import app.di.apiheader.ApiHeader;
+import app.item.db.ItemDetails;
+import app.item.db.ItemDetailsRepository;
+
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Data access for the bill screen. Each method forwards to exactly one repository and returns
+ * whatever that suspend call returns, without adding logic.
+ */
+public final class BillInteractorImpl extends DataManager implements BillInteractor {
+
+    public final BillDetailsSuspendDao billDetailsRepo;
+    public final BillItemRepository billItemsRepo;
+    public final ItemDetailsRepository itemDetailsRepo;
+
+    public BillInteractorImpl(
+            @NotNull Preferences preferenceHelper,
+            @NotNull ApiHeader apiHelper,
+            @NotNull BillDetailsSuspendDao billIDetailsRepo,
+            @NotNull BillItemRepository billItemsRepo,
+            @NotNull ItemDetailsRepository itemDetailsRepo
+    ) {
+        super(preferenceHelper, apiHelper);
+        // The DAO passed as billIDetailsRepo is stored here; getBills and saveBills both go
+        // through it.
+        this.billDetailsRepo = billIDetailsRepo;
+        this.billItemsRepo = billItemsRepo;
+        this.itemDetailsRepo = itemDetailsRepo;
+    }
+
+    /**
+     * Suspend function seen from Java: the Object returned is either the result or the coroutine
+     * suspension marker, and the result also reaches $completion.
+     */
+    @Nullable
+    @Override
+    public Object getItemDetails(int id, @NotNull Continuation<? super h.b.b_2<ItemDetails>> $completion) {
+        return itemDetailsRepo.getById(id, $completion);
+    }
+
+    @Nullable
+    @Override
+    public Object getBillItems(int id, @NotNull Continuation<? super h.b.b_2<List<BillItem>>> $completion) {
+        return billItemsRepo.getByBillId(id, $completion);
+    }
+
+    @Nullable
+    @Override
+    public Object insertItemDetails(@NotNull ItemDetails advertisements, @NotNull Continuation<? super h.b.b_2<Boolean>> $completion) {
+        return itemDetailsRepo.insert(advertisements, $completion);
+    }
+
+    @Nullable
+    @Override
+    public Object insertBillItems(@NotNull List<BillItem> advertisements, @NotNull Continuation<? super h.b.b_2<Boolean>> $completion) {
+        return billItemsRepo.insert(advertisements, $completion);
+    }
+
+    @Nullable
+    @Override
+    public Object updateBillItems(@NotNull List<BillItem> advertisements, @NotNull Continuation<? super h.b.b_2<Boolean>> $completion) {
+        return billItemsRepo.update(advertisements, $completion);
+    }
+
+    @Nullable
+    @Override
+    public Object getBills(@NotNull Continuation<? super h.b.b_2<List<BillDetails>>> $completion) {
+        // Always passes true to getActiveBills; callers cannot ask for other bills through this
+        // method.
+        return billDetailsRepo.getActiveBills(true, $completion);
+    }
+
+    @Nullable
+    @Override
+    public Object saveBills(@NotNull List<BillDetails> items, @NotNull Continuation<? super h.b.b_2<Boolean>> $completion) {
+        // Hands the whole list to one insert call; an empty list is passed straight through.
+        return billDetailsRepo.insert(items, $completion);
+    }
+}

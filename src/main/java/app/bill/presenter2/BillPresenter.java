@@ -1,0 +1,84 @@
+package app.bill.presenter2;
+
+import app.billdetails.dao.BillDetails;
+import app.billdetails.dao.BillDetailsSuspendDao;
+import app.billitems.dao.BillItem;
+import app.billitems.dao.BillItemRepository;
+import app.data.DataManager;
+import app.data.prefs.Preferences;
+import app.di.apiheader.ApiHeader;
+import app.sales.data.Sales;
+import app.sales.data.SalesRepository;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import k.l.d_2;
+import k.o.c.h_2;
+
+/**
+ * Data access for the bill screen: reads bill items, inserts bill details and sales, and reads
+ * company and charge preferences.
+ */
+public final class BillPresenter extends DataManager implements BillInteractor {
+    public final BillDetailsSuspendDao billDetailsRepo;
+    public final BillItemRepository billItemsRepo;
+    public final SalesRepository salesRepo;
+
+    @Override
+    public HashMap<String, String> getPreferences() {
+        // Each map key is the same string as the preference key it was read from, so callers look
+        // values up by those keys.
+        return k.k.c_2.a(new k.c_2<>("pref_key_company_name",
+                getPreferenceHelper().getString("pref_key_company_name")),
+                new k.c_2<>("pref_key_company_tag",
+                        getPreferenceHelper().getString("pref_key_company_tag")),
+                new k.c_2<>("pref_key_delivery_charge",
+                        getPreferenceHelper().getString("pref_key_delivery_charge")),
+                new k.c_2<>("pref_key_service_charge",
+                        getPreferenceHelper().getString("pref_key_service_charge")),
+                new k.c_2<>("pref_key_packaging_charge",
+                        getPreferenceHelper().getString("pref_key_packaging_charge")),
+                new k.c_2<>("pref_key_company_currency_name",
+                        getPreferenceHelper().getString("pref_key_company_currency_name"))
+                );
+    }
+
+    /**
+     * Preferences and the API header go to the superclass; the three repositories are stored as
+     * given.
+     */
+    public BillPresenter(Preferences preferenceHelper, ApiHeader apiHelper,
+                         BillItemRepository billItemsRepo, BillDetailsSuspendDao billIDetailsRepo,
+                         SalesRepository salesRepo) {
+        super(preferenceHelper, apiHelper);
+        h_2.e(preferenceHelper, "preferenceHelper");
+        h_2.e(apiHelper, "apiHelper");
+        h_2.e(billItemsRepo, "billItemsRepo");
+        h_2.e(billIDetailsRepo, "billIDetailsRepo");
+        h_2.e(salesRepo, "salesRepo");
+        this.billItemsRepo = billItemsRepo;
+        this.billDetailsRepo = billIDetailsRepo;
+        this.salesRepo = salesRepo;
+    }
+
+    @Override
+    public Object getBillItems(int category_id, d_2<? super h.b.b_2<List<BillItem>>> continuation) {
+        // Passes the category id straight to the repository without checking it.
+        return billItemsRepo.getItemsByCategory(category_id, continuation);
+    }
+
+    @Override
+    public Object addBillItem(BillDetails item, d_2<? super h.b.b_2<Boolean>> continuation) {
+        // The details insert takes a list, so a single item is wrapped in a one-element list.
+        ArrayList<BillDetails> data = new ArrayList<>();
+        data.add(item);
+        return billDetailsRepo.insert(data, continuation);
+    }
+
+    @Override
+    public Object saveSales(List<Sales> salesList, d_2<? super h.b.b_2<Boolean>> continuation) {
+        return salesRepo.insertAll(salesList);
+    }
+}

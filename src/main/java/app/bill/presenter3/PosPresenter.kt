@@ -1,0 +1,211 @@
+package app.bill.presenter3
+
+import app.billdetails.dao.BillDetails
+import app.billitems.dao.BillItem
+import app.bill.interactor.BillInteractor
+import app.bill.view.BillView
+import app.feedback.model.DateUtils
+import app.feedback.model.SchedulerProvider
+import app.feedback.util.log.Log
+import app.item.db.ItemDetails
+import app.presenter.BasePresenter
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+import java.util.Calendar
+
+class PosPresenter<V : BillView, I : BillInteractor>(
+    interactor: I,
+    schedulerProvider: SchedulerProvider,
+    disposable: CompositeDisposable
+) : BasePresenter<V, I>(interactor, schedulerProvider, disposable), BillPresenter {
+
+    override fun attach(view: V) {
+        super.attach(view)
+        // Of the callbacks here, only a successful setNewBill hides this indicator.
+        view.showLoading()
+    }
+
+    override suspend fun getActiveBills() {
+        // With no data manager this returns silently and the loading indicator stays.
+        dataManager ?: return
+        compositeDisposable.add(dataManager!!.getBills()
+            .subscribeOn(Schedulers.computation())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
+                {
+                    view?.showBills(it)
+                },
+                {
+                    // errors are ignored
+                }
+            )
+        )
+
+    }
+
+    override suspend fun getBillItems(billId : Int) {
+        dataManager ?: return
+        compositeDisposable.add(dataManager!!.getBillItems(billId)
+            .subscribeOn(Schedulers.computation())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
+                {
+                    view?.showItems(it)
+                },
+                {
+                    view?.showToast("Something Went Wrong")
+                }
+            )
+        )
+    }
+
+    suspend fun updateBillItems(billItem : BillItem) {
+        var billList = ArrayList<BillItem>()
+        // The data manager methods take lists, so a single item is wrapped in one.
+        billList.add(billItem)
+        dataManager ?: return
+        compositeDisposable.add(dataManager!!.updateBillItems(billList)
+            .subscribeOn(Schedulers.computation())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
+                { action ->
+                    if (action == true) {
+                        view?.showEmptyState()
+                    }
+                    else {
+                        view?.showToast("Something wrong happened")
+                    }
+                },
+                {
+                    view?.showToast("Something Went Wrong")
+                }
+            )
+        )
+    }
+
+    override suspend fun setNewBill() {
+        var billDetail= BillDetails()
+        // The order time is stored in epoch milliseconds.
+        billDetail.orderTime = System.currentTimeMillis()
+        billDetail.isRunningBill = true
+        var listDetail = ArrayList<BillDetails>()
+        listDetail.add(billDetail)
+        dataManager ?: return
+        compositeDisposable.add(dataManager!!.saveBills(listDetail)
+            .subscribeOn(Schedulers.computation())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
+                { action ->
+                    if (action == true) {
+                        view?.hideLoading()
+                    }
+                    else {
+                        view?.showToast("something wrong happened.")
+                    }
+                },
+                {
+                    view?.showToast("Something Went Wrong")
+                }
+            )
+        )
+    }
+
+    override suspend fun delete(billItem: BillItem) {
+        var deleteList = ArrayList<BillItem>()
+        deleteList.add(billItem)
+        // This uses a plain check instead of an early return, so the stock lookup and the reload
+        // below still run on their own conditions.
+        if (dataManager != null) {
+            compositeDisposable.add(dataManager!!.deleteBillItems(deleteList)
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
+                    { action ->
+                        Log.printObject(action)
+                    },
+                    {
+                        view?.showToast("Something Went Wrong")
+                    }
+                )
+            )
+        }
+
+        if (billItem.id != null && dataManager != null) {
+            compositeDisposable.add(dataManager!!.getItemDetails(billItem.id!!.toInt())
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
+                    { action ->
+                        // give the removed quantity back to the item's stock
+                        action.stockQuantity = billItem.quantity?.let { quantity -> action.stockQuantity?.plus(quantity) }
+                        // The stock shown has the removed quantity added back, for example 7 plus
+                        // 3 gives 10. It is null when either the bill item's quantity or the
+                        // stored stock is null.
+                        view?.showItemDetails(action)
+                        Log.debug("pos_presenter", action)
+                    },
+                    {
+                        view?.showToast("Something Went Wrong")
+                    }
+                )
+            )
+        }
+
+        if (billItem.billId != null) {
+            // billId is held as text, so toInt throws for any non-numeric value.
+            getBillItems(billItem.billId!!.toInt())
+        }
+    }
+
+    override suspend fun saveItemData(billId: Int?, quantity: Int, itemDetails: ItemDetails) {
+        // This only changes the passed object, and a null stock stays null. Example: stock 10,
+        // quantity 3 gives 7. Nothing in this method saves it.
+        itemDetails.stockQuantity = itemDetails.stockQuantity?.minus(quantity)
+
+        var billItem = BillItem().apply {
+            // The bill item reuses the catalogue item's id, which delete later passes to
+            // getItemDetails to find the item again.
+            id = itemDetails.itemId
+            categoryId = itemDetails.categoryId
+            categoryName = itemDetails.categoryName
+            itemName = itemDetails.itemName
+            itemPrice = itemDetails.itemPrice
+            // A missing price counts as 0.0. Example: 3 × 2.5 gives 7.5.
+            totalPrice = quantity * (itemDetails.itemPrice ?: 0.0)
+            this.quantity = quantity
+            discountAmount = itemDetails.discountAmount
+            taxAmount = itemDetails.taxAmount
+            itemImage = itemDetails.itemImage
+            // A null billId becomes the text "null" here.
+            this.billId = billId.toString()
+            // The stored date has day precision only.
+            createdAt = DateUtils.dateToString(Calendar.getInstance().time, "dd-MMM-yyyy")
+            updatedAt = DateUtils.dateToString(Calendar.getInstance().time, "dd-MMM-yyyy")
+        }
+
+        updateBillItems(billItem)
+
+        if (billId != null) {
+            getBillItems(billId)
+        }
+    }
+
+    override suspend fun updateItemDetailsData(itemDetails: ItemDetails) {
+        Log.debug("pos_presenter", itemDetails)
+        dataManager ?: return
+        compositeDisposable.add(dataManager!!.deleteItemDetails(itemDetails)
+            .subscribeOn(Schedulers.computation())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
+                { action ->
+                    Log.printObject(action)
+                },
+                {
+                    view?.showToast("Something Went Wrong")
+                }
+            )
+        )
+    }
+
+}

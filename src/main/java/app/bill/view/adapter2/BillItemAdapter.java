@@ -1,0 +1,125 @@
+package app.bill.view.adapter2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.billitems.dao.BillItem;
+import app.image.picker.ImagePickerUtils;
+import app.view.BaseViewHolder;
+
+import com.minevan.my_feedback.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Shows the items of one bill with quantity, unit price and total. Deletion is only reported to
+ * listener, never done here.
+ */
+public final class BillItemAdapter extends RecyclerView.Adapter {
+
+    public final List<BillItem> items;
+
+    @Override
+    public void onBindViewHolder(@NotNull RecyclerView.ViewHolder holder, int position) {
+        ((BaseViewHolder) holder).bind(position);
+    }
+
+    @NotNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.row_view_pos_bills, parent, false);
+        return new BillItemViewHolder(view);
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    public final class BillItemViewHolder extends BaseViewHolder {
+
+        @Override
+        public void bind(final int position) {
+            // Final, so the delete click reports the item that was bound at this point.
+            final BillItem item = items.get(position);
+            TextView textView = (AppCompatTextView)itemView.findViewById(R.id.tvProductTitle);
+            textView.setText(item.name);
+            textView = (AppCompatTextView)itemView.findViewById(R.id.tvCounter);
+            textView.setText(String.valueOf(item.quantity));
+            textView = (AppCompatTextView)itemView.findViewById(R.id.tvProductPrice);
+            textView.setText(String.valueOf(item.price));
+            textView = (AppCompatTextView)itemView.findViewById(R.id.tvTotalPrice);
+            textView.setText(String.valueOf(item.total));
+
+            byte[] image = item.image;
+            // Only items with image bytes set the bitmap; when there are none, the ImageView is
+            // left untouched.
+            if (image != null) {
+                ((AppCompatImageView)itemView.findViewById(R.id.ivItem))
+                        .setImageBitmap(ImagePickerUtils.byteArrayToBitmap(image));
+            }
+
+            ((AppCompatImageView)itemView.findViewById(R.id.ivDelete))
+                    .setOnClickListener(new View.OnClickListener() {
+                @Override
+                public final void onClick(View v) {
+                    // With no listener set, the click does nothing.
+                    if (listener != null) {
+                        listener.onItemDelete(item);
+                    }
+
+                }
+            });
+        }
+
+        public BillItemViewHolder(@NotNull View view) {
+            super(view);
+        }
+
+        /**
+         * Resets the title and both prices; tvCounter and the image are not cleared here.
+         */
+        @Override
+        public void bindView() {
+            TextView textView = (AppCompatTextView)itemView.findViewById(R.id.tvProductTitle);
+            textView.setText("");
+            textView = (AppCompatTextView)itemView.findViewById(R.id.tvProductPrice);
+            textView.setText("");
+            textView = (AppCompatTextView)itemView.findViewById(R.id.tvTotalPrice);
+            textView.setText("");
+        }
+    }
+    public interface OnItemDeleteListener {
+        void onItemDelete(@NotNull BillItem item);
+
+    }
+
+    /**
+     * Bit 0 of flags picks the start list. When set, items is a new empty ArrayList; otherwise it
+     * is null. For example, flags 1 gives an empty list and 0 gives null.
+     */
+    public BillItemAdapter(List data, int flags) {
+        // Only the default empty list is supported; a passed list is ignored.
+        if ((flags & 1) != 0) {
+            data = (List<BillItem>)(new ArrayList());
+        } else {
+            data = null;
+        }
+        items = data;
+    }
+
+    /**
+     * May stay null; this is checked at click time, so deletions are then ignored.
+     */
+    public OnItemDeleteListener listener;
+}

@@ -1,0 +1,273 @@
+package app.billdetails.dao;
+
+import android.database.Cursor;
+
+import e.u.f_2;
+import e.u.j_2;
+import e.u.l_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Column names mix camelCase (orderTime, billTime) with snake_case and must match the table
+ * exactly, in both the insert text and the cursor lookups.
+ */
+@SuppressWarnings("unchecked")
+public final class BillDetailsDaoImpl implements BillDetailsDao {
+  public final j_2 __db;
+
+  public final f_2<BillDetails> __insertionAdapterOfBillDetails;
+
+  public BillDetailsDaoImpl(j_2 __db) {
+    this.__db = __db;
+    // Index n in e() is the nth column named in the text returned by c(), so reordering the
+    // columns there requires renumbering every call in e().
+    this.__insertionAdapterOfBillDetails = new f_2<BillDetails>(__db) {
+      @Override
+      public String c() {
+        // A row that clashes with a stored one on a unique key replaces it instead of failing the
+        // batch.
+        return "INSERT OR REPLACE INTO `BillDetails` (`id`,`debt_amount`,`orderTime`,`billTime`,`is_running_bill`,`table_number`,`bill_item_all`,`bill_name`,`quantity`,`total_price`,`is_cash`,`discount_amount`,`tax_amount`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)";
+      }
+
+      @Override
+      public void e(e.w.a.f_2 stmt, BillDetails value) {
+        // Each nullable field is checked first and sent through p(index) when null, so a null is
+        // never unboxed.
+        if (value.id == null) {
+          stmt.p(1);
+        } else {
+          stmt.E(1, value.id);
+        }
+        if (value.debtAmount == null) {
+          stmt.p(2);
+        } else {
+          stmt.i(2, value.debtAmount);
+        }
+        if (value.orderTime == null) {
+          stmt.p(3);
+        } else {
+          stmt.E(3, value.orderTime);
+        }
+        if (value.billTime == null) {
+          stmt.p(4);
+        } else {
+          stmt.E(4, value.billTime);
+        }
+        // Booleans are stored as 1 or 0, and a null Boolean stays null rather than becoming 0, so
+        // "unknown" remains distinct from false.
+        final Integer _tmp;
+        if (value.isRunningBill == null) {
+          _tmp = null;
+        } else {
+          _tmp = value.isRunningBill ? 1 : 0;
+        }
+        if (_tmp == null) {
+          stmt.p(5);
+        } else {
+          stmt.E(5, _tmp);
+        }
+        if (value.tableNumber == null) {
+          stmt.p(6);
+        } else {
+          stmt.E(6, value.tableNumber);
+        }
+        if (value.billItemAll == null) {
+          stmt.p(7);
+        } else {
+          stmt.i(7, value.billItemAll);
+        }
+        if (value.billName == null) {
+          stmt.p(8);
+        } else {
+          stmt.i(8, value.billName);
+        }
+        if (value.quantity == null) {
+          stmt.p(9);
+        } else {
+          stmt.E(9, value.quantity);
+        }
+        if (value.totalPrice == null) {
+          stmt.p(10);
+        } else {
+          stmt.i(10, value.totalPrice);
+        }
+        final Integer _tmp_1;
+        if (value.isCash == null) {
+          _tmp_1 = null;
+        } else {
+          _tmp_1 = value.isCash ? 1 : 0;
+        }
+        if (_tmp_1 == null) {
+          stmt.p(11);
+        } else {
+          stmt.E(11, _tmp_1);
+        }
+        // Only discount and tax go through r(); debt, bill items, name and total price are text
+        // columns passed through i().
+        if (value.discountAmount == null) {
+          stmt.p(12);
+        } else {
+          stmt.r(12, value.discountAmount);
+        }
+        if (value.taxAmount == null) {
+          stmt.p(13);
+        } else {
+          stmt.r(13, value.taxAmount);
+        }
+      }
+    };
+    new AtomicBoolean(false);
+  }
+
+  @Override
+  public void insert(List<BillDetails> billDetails) {
+    // The order b, a, g must precede the batch; l() is reached only after f() has bound every row
+    // without throwing.
+    __db.b();
+    __db.a();
+    __db.g();
+    try {
+      __insertionAdapterOfBillDetails.f(billDetails);
+      __db.l();
+    } finally {
+      // h() sits in finally so it runs even when f() throws partway through the list.
+      __db.h();
+    }
+  }
+
+  @Override
+  public List<BillDetails> getActiveBills(boolean isRunning) {
+    final String _sql = "SELECT * FROM BillDetails WHERE is_running_bill=?";
+    final l_2 _statement = l_2.g(_sql, 1);
+    int _argIndex = 1;
+    // The flag is encoded as 1 or 0, the same way insert stores it, so the comparison matches
+    // stored rows.
+    _statement.E(_argIndex, isRunning ? 1 : 0);
+    __db.b();
+    // From here the cursor must be closed on every path, which the finally block below guarantees.
+    final Cursor _cursor = e.u.p.b_2.c(__db, _statement, false, null);
+    try {
+      final int _cursorIndexOfId = e.p.y.a.m(_cursor, "id");
+      final int _cursorIndexOfDebtAmount = e.p.y.a.m(_cursor, "debt_amount");
+      final int _cursorIndexOfOrderTime = e.p.y.a.m(_cursor, "orderTime");
+      final int _cursorIndexOfBillTime = e.p.y.a.m(_cursor, "billTime");
+      final int _cursorIndexOfIsRunningBill = e.p.y.a.m(_cursor, "is_running_bill");
+      final int _cursorIndexOfTableNumber = e.p.y.a.m(_cursor, "table_number");
+      final int _cursorIndexOfBillItemAll = e.p.y.a.m(_cursor, "bill_item_all");
+      final int _cursorIndexOfBillName = e.p.y.a.m(_cursor, "bill_name");
+      final int _cursorIndexOfQuantity = e.p.y.a.m(_cursor, "quantity");
+      final int _cursorIndexOfTotalPrice = e.p.y.a.m(_cursor, "total_price");
+      final int _cursorIndexOfIsCash = e.p.y.a.m(_cursor, "is_cash");
+      final int _cursorIndexOfDiscountAmount = e.p.y.a.m(_cursor, "discount_amount");
+      final int _cursorIndexOfTaxAmount = e.p.y.a.m(_cursor, "tax_amount");
+      // The cursor count only pre-sizes the list; an empty result returns an empty list, never
+      // null.
+      final List<BillDetails> _result = new ArrayList<BillDetails>(_cursor.getCount());
+      while (_cursor.moveToNext()) {
+        final BillDetails _item;
+        final Integer _tmpId;
+        if (_cursor.isNull(_cursorIndexOfId)) {
+          _tmpId = null;
+        } else {
+          _tmpId = _cursor.getInt(_cursorIndexOfId);
+        }
+        final String _tmpDebtAmount;
+        if (_cursor.isNull(_cursorIndexOfDebtAmount)) {
+          _tmpDebtAmount = null;
+        } else {
+          _tmpDebtAmount = _cursor.getString(_cursorIndexOfDebtAmount);
+        }
+        final Long _tmpOrderTime;
+        if (_cursor.isNull(_cursorIndexOfOrderTime)) {
+          _tmpOrderTime = null;
+        } else {
+          _tmpOrderTime = _cursor.getLong(_cursorIndexOfOrderTime);
+        }
+        final Long _tmpBillTime;
+        if (_cursor.isNull(_cursorIndexOfBillTime)) {
+          _tmpBillTime = null;
+        } else {
+          _tmpBillTime = _cursor.getLong(_cursorIndexOfBillTime);
+        }
+        final Boolean _tmpIsRunningBill;
+        final Integer _tmp;
+        if (_cursor.isNull(_cursorIndexOfIsRunningBill)) {
+          _tmp = null;
+        } else {
+          _tmp = _cursor.getInt(_cursorIndexOfIsRunningBill);
+        }
+        if (_tmp == null) {
+          _tmpIsRunningBill = null;
+        } else {
+          // Any non-zero stored value reads back as true, not just 1.
+          _tmpIsRunningBill = _tmp != 0;
+        }
+        final Integer _tmpTableNumber;
+        if (_cursor.isNull(_cursorIndexOfTableNumber)) {
+          _tmpTableNumber = null;
+        } else {
+          _tmpTableNumber = _cursor.getInt(_cursorIndexOfTableNumber);
+        }
+        final String _tmpBillItemAll;
+        if (_cursor.isNull(_cursorIndexOfBillItemAll)) {
+          _tmpBillItemAll = null;
+        } else {
+          _tmpBillItemAll = _cursor.getString(_cursorIndexOfBillItemAll);
+        }
+        final String _tmpBillName;
+        if (_cursor.isNull(_cursorIndexOfBillName)) {
+          _tmpBillName = null;
+        } else {
+          _tmpBillName = _cursor.getString(_cursorIndexOfBillName);
+        }
+        final Integer _tmpQuantity;
+        if (_cursor.isNull(_cursorIndexOfQuantity)) {
+          _tmpQuantity = null;
+        } else {
+          _tmpQuantity = _cursor.getInt(_cursorIndexOfQuantity);
+        }
+        final String _tmpTotalPrice;
+        if (_cursor.isNull(_cursorIndexOfTotalPrice)) {
+          _tmpTotalPrice = null;
+        } else {
+          _tmpTotalPrice = _cursor.getString(_cursorIndexOfTotalPrice);
+        }
+        final Boolean _tmpIsCash;
+        final Integer _tmp_1;
+        if (_cursor.isNull(_cursorIndexOfIsCash)) {
+          _tmp_1 = null;
+        } else {
+          _tmp_1 = _cursor.getInt(_cursorIndexOfIsCash);
+        }
+        if (_tmp_1 == null) {
+          _tmpIsCash = null;
+        } else {
+          _tmpIsCash = _tmp_1 != 0;
+        }
+        final Double _tmpDiscountAmount;
+        if (_cursor.isNull(_cursorIndexOfDiscountAmount)) {
+          _tmpDiscountAmount = null;
+        } else {
+          _tmpDiscountAmount = _cursor.getDouble(_cursorIndexOfDiscountAmount);
+        }
+        final Double _tmpTaxAmount;
+        if (_cursor.isNull(_cursorIndexOfTaxAmount)) {
+          _tmpTaxAmount = null;
+        } else {
+          _tmpTaxAmount = _cursor.getDouble(_cursorIndexOfTaxAmount);
+        }
+        _item = new BillDetails(_tmpId,_tmpDebtAmount,_tmpOrderTime,_tmpBillTime,_tmpIsRunningBill,_tmpTableNumber,_tmpBillItemAll,_tmpBillName,_tmpQuantity,_tmpTotalPrice,_tmpIsCash,_tmpDiscountAmount,_tmpTaxAmount);
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      // The cursor is closed before k() on every path, including when a column lookup or read
+      // throws.
+      _cursor.close();
+      _statement.k();
+    }
+  }
+}

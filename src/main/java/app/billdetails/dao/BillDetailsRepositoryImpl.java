@@ -1,0 +1,45 @@
+package app.billdetails.dao;
+
+import h.b.b_2;
+import h.b.j.e.a.g_2;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import k.l.d_2;
+import k.o.c.h_2;
+
+public final class BillDetailsRepositoryImpl implements BillDetailsSuspendDao {
+
+  public final BillDetailsDao billDetailsDao;
+
+  @Override
+  public Object insert(List<BillDetails> billDetails, d_2<? super b_2<Boolean>> continuation) {
+    // The write runs immediately on the calling thread, before any b_2 is built.
+    billDetailsDao.insert(billDetails);
+    // The flag reports only whether the list was non-empty, not how many rows were written; an
+    // empty list still reaches the DAO and yields false.
+    b_2<Boolean> bSingle = b_2.h(billDetails.size() > 0);
+    h_2.d(bSingle, "Observable.just(billDetails.count() > 0)");
+    return bSingle;
+  }
+
+  @Override
+  public Object getActiveBills(boolean isRunning, d_2<? super b_2<List<BillDetails>>> continuation) {
+    // Unlike insert, the query runs only when call() is invoked, not when this method returns.
+    Callable billDetails = new Callable<List<? extends BillDetails>>() {
+      @Override
+      public List<BillDetails> call() {
+        return billDetailsDao.getActiveBills(isRunning);
+      }
+    };
+    b_2 activeBills = b.l.a.h_2.I(new g_2<>(billDetails));
+    h_2.d(activeBills, "Observable.fromCallable …dActiveBills(isRunning) }");
+    return activeBills;
+  }
+
+  public BillDetailsRepositoryImpl(BillDetailsDao billDetailsDao) {
+    h_2.e(billDetailsDao, "billDetailsDao");
+    this.billDetailsDao = billDetailsDao;
+  }
+}

@@ -1,0 +1,7 @@
+package app.cash.transactions;
+
+/**
+ * Empty class with no fields or methods.
+ */
+public final class CashTransactionsHolder {
+}

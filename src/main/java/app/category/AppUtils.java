@@ -1,0 +1,7 @@
+package app.category;
+
+/**
+ * Final class with no members, so it cannot be subclassed.
+ */
+public final class AppUtils {
+}

@@ -1,0 +1,59 @@
+package app.category.db;
+
+import h.b.b_2;
+import h.b.j.e.a.g_2;
+import k.l.d_2;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import k.o.c.h_2;
+
+public final class CategoryDetailsRepositoryImpl implements CategoryDetailsRepository{
+
+    public final CategoryDetailsDao categoryDetailsDao;
+
+    public CategoryDetailsRepositoryImpl(CategoryDetailsDao categoryDetailsDao) {
+        h_2.e(categoryDetailsDao, "categoryDetailsDao");
+        this.categoryDetailsDao = categoryDetailsDao;
+    }
+
+    @Override
+    public Object loadById(int id, d_2<? super b_2<CategoryDetails>> continuation) {
+        // The DAO query is wrapped in a Callable, so it does not run inside this method.
+        Callable<CategoryDetails> callable = () -> categoryDetailsDao.loadById(id);
+        b_2<CategoryDetails> observable = b.l.a.h_2.I(new g_2<>(callable));
+        h_2.d(observable, "Observable.fromCallable \u2026DetailsDao.loadById(id) }");
+        return observable;
+    }
+
+    @Override
+    public Object insert(List<CategoryDetails> categoryDetails, d_2<? super b_2<Boolean>> continuation) {
+        // The insert runs right away on the calling thread, before any result is wrapped.
+        categoryDetailsDao.insertAll(categoryDetails);
+        // The result is true only for a non-empty list. An empty list still reaches insertAll and
+        // gives false.
+        b_2<Boolean> observable = b_2.h((categoryDetails.size() > 0));
+        h_2.d(observable, "Observable.just(categoryDetails.count() > 0)");
+        return observable;
+    }
+
+    @Override
+    public Object update(CategoryDetails categoryDetails, d_2<? super b_2<Boolean>> continuation) {
+        // The update runs right away. The result is true when at least one row changed, so an id
+        // with no matching row gives false.
+        b_2<Boolean> observable = b_2.h(categoryDetailsDao.update(categoryDetails) > 0);
+        h_2.d(observable, "Observable.just(categor…ory(categoryDetails) > 0)");
+        return observable;
+    }
+
+    @Override
+    public Object loadAll(d_2<? super b_2<List<CategoryDetails>>> continuation) {
+        Callable<List<CategoryDetails>> callable = () -> categoryDetailsDao.loadAll();
+         // The DAO query is wrapped in a Callable, so it does not run inside this method.
+         b_2<List<CategoryDetails>> observable = b.l.a.h_2.I(new g_2<>(callable));
+        h_2.d(observable, "Observable.fromCallable \u2026oryDetailsDao.loadAll() }");
+        return observable;
+    }
+
+}

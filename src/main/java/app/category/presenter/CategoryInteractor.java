@@ -1,0 +1,38 @@
+package app.category.presenter;
+
+import app.category.db.CategoryDetails;
+import app.category.db.CategoryDetailsRepository;
+import app.data.DataManager;
+import app.data.prefs.Preferences;
+import app.di.apiheader.ApiHeader;
+
+import java.util.List;
+
+import k.l.d_2;
+import k.o.c.h_2;
+
+/**
+ * Data layer for categories. Its only write goes through the category repository.
+ */
+public final class CategoryInteractor extends DataManager
+        implements CategoryPresenterContract {
+
+    public final CategoryDetailsRepository categoryRepo;
+
+    @Override
+    public Object saveCategories(List<CategoryDetails> list, d_2<? super h.b.b_2<Boolean>> continuation) {
+        // Forwards the continuation, so the result is whatever the repository insert returns.
+        return this.categoryRepo.insertCategories(list, continuation);
+    }
+
+    public CategoryInteractor(Preferences preferenceHelper, ApiHeader apiHelper,
+                              CategoryDetailsRepository categoryDetailsRepoHelper) {
+        super(preferenceHelper, apiHelper);
+        h_2.e(preferenceHelper, "preferenceHelper");
+        h_2.e(apiHelper, "apiHelper");
+        h_2.e(categoryDetailsRepoHelper, "categoryDetailsRepoHelper");
+        // The repository is kept under the name categoryRepo.
+        this.categoryRepo = categoryDetailsRepoHelper;
+    }
+
+}

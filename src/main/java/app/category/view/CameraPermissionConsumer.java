@@ -1,0 +1,79 @@
+package app.category.view;
+
+import android.app.AlertDialog;
+
+import app.crop.CropHelper;
+import app.feedback.util.OpenSettingsListener;
+import app.feedback.util.log.Log;
+
+import b.k.a.a.e_2;
+
+import com.minevan.my_feedback.R;
+import com.minevan.my_feedback.ui.add_category.view.AddCategoryActivity;
+import com.theartofdev.edmodo.cropper.CropImageView;
+
+import e.b.c.j_2;
+
+import java.util.Objects;
+
+import k.o.c.h_2;
+
+/**
+ * Handles the camera permission result for the add-category screen. On grant it opens the cropper;
+ * otherwise it asks the user to open settings.
+ */
+public final class CameraPermissionConsumer<T> implements h.b.i.b_2 {
+
+    public final AddCategoryActivity activity;
+
+    @Override
+    public void a(Object granted) {
+        // granted is cast to Boolean, so a value of any other type throws here.
+        if (h_2.a((Boolean) granted, Boolean.TRUE)) {
+            AddCategoryActivity activity = this.activity;
+            Objects.requireNonNull(activity);
+            e_2 uCrop = CropHelper.createDefaultCropOptions();
+            String s = activity.getString(R.string.capture);
+            uCrop.a.H = s;
+            uCrop.a.h = CropImageView.Guidelines.ON;
+            uCrop.b(80, 80);
+            // 2020: request code of the crop result
+            activity.startActivityForResult(uCrop.a(activity), 2020);
+
+        } else {
+            j_2 activity = this.activity;
+            String message = activity.getResources().getString(R.string.permission_camera);
+            h_2.d(message, "resources.getString(R.string.permission_camera)");
+            String title = "Permission";
+            int messageId = R.string.settings;
+            h_2.e(activity, "activity");
+            h_2.e(message, "message");
+            // A failure while building or showing the dialog is logged, not rethrown. A failure
+            // with a null message is not logged at all.
+            try {
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                builder.setTitle(title);
+                builder.setCancelable(false);
+                builder.setMessage(message);
+                builder.setPositiveButton(messageId, new OpenSettingsListener(activity));
+                // Cancel has no listener and only closes the dialog.
+                builder.setNegativeButton(android.R.string.cancel, null);
+
+                // Non-cancelable on both builder and dialog, so back or an outside tap does not
+                // dismiss it; the user must choose a button.
+                AlertDialog dialog = builder.create();
+                dialog.setCancelable(false);
+                dialog.show();
+            } catch (Exception e) {
+                String error = e.getMessage();
+                if (error != null) {
+                    Log.error("permission", "showMessage: " + error);
+                }
+            }
+        }
+    }
+
+    public CameraPermissionConsumer(AddCategoryActivity activity) {
+        this.activity = activity;
+    }
+}

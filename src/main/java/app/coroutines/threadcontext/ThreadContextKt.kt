@@ -1,0 +1,32 @@
+package app.coroutines.threadcontext
+
+import app.coroutines.threadcontext.o
+import app.coroutines.threadcontext.s
+import kotlinx.coroutines.ThreadContextElement
+import kotlin.coroutines.CoroutineContext
+
+val ZERO: o = o("ZERO")
+
+/**
+ * A non-null oldState is a precomputed CountFold result; otherwise the context is counted here.
+ */
+internal fun updateThreadContext(context: CoroutineContext, oldState: Any?): Any? {
+  val elemSize = oldState ?: context.fold(0, CountFold)!!
+  return when {
+    elemSize == 0 -> ZERO
+    elemSize is Int -> context.fold(s(context, elemSize), ThreadStateFold.UPDATE)
+    else -> (elemSize as ThreadContextElement<Any?>).updateThreadContext(context)
+  }
+}
+
+internal fun restoreThreadContext(context: CoroutineContext, oldState: Any?) {
+  if (oldState === ZERO) return
+  if (oldState is s) {
+    // Rewind the index so restore reads states in the same fold order they were stored.
+    oldState.b = 0
+    context.fold(oldState, ThreadStateFold.RESTORE)!!
+  } else {
+    val element = context.fold(null, ThreadLocalFold) as ThreadContextElement<Any?>
+    element.restoreThreadContext(context, oldState)
+  }
+}

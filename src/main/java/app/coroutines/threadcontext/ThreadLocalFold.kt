@@ -1,0 +1,12 @@
+package app.coroutines.threadcontext
+
+import kotlinx.coroutines.ThreadContextElement
+import kotlin.coroutines.CoroutineContext
+
+/**
+ * Returns the first ThreadContextElement in fold order, or null when the context has none.
+ */
+object ThreadLocalFold : (ThreadContextElement<*>?, CoroutineContext.Element) -> ThreadContextElement<*>? {
+  override fun invoke(ret: ThreadContextElement<*>?, thisElement: CoroutineContext.Element): ThreadContextElement<*>? =
+    ret ?: (thisElement as? ThreadContextElement<*>)
+}

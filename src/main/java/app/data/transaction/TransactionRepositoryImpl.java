@@ -1,0 +1,109 @@
+package app.data.transaction;
+
+import app.transaction.model.TransactionAmountWithDate;
+
+import io.reactivex.Observable;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import kotlin.coroutines.Continuation;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Writes run on the calling thread as soon as the method is called. Reads and the post-delete
+ * check wait until subscription and run on the subscriber's thread.
+ */
+public final class TransactionRepositoryImpl implements TransactionRepository {
+    @NotNull
+    public final TransactionDetailsDao dao;
+
+    @Override
+    @Nullable
+    public Object insert(@NotNull TransactionDetails listData, Continuation<? super Observable<Boolean>> $completion) {
+        // Wraps the single item in a list so the batch insert can be reused.
+        final ArrayList<TransactionDetails> mListData = new ArrayList<>();
+        mListData.add(listData);
+        dao.insertAll(mListData);
+
+        // The list always holds one element, so this always emits true.
+        @NotNull Observable<Boolean> observable = Observable.just(mListData.size() > 0);
+        return observable;
+    }
+
+    @Override
+    @Nullable
+    public Object insertAll(@NotNull List<TransactionDetails> transDetails, Continuation<? super Observable<Boolean>> $completion) {
+        // Runs at call time, before anyone subscribes.
+        dao.insertAll(transDetails);
+
+        // Emits false only for an empty list and does not confirm that rows were written.
+        @NotNull Observable<Boolean> observable = Observable.just(transDetails.size() > 0);
+        return observable;
+    }
+
+    @Override
+    @Nullable
+    public Object loadDailyTotals(@NotNull Continuation<? super Observable<List<TransactionAmountWithDate>>> $completion) {
+        @NotNull Callable<List<TransactionAmountWithDate>> callable = new Callable<List<TransactionAmountWithDate>>(){
+
+          @NotNull
+          public List<TransactionAmountWithDate> call() {
+             List<TransactionAmountWithDate> totals = dao.loadDailyTotals();
+             return totals;
+          }
+       };
+
+        // fromCallable delays the query until subscription, and each new subscription runs it
+        // again.
+        @NotNull Observable<List<TransactionAmountWithDate>> observable = Observable.fromCallable(callable);
+        return observable;
+    }
+
+    @Override
+    @Nullable
+    public Object delete(@NotNull final TransactionDetails transactionDetails, Continuation<? super Observable<Boolean>> $completion) {
+        // Deletion happens immediately; only the check below waits for subscription.
+        dao.delete(transactionDetails);
+
+        @NotNull Callable<Boolean> callable = new Callable<Boolean>() {
+            @Nullable
+            public final Boolean call() {
+                final Number id = (Number) transactionDetails.id;
+                // Emits true when no row with that id remains. A null id makes the callable return
+                // null, which RxJava 2 delivers as a NullPointerException error instead of an
+                // item.
+                return id != null ? (Boolean)dao.findById(id.intValue()).isEmpty() : (Boolean) null;
+            }
+        };
+
+
+      @NotNull Observable<Boolean> observable = Observable.fromCallable(callable);
+        return observable;
+    }
+
+    @Override
+    @Nullable
+    public Object loadAllWithDate(@NotNull String date, @NotNull Continuation<? super Observable<List<TransactionDetails>>> $completion) {
+         Callable<List<TransactionDetails>> callable = new Callable<List<TransactionDetails>>(){
+
+            @NotNull
+            public List<TransactionDetails> call() {
+                List<TransactionDetails> details = dao.loadAllWithDate(date);
+                return details;
+            }
+         };
+
+        // Delayed until subscription, as with loadDailyTotals.
+        @NotNull Observable<List<TransactionDetails>> observable = Observable.fromCallable(callable);
+        return observable;
+    }
+
+    public TransactionRepositoryImpl(@NotNull TransactionDetailsDao transDetailsDao) {
+        super();
+        this.dao = transDetailsDao;
+    }
+}

@@ -1,0 +1,205 @@
+package app.data.user;
+
+import android.database.Cursor;
+
+import e.u.f_2;
+import e.u.j_2;
+import e.u.l_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Implements UserDao by hand with prepared statements and a cursor.
+ */
+public final class UserDaoImpl implements UserDao {
+    public final j_2 __db;
+
+    public final f_2<AdminUser> __insertionAdapterOfUser;
+
+    public UserDaoImpl(j_2 __db) {
+        this.__db = __db;
+        // One adapter is built per DAO and reused for every insert.
+        this.__insertionAdapterOfUser = new f_2<AdminUser>(__db) {
+            @Override
+            public String c() {
+                // Bind positions 1 to 11 below follow this column list; reordering one requires
+                // reordering the other.
+                return "INSERT OR REPLACE INTO `AdminUser` (`id`,`name`,`phone`,`email`,`pin`,`is_admin`,`is_approved`,`image_byte`,`collection_time`,`created_at`,`updated_at`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
+            }
+
+            @Override
+            public void e(e.w.a.f_2 stmt, AdminUser value) {
+                // Each nullable field binds NULL explicitly, so a reused statement never keeps a
+                // value from the previous row.
+                if (value.id == null) {
+                    stmt.p(1);
+                } else {
+                    stmt.E(1, value.id);
+                }
+                if (value.name == null) {
+                    stmt.p(2);
+                } else {
+                    stmt.i(2, value.name);
+                }
+                if (value.phone == null) {
+                    stmt.p(3);
+                } else {
+                    stmt.i(3, value.phone);
+                }
+                if (value.email == null) {
+                    stmt.p(4);
+                } else {
+                    stmt.i(4, value.email);
+                }
+                if (value.pin == null) {
+                    stmt.p(5);
+                } else {
+                    stmt.i(5, value.pin);
+                }
+                if (value.isAdmin == null) {
+                    stmt.p(6);
+                } else {
+                    stmt.i(6, value.isAdmin);
+                }
+                final Integer _tmp;
+                // The Boolean is stored as an integer: true is 1 and false is 0, while null stays
+                // NULL.
+                if (value.isApproved == null) {
+                    _tmp = null;
+                } else {
+                    _tmp = value.isApproved ? 1 : 0;
+                }
+                if (_tmp == null) {
+                    stmt.p(7);
+                } else {
+                    stmt.E(7, _tmp);
+                }
+                if (value.imageByte == null) {
+                    stmt.p(8);
+                } else {
+                    stmt.I(8, value.imageByte);
+                }
+                if (value.collectionTime == null) {
+                    stmt.p(9);
+                } else {
+                    stmt.E(9, value.collectionTime);
+                }
+                if (value.createdAt == null) {
+                    stmt.p(10);
+                } else {
+                    stmt.E(10, value.createdAt);
+                }
+                if (value.updatedAt == null) {
+                    stmt.p(11);
+                } else {
+                    stmt.E(11, value.updatedAt);
+                }
+            }
+        };
+    }
+
+    @Override
+    public long insertUser(AdminUser user) {
+        // These three calls precede the insert, and the finally block always runs __db.h(), even
+        // when the insert throws.
+        __db.b();
+        __db.a();
+        __db.g();
+        try {
+            // Returns the row id produced for the inserted or replaced row.
+            long _result = __insertionAdapterOfUser.h(user);
+            // Reached only when the insert did not throw.
+            __db.l();
+            return _result;
+        } finally {
+            __db.h();
+        }
+    }
+
+    @Override
+    public List<AdminUser> findUsersByName(String name) {
+        // The query has one placeholder, so one argument is declared and bound at position 1.
+        final l_2 _statement = l_2.g("SELECT * FROM user WHERE name = ?", 1);
+        int _argIndex = 1;
+        _statement.i(_argIndex, name);
+        __db.b();
+        final Cursor _cursor = e.u.p.b_2.c(__db, _statement, false, null);
+        try {
+            // Column positions are looked up by name, so they do not depend on the table's column
+            // order.
+            final int _cursorIndexOfId = e.p.y.a.m(_cursor, "id");
+            final int _cursorIndexOfName = e.p.y.a.m(_cursor, "name");
+            final int _cursorIndexOfPhone = e.p.y.a.m(_cursor, "phone");
+            final int _cursorIndexOfEmail = e.p.y.a.m(_cursor, "email");
+            final int _cursorIndexOfImageByte = e.p.y.a.m(_cursor, "image_byte");
+            final int _cursorIndexOfCollectionTime = e.p.y.a.m(_cursor, "collection_time");
+            final int _cursorIndexOfCreatedAt = e.p.y.a.m(_cursor, "created_at");
+            final int _cursorIndexOfUpdatedAt = e.p.y.a.m(_cursor, "updated_at");
+            // Sized to the row count, so the list never grows while filling.
+            final List<AdminUser> _result = new ArrayList<AdminUser>(_cursor.getCount());
+            while(_cursor.moveToNext()) {
+                final AdminUser _item;
+                final Integer _tmpId;
+                // Each column is checked for NULL first, because getInt, getLong and the other
+                // primitive getters cannot return null.
+                if (_cursor.isNull(_cursorIndexOfId)) {
+                    _tmpId = null;
+                } else {
+                    _tmpId = _cursor.getInt(_cursorIndexOfId);
+                }
+                final String _tmpName;
+                if (_cursor.isNull(_cursorIndexOfName)) {
+                    _tmpName = null;
+                } else {
+                    _tmpName = _cursor.getString(_cursorIndexOfName);
+                }
+                final String _tmpPhone;
+                if (_cursor.isNull(_cursorIndexOfPhone)) {
+                    _tmpPhone = null;
+                } else {
+                    _tmpPhone = _cursor.getString(_cursorIndexOfPhone);
+                }
+                final String _tmpEmail;
+                if (_cursor.isNull(_cursorIndexOfEmail)) {
+                    _tmpEmail = null;
+                } else {
+                    _tmpEmail = _cursor.getString(_cursorIndexOfEmail);
+                }
+                final byte[] _tmpImageByte;
+                if (_cursor.isNull(_cursorIndexOfImageByte)) {
+                    _tmpImageByte = null;
+                } else {
+                    _tmpImageByte = _cursor.getBlob(_cursorIndexOfImageByte);
+                }
+                final Long _tmpCollectionTime;
+                if (_cursor.isNull(_cursorIndexOfCollectionTime)) {
+                    _tmpCollectionTime = null;
+                } else {
+                    _tmpCollectionTime = _cursor.getLong(_cursorIndexOfCollectionTime);
+                }
+                final Long _tmpCreatedAt;
+                if (_cursor.isNull(_cursorIndexOfCreatedAt)) {
+                    _tmpCreatedAt = null;
+                } else {
+                    _tmpCreatedAt = _cursor.getLong(_cursorIndexOfCreatedAt);
+                }
+                final Long _tmpUpdatedAt;
+                if (_cursor.isNull(_cursorIndexOfUpdatedAt)) {
+                    _tmpUpdatedAt = null;
+                } else {
+                    _tmpUpdatedAt = _cursor.getLong(_cursorIndexOfUpdatedAt);
+                }
+                // pin, isAdmin and isApproved are passed as null because those columns are not
+                // read.
+                _item = new AdminUser(_tmpId,_tmpName,_tmpPhone,_tmpEmail,null,null,null,_tmpImageByte,_tmpCollectionTime,_tmpCreatedAt,_tmpUpdatedAt);
+                _result.add(_item);
+            }
+            return _result;
+        } finally {
+            // The cursor is closed and the statement released even if reading a row throws.
+            _cursor.close();
+            _statement.k();
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.di.bindings;
+
+import javax.inject.Provider;
+
+/**
+ * Factory class to get a new {@link AppComponent.ComponentBindingJ}.
+ * */
+public class ComponentBindingProviderJ implements Provider<Object> {
+
+    public final AppComponent component;
+
+    public ComponentBindingProviderJ(final AppComponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public Object get() {
+        // Inner-class creation needs this component; each call returns a fresh, uncached instance.
+        return component.new ComponentBindingJ();
+    }
+}

@@ -1,0 +1,22 @@
+package app.di.bindings;
+
+import javax.inject.Provider;
+
+/**
+ * Factory class to get a new {@link AppComponent.ComponentBindingK}.
+ * */
+public class ComponentBindingProviderK implements Provider<Object> {
+
+    public final AppComponent component;
+
+    public ComponentBindingProviderK(final AppComponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public Object get() {
+        // Inner-class creation needs this component; a null component throws NullPointerException
+        // here.
+        return component.new ComponentBindingK();
+    }
+}

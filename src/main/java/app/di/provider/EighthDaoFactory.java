@@ -1,0 +1,28 @@
+package app.di.provider;
+
+import app.data.db.user.UserRepositoryImpl;
+
+import com.minevan.my_feedback.data.database.AppDatabase;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a user repository over the DAO of the shared database. The repository is created anew per
+ * call.
+ */
+public final class EighthDaoFactory implements Provider {
+    public final AppModule module;
+    public final Provider<AppDatabase> appDatabaseProvider;
+
+    public EighthDaoFactory(AppModule module,
+            Provider<AppDatabase> appDatabaseProvider) {
+        this.module = module;
+        this.appDatabaseProvider = appDatabaseProvider;
+    }
+
+    @Override
+    public Object get() {
+        AppDatabase appDatabase = appDatabaseProvider.get();
+        return new UserRepositoryImpl(appDatabase.userDao());
+    }
+}

@@ -1,0 +1,28 @@
+package app.di.provider;
+
+import app.data.db.feedback.FeedbackRepositoryImpl;
+
+import com.minevan.my_feedback.data.database.AppDatabase;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a feedback repository over the DAO of the shared database. Each call creates a new
+ * repository, but all of them use one database.
+ */
+public final class FeedbackDaoFactory implements Provider {
+    public final AppModule module;
+    public final Provider<AppDatabase> appDatabaseProvider;
+
+    public FeedbackDaoFactory(AppModule module, Provider<AppDatabase> appDatabaseProvider) {
+        this.module = module;
+        this.appDatabaseProvider = appDatabaseProvider;
+    }
+
+    @Override
+    public Object get() {
+        AppDatabase appDatabase = appDatabaseProvider.get();
+        // The database provider returns the shared instance, so the DAO is not tied to this call.
+        return new FeedbackRepositoryImpl(appDatabase.feedbackDao());
+    }
+}

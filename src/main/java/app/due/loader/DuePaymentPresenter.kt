@@ -1,0 +1,50 @@
+package app.due.loader
+
+import app.due.presenter3.DueContract
+import app.due.view2.DueListView
+import app.feedback.model.UtilConstants
+import app.presenter.BasePresenter
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.Consumer
+import io.reactivex.schedulers.Schedulers
+
+class DuePaymentPresenter<V : DueListView, I : DueContract> constructor(
+    interactor: I,
+    schedulerProvider: UtilConstants,
+    compositeDisposable: CompositeDisposable
+) : BasePresenter<V, I>(interactor, schedulerProvider, compositeDisposable),
+    DueLoader<V, I> {
+
+    /**
+     * Nothing is loaded when no view or interactor is attached.
+     */
+    override suspend fun load() {
+        val view = this.view ?: return
+        val interactor = this.dataManager ?: return
+
+        compositeDisposable.add(
+            interactor.fetchDues()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(DueDataSubscriber(view), ErrorIgnoringObserver)
+        )
+    }
+
+    class DueDataSubscriber(private val view: DueListView) : Consumer<List<DueViewModel>>{
+        override fun accept(dues: List<DueViewModel>) {
+            view.hideProgress()
+            view.showDues(dues)
+        }
+    }
+
+    /**
+     * An error consumer keeps failures away from RxJava's global error handler. On failure the
+     * view gets no call, so progress is not hidden.
+     */
+    private object ErrorIgnoringObserver : Consumer<Throwable>{
+        override fun accept(t: Throwable?) {
+            // Errors are deliberately ignored.
+        }
+    }
+}

@@ -1,0 +1,111 @@
+package app.due.view2
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.DefaultItemAnimator
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.due.loader.DueLoader
+import app.due.presenter3.DueContract
+import app.due.view.adapter.DueAdapter
+import app.image.picker.ImagePickerUtils
+import app.model.transaction.UserWithTransactionDetails
+import app.view.BaseFragment
+import com.minevan.my_feedback.R
+import com.minevan.my_feedback.ui.transaction_details.view.TransactionDetailsActivity
+import javax.inject.Inject
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+class DueFragment : BaseFragment(), DueListView, CoroutineScope, DueItemListener {
+
+    @Inject
+    lateinit var presenterFragment: DueLoader<DueListView, DueContract>
+
+    @Inject
+    lateinit var layoutManager: LinearLayoutManager
+
+    @Inject
+    lateinit var dueAdapter: DueAdapter
+
+    /**
+     * Every coroutine launched from this fragment is a child of this Job, so cancelling it stops a
+     * pending load.
+     */
+    private var _coroutineContext = Job()
+
+    /**
+     * Main is the default, so launches that name no dispatcher run on the UI thread.
+     */
+    override val coroutineContext: CoroutineContext
+        get() = Dispatchers.Main + _coroutineContext
+
+    override fun setupView(view: View) {
+        requireView().findViewById<RecyclerView>(R.id.rvDueList).apply {
+            itemAnimator = DefaultItemAnimator()
+            setHasFixedSize(true)
+            ImagePickerUtils.disableOverScroll(this)
+            // The qualifier is needed because inside apply a bare layoutManager resolves to the
+            // RecyclerView's own property.
+            layoutManager = this@DueFragment.layoutManager
+            // The listener is set before the adapter is attached, so item clicks reach onDueClick.
+            dueAdapter.listener = this@DueFragment
+            adapter = this@DueFragment.dueAdapter
+
+        }
+
+        showProgress()
+        // Loading runs on the IO dispatcher and stays off the UI thread while the progress
+        // indicator shows.
+        launch(Dispatchers.IO) {
+            presenterFragment.load()
+        }
+    }
+
+    override fun onDestroy() {
+        presenterFragment.detachView()
+        // Cancelling an already cancelled Job does nothing.
+        _coroutineContext.cancel()
+        super.onDestroy()
+
+    }
+
+    override fun onDestroyView() {
+        presenterFragment.detachView()
+        _coroutineContext.cancel()
+        super.onDestroyView()
+    }
+
+    override fun showDues(data: List<UserWithTransactionDetails>) {
+        // The adapter's list is refilled in place. Empty data leaves it empty, and a full redraw
+        // follows because no diff is computed.
+        dueAdapter.dues.clear()
+        dueAdapter.dues.addAll(data)
+        dueAdapter.notifyDataSetChanged()
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        return inflater.inflate(R.layout.fragment_due, container, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        presenterFragment.attachView(this)
+        super.onViewCreated(view, savedInstanceState)
+    }
+
+    override fun onDueClick(data: UserWithTransactionDetails) {
+        startActivity(
+            TransactionDetailsActivity.createIntent(
+                requireContext(),
+                "DueFragment",
+                data,
+                null
+            )
+        )
+    }
+}

@@ -1,0 +1,2041 @@
+package app.feedback.core.di.bindings;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.minevan.my_feedback.data.database.AppDatabase;
+import com.minevan.my_feedback.ui.add_category.view.AddCategoryActivity;
+import com.minevan.my_feedback.ui.add_item.view.AddItemActivity;
+import com.minevan.my_feedback.ui.ads.view.AdsActivity;
+import com.minevan.my_feedback.ui.ai_pos.view.PosActivity;
+import com.minevan.my_feedback.ui.calender.view.CalenderActivity;
+import com.minevan.my_feedback.ui.category_details.view.CategoryDetailsActivity;
+import com.minevan.my_feedback.ui.login.view.LoginActivity;
+import com.minevan.my_feedback.ui.new_transaction.view.NewTransactionActivity;
+import com.minevan.my_feedback.ui.note.view.NoteActivity;
+import com.minevan.my_feedback.ui.other.view.OtherActivity;
+import com.minevan.my_feedback.ui.pdf.view.PDFCreatorActivity;
+import com.minevan.my_feedback.ui.settings.view.SettingsActivity;
+import com.minevan.my_feedback.ui.shop_info.view.ShopInfoActivity;
+import com.minevan.my_feedback.ui.splash.view.SplashActivity;
+import com.minevan.my_feedback.ui.stock.view.StockActivity;
+import com.minevan.my_feedback.ui.transaction_details.view.TransactionDetailsActivity;
+import com.minevan.my_feedback.ui.transaction_list.view.TransactionListActivity;
+import com.minevan.my_feedback.ui.update_transaction.view.UpdateTransactionActivity;
+import com.minevan.my_feedback.ui.utility_bill.view.UtilityBillActivity;
+
+import app.di.apiheader.ApiHeader;
+import app.di.apiheader.ApiHeaderSourceProvider;
+import app.feedback.core.data.network.ApiHeaderSourceProvider_Factory;
+import app.feedback.core.data.network.ApiHeader_Factory;
+import app.feedback.core.data.network.ApiHelper;
+import app.feedback.core.data.network.keys.ApiKeys;
+import app.feedback.core.data.preferences.PreferenceHelper;
+import app.data.prefs.SharedPrefsStoreProvider;
+import app.feedback.core.data.preferences.SharedPrefsStoreProvider_Factory;
+import app.feedback.core.data.repository.budget.BudgetRepository;
+import app.feedback.core.data.repository.category.CategoryRepository;
+import app.feedback.core.data.repository.item.ItemRepository;
+import app.feedback.core.data.repository.note.NoteRepository;
+import app.feedback.core.data.repository.shared.AppProvisions;
+import app.feedback.core.data.repository.shop.ShopRepository;
+import app.feedback.core.data.repository.stock.StockRepository;
+import app.feedback.core.data.repository.tag.TagRepository;
+import app.data.transaction.TransactionRepository;
+import app.di.provider.ApiHelperFactory;
+import app.di.provider.AppApiKeysFactory;
+import app.di.provider.AppDatabaseFactory;
+import app.di.provider.AppModule;
+import app.di.provider.AppPreferenceHelperFactory;
+import app.di.provider.ApplicationFactory;
+import app.di.provider.CalligraphyInterceptorFactory;
+import app.di.provider.EighthDaoFactory;
+import app.di.provider.FeedbackDaoFactory;
+import app.di.provider.FifthDaoFactory;
+import app.di.provider.FourthDaoFactory;
+import app.di.provider.OkHttpClientFactory;
+import app.di.provider.PackageNameFactory;
+import app.feedback.core.di.module.PrefFileNameFactory;
+import app.di.provider.PreferenceKeyFactory;
+import app.di.provider.SecondDaoFactory;
+import app.di.provider.SeventhDaoFactory;
+import app.di.provider.SixthDaoFactory;
+import app.di.provider.ThirdDaoFactory;
+import app.di.provider.UuidFactory;
+import app.di.provider.VersionNameFactory;
+import app.category.AppUtils;
+import app.feedback.core.ui.addcategory.interactor.AddCategoryInteractor;
+import app.category.contract.AddCategoryPresenter;
+import app.feedback.core.ui.additem.AddItemModule;
+import app.feedback.core.ui.additem.interactor.AddItemInteractor;
+import app.add_item.presenter.AddItemPresenter;
+import app.feedback.core.ui.ads.AdsModule;
+import app.feedback.core.ui.ads.interactor.AdsInteractor;
+import app.feedback.core.ui.ads.presenter.AdsPresenter;
+import app.feedback.core.ui.bill.BillModule;
+import app.feedback.core.ui.bill.interactor.BillInteractor;
+import app.feedback.core.ui.bill.presenter.BillPresenter;
+import app.bill.dialog.BillDialog;
+import app.feedback.core.ui.calender.CalenderModule;
+import app.feedback.core.ui.calender.interactor.CalenderInteractor;
+import app.feedback.core.ui.calender.presenter.CalenderPresenter;
+import app.category2.CategoryConstants;
+import app.category.interactor2.CategoryDetailsInteractor;
+import app.category.presenter2.CategoryDetailsPresenter;
+import app.picker.Utils;
+import app.feedback.core.ui.itemdialog.interactor.AddItemDialogInteractor;
+import app.feedback.core.ui.itemdialog.presenter.AddItemDialogPresenter;
+import app.add_item.view.AddItemDialog;
+import app.login.LoginConstants;
+import app.login.interactor.LoginInteractor;
+import app.login.presenter.LoginPresenter;
+import app.feedback.core.ui.login.view.pages.signin.LoginFragmentModule;
+import app.feedback.core.ui.login.view.pages.signin.interactor.LoginFragmentInteractor;
+import app.feedback.core.ui.login.view.pages.signin.presenter.LoginFragmentPresenter;
+import app.login.ui.LoginFragment;
+import app.user.feature.UserFeatureContract;
+import app.signup.interactor.SignupInteractor;
+import app.feedback.core.ui.login.view.pages.signup.presenter.SignupPresenter;
+import app.signup.view.SignupFragment;
+import app.api.feature.ApiFeatureContract;
+import app.feedback.core.ui.newtransaction.interactor.NewTransactionInteractor;
+import app.feedback.core.ui.newtransaction.presenter.NewTransactionPresenter;
+import app.feedback.core.ui.newtransaction.view.pages.newcash.NewCashModule;
+import app.feedback.core.ui.newtransaction.view.pages.newcash.interactor.NewCashInteractor;
+import app.feedback.core.ui.newtransaction.view.pages.newcash.presenter.NewCashPresenter;
+import app.transaction.cash.view.NewCashFragment;
+import app.feedback.core.ui.newtransaction.view.pages.newdue.NewDueModule;
+import app.feedback.core.ui.newtransaction.view.pages.newdue.interactor.NewDueInteractor;
+import app.due.presenter.NewDuePresenter;
+import app.transaction.newdue.NewDueFragment;
+import app.feedback.core.ui.note.NoteModule;
+import app.feedback.core.ui.note.interactor.NoteInteractor;
+import app.feedback.core.ui.note.presenter.NotePresenter;
+import app.reports.ReportsModule;
+import app.feedback.core.ui.other.interactor.OtherInteractor;
+import app.feedback.core.ui.other.presenter.OtherPresenter;
+import app.ui.UiRoot;
+import app.feedback.core.ui.pdf.interactor.PdfInteractor;
+import app.feedback.core.ui.pdf.presenter.PdfPresenter;
+import app.bill.BillConstants;
+import app.feedback.core.ui.pos.interactor.PosInteractor;
+import app.bill.presenter3.PosPresenter;
+import app.billing.BillingModule;
+import settings.presenter.SettingsInteractor;
+import settings.presenter.SettingsPresenter;
+import app.feedback.core.ui.settings.view.pages.home.DashboardModule;
+import app.home.interactor.HomeInteractor;
+import app.home.presenter.HomePresenter;
+import app.dashboard.ui.HomeFragment;
+import app.home.adapter.HomeAdapter;
+import app.me.MeUtils;
+import app.feedback.core.ui.settings.view.pages.me.interactor.MeInteractor;
+import app.feedback.core.ui.settings.view.pages.me.presenter.MePresenter;
+import app.me.view.MeFragment;
+import app.feedback.mvp.FeedbackModule;
+import app.feedback.core.ui.settings.view.pages.tips.interactor.TipsInteractor;
+import app.feedback.core.ui.settings.view.pages.tips.presenter.TipsPresenter;
+import app.feedback.tips.ui.TipsFragment;
+import app.shopinfo.ShopInfoModule;
+import app.shopinfo.interactor.ShopInfoInteractor;
+import app.shopinfo.presenter.ShopInfoPresenter;
+import app.language.LanguageModule;
+import app.feedback.core.ui.splash.interactor.SplashInteractor;
+import app.feedback.core.ui.splash.presenter.SplashPresenter;
+import app.category3.CategoryModule;
+import app.feedback.core.ui.stock.interactor.StockInteractor;
+import app.category.presenter3.StockPresenter;
+import app.util.Constants;
+import app.feedback.core.ui.transactiondetails.interactor.TransactionDetailsInteractor;
+import app.feedback.core.ui.transactiondetails.presenter.TransactionDetailsPresenter;
+import app.feedback.core.ui.transactiondetails.view.pages.duedetails.DueDetailsModule;
+import app.feedback.core.ui.transactiondetails.view.pages.duedetails.interactor.DueDetailsInteractor;
+import app.due.presenter2.DueDetailsPresenter;
+import app.due.view.DueDetailsFragment;
+import dashboard.due.DueDetailsAdapter;
+import app.feedback.core.ui.transactiondetails.view.pages.paymentdetails.PaymentDetailsModule;
+import app.payment.details.interactor.PaymentDetailsInteractor;
+import app.feedback.core.ui.transactiondetails.view.pages.paymentdetails.presenter.PaymentDetailsPresenter;
+import app.payment.details.view.PaymentDetailsFragment;
+import app.payment.details.view.adapter.PaymentDetailsAdapter;
+import app.cash.CashHolder;
+import app.feedback.core.ui.transactionlist.interactor.TransactionListInteractor;
+import app.feedback.core.ui.transactionlist.presenter.TransactionListPresenter;
+import app.cash.transactions.CashTransactionsHolder;
+import app.feedback.core.ui.transactionlist.view.pages.cashpayment.interactor.CashPaymentInteractor;
+import app.cash.transactions.presenter.CashPaymentPresenter;
+import app.cash.transactions.view.CashPaymentFragment;
+import app.feedback.core.ui.transactionlist.view.pages.cashpayment.view.adapter.CashPaymentAdapter;
+import app.due.DueModule;
+import app.feedback.core.ui.transactionlist.view.pages.due.interactor.DueInteractor;
+import app.due.presenter3.DuePresenter;
+import app.due.view2.DueFragment;
+import app.due.view.adapter.DueAdapter;
+import app.feedback.core.ui.updatetransaction.UpdateTransactionModule;
+import app.updatetransaction.interactor.UpdateTransactionInteractor;
+import app.transaction.update.presenter.UpdateTransactionPresenter;
+import app.telsano.TelsaNoContract;
+import app.feedback.core.ui.utilitybill.interactor.UtilityBillInteractor;
+import app.feedback.core.ui.utilitybill.presenter.UtilityBillPresenter;
+import app.feedback.core.util.SchedulerProvider;
+
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+
+import java.util.Collections;
+import java.util.Map;
+import java.util.Objects;
+
+import javax.inject.Provider;
+
+/**
+ * Application-wide object graph. Values wrapped in DoubleCheck are built once per AppComponent and
+ * shared. Everything built inside an inject call is new on every call: interactors, presenters,
+ * layout managers and adapters.
+ */
+public final class AppComponent {
+  /**
+   * The only final field. The other providers are public and can be reassigned, but factories
+   * built in the constructor keep the provider objects they were given then. A later reassignment
+   * only changes what the inner injectors read at inject time.
+   */
+  public final AppModule appModule;
+  public Provider<Object> splashActivityInjector;
+  public Provider<Object> settingsActivityInjector;
+  public Provider<Object> posActivityInjector;
+  public Provider<Object> stockActivityInjector;
+  public Provider<Object> categoryDetailsActivityInjector;
+  public Provider<Object> addCategoryActivityInjector;
+  public Provider<Object> otherActivityInjector;
+  public Provider<Object> adsActivityInjector;
+  public Provider<Object> addItemActivityInjector;
+  public Provider<Object> pdfCreatorActivityInjector;
+  public Provider<Object> shopInfoActivityInjector;
+  public Provider<Object> utilityBillActivityInjector;
+  public Provider<Object> transactionListActivityInjector;
+  public Provider<Object> newTransactionActivityInjector;
+  public Provider<Object> transactionDetailsActivityInjector;
+  public Provider<Object> noteActivityInjector;
+  public Provider<Object> calenderActivityInjector;
+  public Provider<Object> loginActivityInjector;
+  public Provider<Object> updateTransactionActivityInjector;
+  /**
+   * Fragment and dialog injector providers. Their names do not match the screens they serve; the
+   * put calls in getDispatchingAndroidInjector decide which class each one injects.
+   */
+  public Provider<Object> productGridFragmentInjector;
+  public Provider<Object> reportFragmentInjector;
+  public Provider<Object> summaryFragmentInjector;
+  public Provider<Object> budgetFragmentInjector;
+  public Provider<Object> totalFragmentInjector;
+  public Provider<Object> tagFragmentInjector;
+  public Provider<Object> stockListFragmentInjector;
+  public Provider<Object> chartFragmentInjector;
+  public Provider<Object> listFragmentInjector;
+  public Provider<Object> categoryFragmentInjector;
+  public Provider<Object> pieFragmentInjector;
+  public Provider<Object> dialogFragmentInjector;
+  public Provider<Object> expenseFragmentInjector;
+  /**
+   * Assigned in the constructor in dependency order. Each factory takes the provider objects it
+   * needs when it is constructed.
+   */
+  public Provider<h.a.a.a.e_2> analyticsProvider;
+  public Provider<Application> applicationProvider;
+  public Provider<Context> contextProvider;
+  public Provider<l.o> retrofitProvider;
+  public Provider<String> baseUrlProvider;
+  public Provider<SharedPrefsStoreProvider> networkInteractorProvider;
+  public Provider<PreferenceHelper> interactorProvider;
+  public Provider<String> preferenceProvider;
+  public Provider<String> sessionProvider;
+  public Provider<String> dataStoreProvider;
+  public Provider<String> versionNameProvider;
+  public Provider<ApiKeys> repositoryProvider;
+  public Provider<ApiHeaderSourceProvider> localRepositoryProvider;
+  public Provider<ApiHeader> remoteRepositoryProvider;
+  public Provider<ApiHelper> presenterDataProvider;
+  public Provider<AppDatabase> databaseProvider;
+  public Provider<ItemRepository> itemDaoProvider;
+  public Provider<TransactionRepository> transactionDaoProvider;
+  public Provider<CategoryRepository> categoryDaoProvider;
+  public Provider<ShopRepository> shopDaoProvider;
+  public Provider<StockRepository> stockDaoProvider;
+  public Provider<BudgetRepository> budgetDaoProvider;
+  public Provider<NoteRepository> noteDaoProvider;
+  public Provider<TagRepository> tagDaoProvider;
+
+  /**
+   * marker is never read. application is handed to InstanceFactory as-is, and everything
+   * context-based below is derived from it.
+   */
+  public AppComponent(AppModule appModule,
+                      Application application,
+                      SplashActivityInjectorProvider marker) {
+
+    this.appModule = appModule;
+
+    // Bindings
+    splashActivityInjector = new SplashActivityInjectorProvider(this);
+    // These receive only the component itself, none of the providers assigned further down.
+    settingsActivityInjector = new SettingsActivityInjectorProvider(this);
+    posActivityInjector = new PosActivityInjectorProvider(this);
+    stockActivityInjector = new StockActivityInjectorProvider(this);
+    categoryDetailsActivityInjector = new CategoryDetailsActivityInjectorProvider(this);
+    addCategoryActivityInjector = new AddCategoryActivityInjectorProvider(this);
+    otherActivityInjector = new OtherActivityInjectorProvider(this);
+    adsActivityInjector = new AdsActivityInjectorProvider(this);
+    addItemActivityInjector = new AddItemActivityInjectorProvider(this);
+    pdfCreatorActivityInjector = new PdfCreatorActivityInjectorProvider(this);
+    shopInfoActivityInjector = new ShopInfoActivityInjectorProvider(this);
+    utilityBillActivityInjector = new UtilityBillActivityInjectorProvider(this);
+    transactionListActivityInjector = new TransactionListActivityInjectorProvider(this);
+    newTransactionActivityInjector = new NewTransactionActivityInjectorProvider(this);
+    transactionDetailsActivityInjector = new TransactionDetailsActivityInjectorProvider(this);
+    noteActivityInjector = new NoteActivityInjectorProvider(this);
+    calenderActivityInjector = new CalenderActivityInjectorProvider(this);
+    loginActivityInjector = new LoginActivityInjectorProvider(this);
+    updateTransactionActivityInjector = new UpdateTransactionActivityInjectorProvider(this);
+    // Each of these pairs a field with a differently named screen: productGridFragmentInjector
+    // with PaymentDetailsFragment, reportFragmentInjector with LoginFragment, pieFragmentInjector
+    // with HomeFragment, and so on. Keep this list and the put calls in step.
+    productGridFragmentInjector = new PaymentDetailsFragmentInjectorProvider(this);
+    reportFragmentInjector = new LoginFragmentInjectorProvider(this);
+    summaryFragmentInjector = new SignupFragmentInjectorProvider(this);
+    budgetFragmentInjector = new DueDetailsFragmentInjectorProvider(this);
+    totalFragmentInjector = new TipsFragmentInjectorProvider(this);
+    tagFragmentInjector = new NewCashFragmentInjectorProvider(this);
+    stockListFragmentInjector = new NewDueFragmentInjectorProvider(this);
+    chartFragmentInjector = new CashPaymentFragmentInjectorProvider(this);
+    listFragmentInjector = new DueFragmentInjectorProvider(this);
+    categoryFragmentInjector = new MeFragmentInjectorProvider(this);
+    pieFragmentInjector = new HomeFragmentInjectorProvider(this);
+    dialogFragmentInjector = new AddItemDialogInjectorProvider(this);
+    expenseFragmentInjector = new BillDialogInjectorProvider(this);
+
+    // DoubleCheck memoizes. The first get() runs the factory, and every later get() returns that
+    // same instance, also across threads.
+    analyticsProvider = DoubleCheck.provider(new CalligraphyInterceptorFactory(appModule));
+    // Always returns the same application object passed to the constructor, so no DoubleCheck is
+    // needed.
+    applicationProvider = InstanceFactory.create(application);
+    // Must be assigned before retrofitProvider, networkInteractorProvider, preferenceProvider and
+    // databaseProvider. Their factories take this field's value at construction, and would capture
+    // null if it were still unset.
+    contextProvider = DoubleCheck.provider(new ApplicationFactory(appModule, applicationProvider));
+    retrofitProvider = DoubleCheck.provider(new OkHttpClientFactory(appModule, contextProvider));
+    // Unscoped: every get() runs PreferenceKeyFactory again. Within this component its only
+    // consumer is networkInteractorProvider.
+    baseUrlProvider = new PreferenceKeyFactory(appModule);
+    // Unscoped as well. Its only consumer is interactorProvider, which is scoped, so only one
+    // store reaches the shared PreferenceHelper.
+    networkInteractorProvider = new SharedPrefsStoreProvider_Factory(contextProvider, baseUrlProvider);
+    // One PreferenceHelper per component, shared by every interactor built below.
+    interactorProvider =
+      DoubleCheck.provider(new AppPreferenceHelperFactory(appModule, networkInteractorProvider));
+    // The four string providers below are unscoped, and their only consumer is repositoryProvider.
+    preferenceProvider = new PrefFileNameFactory(appModule, contextProvider);
+    sessionProvider = new PackageNameFactory(appModule);
+    dataStoreProvider = new UuidFactory(appModule);
+    versionNameProvider = new VersionNameFactory(appModule);
+    // Because this is DoubleCheck-wrapped, ApiKeys is built once. It keeps whatever the four
+    // string providers returned on that first get() and does not see later values.
+    repositoryProvider =
+      DoubleCheck.provider(
+        new AppApiKeysFactory(
+          appModule,
+          preferenceProvider,
+          sessionProvider,
+          dataStoreProvider,
+          versionNameProvider));
+    // Chain ApiKeys -> ApiHeaderSourceProvider -> ApiHeader -> ApiHelper. The middle two are
+    // unscoped, but their only consumer is presenterDataProvider, which is scoped, so in practice
+    // each is built once.
+    localRepositoryProvider = new ApiHeaderSourceProvider_Factory(repositoryProvider);
+    remoteRepositoryProvider = new ApiHeader_Factory(localRepositoryProvider);
+    // One ApiHelper per component, passed to every interactor.
+    presenterDataProvider =
+      DoubleCheck.provider(new ApiHelperFactory(appModule, remoteRepositoryProvider));
+    // One AppDatabase per component. Every repository provider below must take this same provider,
+    // and it must be assigned before them.
+    databaseProvider = DoubleCheck.provider(new AppDatabaseFactory(appModule, contextProvider));
+    // The factory numbering does not follow the field order. Category uses Fifth, shop uses
+    // Fourth, budget uses Eighth and note uses Seventh, so match a repository by its provider's
+    // type, not by position. Each repository is scoped, so every screen shares one instance of it.
+    itemDaoProvider = DoubleCheck.provider(new SecondDaoFactory(appModule, databaseProvider));
+    transactionDaoProvider = DoubleCheck.provider(new ThirdDaoFactory(appModule, databaseProvider));
+    categoryDaoProvider = DoubleCheck.provider(new FifthDaoFactory(appModule, databaseProvider));
+    shopDaoProvider = DoubleCheck.provider(new FourthDaoFactory(appModule, databaseProvider));
+    stockDaoProvider = DoubleCheck.provider(new SixthDaoFactory(appModule, databaseProvider));
+    budgetDaoProvider = DoubleCheck.provider(new EighthDaoFactory(appModule, databaseProvider));
+    noteDaoProvider = DoubleCheck.provider(new SeventhDaoFactory(appModule, databaseProvider));
+    tagDaoProvider = DoubleCheck.provider(new FeedbackDaoFactory(appModule, databaseProvider));
+  }
+
+  // Injector factories keyed by the activity, fragment or dialog class they inject
+  public final DispatchingAndroidInjector<Object> getDispatchingAndroidInjector() {
+    // Builds a new map and a new dispatcher on every call, and every activity injector calls this.
+    // Two activities therefore never share a dispatcher, though they share the same provider
+    // objects. 32 equals the number of put calls below.
+    Map map = b.l.a.h_2.H(32);
+    // Keys are exact runtime classes. The dagger.android dispatcher looks a screen up by its own
+    // class and throws IllegalArgumentException when no entry exists. A new screen needs a field,
+    // a provider in the constructor and a put here.
+    map.put(SplashActivity.class, splashActivityInjector);
+    map.put(SettingsActivity.class, settingsActivityInjector);
+    map.put(PosActivity.class, posActivityInjector);
+    map.put(StockActivity.class, stockActivityInjector);
+    map.put(CategoryDetailsActivity.class, categoryDetailsActivityInjector);
+    map.put(AddCategoryActivity.class, addCategoryActivityInjector);
+    map.put(OtherActivity.class, otherActivityInjector);
+    map.put(AdsActivity.class, adsActivityInjector);
+    map.put(AddItemActivity.class, addItemActivityInjector);
+    map.put(PDFCreatorActivity.class, pdfCreatorActivityInjector);
+    map.put(ShopInfoActivity.class, shopInfoActivityInjector);
+    map.put(UtilityBillActivity.class, utilityBillActivityInjector);
+    map.put(TransactionListActivity.class, transactionListActivityInjector);
+    map.put(NewTransactionActivity.class, newTransactionActivityInjector);
+    map.put(TransactionDetailsActivity.class, transactionDetailsActivityInjector);
+    map.put(NoteActivity.class, noteActivityInjector);
+    map.put(CalenderActivity.class, calenderActivityInjector);
+    map.put(LoginActivity.class, loginActivityInjector);
+    map.put(UpdateTransactionActivity.class, updateTransactionActivityInjector);
+    // From here on the keys are fragments and dialogs, and no field name matches its key. Only
+    // this pairing ties a provider to a screen.
+    map.put(PaymentDetailsFragment.class, productGridFragmentInjector);
+    map.put(LoginFragment.class, reportFragmentInjector);
+    map.put(SignupFragment.class, summaryFragmentInjector);
+    map.put(DueDetailsFragment.class, budgetFragmentInjector);
+    map.put(TipsFragment.class, totalFragmentInjector);
+    map.put(NewCashFragment.class, tagFragmentInjector);
+    map.put(NewDueFragment.class, stockListFragmentInjector);
+    map.put(CashPaymentFragment.class, chartFragmentInjector);
+    map.put(DueFragment.class, listFragmentInjector);
+    map.put(MeFragment.class, categoryFragmentInjector);
+    map.put(HomeFragment.class, pieFragmentInjector);
+    map.put(AddItemDialog.class, dialogFragmentInjector);
+    map.put(BillDialog.class, expenseFragmentInjector);
+    // With 32 entries the map is never empty here, so the unmodifiable branch is always the one
+    // taken. Nothing can add to the map through the dispatcher afterwards.
+    Map classKeyedFactories = map.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(map);
+    // No screen is registered by name; all lookup goes through the class map above.
+    Map stringKeyedFactories = Collections.emptyMap();
+    return DispatchingAndroidInjector_Factory.newInstance(classKeyedFactories, stringKeyedFactories);
+  }
+
+  /**
+   * Injects BillDialog. Its interactor uses the transaction, item and stock repositories. The
+   * dialog also gets a vertical list manager and a two-column grid for payments. As a non-static
+   * inner class it reads the component's provider fields when inject runs, not when the injector
+   * is created.
+   */
+  public final class DialogInjector implements AndroidInjector {
+    public final BillModule module;
+    public final BillDialog seedInstance;
+
+    /**
+     * marker is never read, and the factory passes null for it.
+     */
+    public DialogInjector(BillModule module, BillDialog seedInstance, SplashActivityInjectorProvider marker) {
+      this.module = module;
+      this.seedInstance = seedInstance;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      // Throws ClassCastException if something other than a BillDialog arrives. Only the
+      // BillDialog entry in the dispatcher map routes here.
+      BillDialog dialog = (BillDialog) instance;
+      BillModule presenterModule = module;
+      // The helpers and repositories come from scoped providers and are shared. The interactor and
+      // presenter built from them are new for each dialog.
+      PreferenceHelper preferenceHelper = interactorProvider.get();
+      ApiHelper apiHelper = presenterDataProvider.get();
+      TransactionRepository transactionRepository = transactionDaoProvider.get();
+      ItemRepository itemRepository = itemDaoProvider.get();
+      StockRepository stockRepository = stockDaoProvider.get();
+      BillInteractor interactor = new BillInteractor(
+          preferenceHelper, apiHelper, transactionRepository, itemRepository, stockRepository);
+      // module is always a fresh BillModule when created through the factory, so this only fails
+      // for a direct caller passing null. That failure happens before the dialog's presenter is
+      // set.
+      Objects.requireNonNull(presenterModule);
+      k.o.c.h_2.e(interactor, "interactor");
+      SchedulerProvider schedulerProvider = AppProvisions.schedulerProvider(appModule);
+      h.b.g.a compositeDisposable = AppProvisions.compositeDisposable(appModule);
+      BillPresenter presenter = new BillPresenter<>(interactor, schedulerProvider, compositeDisposable);
+      k.o.c.h_2.e(presenter, "presenter");
+      // The presenter is assigned before the layout managers. If a later step throws, the dialog
+      // keeps a presenter but has no layout managers.
+      dialog.presenter = presenter;
+      BillModule listModule = module;
+      e.n.b.m_2 listHost = seedInstance;
+      Objects.requireNonNull(listModule);
+      k.o.c.h_2.e(listHost, "dialog");
+      listHost.a0();
+      // Each list gets its own manager, because a RecyclerView layout manager can be attached to
+      // only one RecyclerView at a time.
+      dialog.layoutManager = new LinearLayoutManager(1, false);
+      BillModule gridModule = module;
+      e.n.b.m_2 gridHost = seedInstance;
+      Objects.requireNonNull(gridModule);
+      k.o.c.h_2.e(gridHost, "dialog");
+      // Reads from seedInstance, the dialog captured by the factory, not from instance. Through
+      // BillDialogInjectorFactory the two are the same object.
+      Context context = gridHost.a0();
+      // Span count 2, so payments show in two columns.
+      dialog.paymentLayoutManager = new GridLayoutManager(context, 2);
+    }
+  }
+
+  /**
+   * Creates one injector per BillDialog instance, each with its own BillModule. A null instance
+   * passes the cast and then fails at requireNonNull with NullPointerException; a wrong type fails
+   * at the cast.
+   */
+  public final class DialogInjectorFactory implements AndroidInjector.Factory {
+    public DialogInjectorFactory(SplashActivityInjectorProvider marker) {}
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      BillDialog dialog = (BillDialog) instance;
+      Objects.requireNonNull(dialog);
+      return new DialogInjector(new BillModule(), dialog, null);
+    }
+  }
+
+  /**
+   * Injects AddItemDialog. Its interactor uses the shop and category repositories. The dialog gets
+   * two separate horizontal list managers, one for categories and one for items. Utils serves only
+   * as the module object that is null-checked here.
+   */
+  public final class ExpenseDialogInjector implements AndroidInjector {
+    public final Utils module;
+    public final AddItemDialog seedInstance;
+
+    public ExpenseDialogInjector(Utils module, AddItemDialog seedInstance, SplashActivityInjectorProvider marker) {
+      this.module = module;
+      this.seedInstance = seedInstance;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      // Fails with ClassCastException for anything but AddItemDialog.
+      AddItemDialog dialog = (AddItemDialog) instance;
+      Utils presenterModule = module;
+      PreferenceHelper preferenceHelper = interactorProvider.get();
+      ApiHelper apiHelper = presenterDataProvider.get();
+      ShopRepository shopRepository = shopDaoProvider.get();
+      CategoryRepository categoryRepository = categoryDaoProvider.get();
+      AddItemDialogInteractor interactor =
+          new AddItemDialogInteractor(preferenceHelper, apiHelper, shopRepository, categoryRepository);
+      Objects.requireNonNull(presenterModule);
+      k.o.c.h_2.e(interactor, "interactor");
+      SchedulerProvider schedulerProvider = AppProvisions.schedulerProvider(appModule);
+      h.b.g.a compositeDisposable = AppProvisions.compositeDisposable(appModule);
+      AddItemDialogPresenter presenter =
+          new AddItemDialogPresenter<>(interactor, schedulerProvider, compositeDisposable);
+      k.o.c.h_2.e(presenter, "presenter");
+      // Set first, so a failure while building the layout managers still leaves the presenter in
+      // place.
+      dialog.presenter = presenter;
+      Utils categoryModule = module;
+      e.n.b.m_2 categoryHost = seedInstance;
+      Objects.requireNonNull(categoryModule);
+      k.o.c.h_2.e(categoryHost, "dialog");
+      categoryHost.a0();
+      // categoryLayoutManager and itemLayoutManager must stay two instances. One manager cannot
+      // serve two RecyclerViews.
+      dialog.categoryLayoutManager = new LinearLayoutManager(0, false);
+      Utils itemModule = module;
+      e.n.b.m_2 itemHost = seedInstance;
+      Objects.requireNonNull(itemModule);
+      k.o.c.h_2.e(itemHost, "dialog");
+      itemHost.a0();
+      dialog.itemLayoutManager = new LinearLayoutManager(0, false);
+    }
+  }
+
+  /**
+   * One injector and one Utils per AddItemDialog. A null instance fails at requireNonNull.
+   */
+  public final class ExpenseDialogInjectorFactory implements AndroidInjector.Factory {
+    public ExpenseDialogInjectorFactory(SplashActivityInjectorProvider marker) {}
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      AddItemDialog dialog = (AddItemDialog) instance;
+      Objects.requireNonNull(dialog);
+      return new ExpenseDialogInjector(new Utils(), dialog, null);
+    }
+  }
+
+  /**
+   * Injects HomeFragment, despite the name. Its interactor has no repository, only the preference
+   * and API helpers. The fragment gets a two-column grid and a fresh HomeAdapter.
+   */
+  public final class ProductGridInjector implements AndroidInjector {
+    public final DashboardModule module;
+    public final HomeFragment seedInstance;
+
+    public ProductGridInjector(DashboardModule module, HomeFragment seedInstance, SplashActivityInjectorProvider marker) {
+      this.module = module;
+      this.seedInstance = seedInstance;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      // Fails with ClassCastException for anything but HomeFragment.
+      HomeFragment fragment = (HomeFragment) instance;
+      DashboardModule presenterModule = module;
+      PreferenceHelper preferenceHelper = interactorProvider.get();
+      ApiHelper apiHelper = presenterDataProvider.get();
+      HomeInteractor interactor = new HomeInteractor(preferenceHelper, apiHelper);
+      Objects.requireNonNull(presenterModule);
+      k.o.c.h_2.e(interactor, "interactor");
+      SchedulerProvider schedulerProvider = AppProvisions.schedulerProvider(appModule);
+      h.b.g.a compositeDisposable = AppProvisions.compositeDisposable(appModule);
+      HomePresenter presenter = new HomePresenter<>(interactor, schedulerProvider, compositeDisposable);
+      k.o.c.h_2.e(presenter, "presenter");
+      fragment.presenter = presenter;
+      DashboardModule layoutModule = module;
+      e.n.b.m_2 host = seedInstance;
+      Objects.requireNonNull(layoutModule);
+      k.o.c.h_2.e(host, "activity");
+      // The grid's context comes from seedInstance, the fragment captured at create time.
+      Context context = host.a0();
+      // Span count 2: two columns.
+      fragment.layoutManager = new GridLayoutManager(context, 2);
+      Objects.requireNonNull(module);
+      // A new adapter on every inject. A fragment injected twice loses the adapter it had.
+      fragment.adapter = new HomeAdapter(null, 1);
+    }
+  }
+
+  /**
+   * One injector per HomeFragment, each with a new DashboardModule.
+   */
+  public final class ProductGridInjectorFactory implements AndroidInjector.Factory {
+    public ProductGridInjectorFactory(SplashActivityInjectorProvider marker) {}
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      HomeFragment fragment = (HomeFragment) instance;
+      Objects.requireNonNull(fragment);
+      return new ProductGridInjector(new DashboardModule(), fragment, null);
+    }
+  }
+
+  /**
+   * Injects MeFragment, despite the name. It sets the presenter and a vertical list manager only;
+   * no adapter is supplied here.
+   */
+  public final class ReportInjector implements AndroidInjector {
+    public final MeUtils module;
+    public final MeFragment seedInstance;
+
+    public ReportInjector(MeUtils module, MeFragment seedInstance, SplashActivityInjectorProvider marker) {
+      this.module = module;
+      this.seedInstance = seedInstance;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      // Fails with ClassCastException for anything but MeFragment.
+      MeFragment fragment = (MeFragment) instance;
+      MeUtils presenterModule = module;
+      PreferenceHelper preferenceHelper = interactorProvider.get();
+      ApiHelper apiHelper = presenterDataProvider.get();
+      MeInteractor interactor = new MeInteractor(preferenceHelper, apiHelper);
+      Objects.requireNonNull(presenterModule);
+      k.o.c.h_2.e(interactor, "interactor");
+      SchedulerProvider schedulerProvider = AppProvisions.schedulerProvider(appModule);
+      h.b.g.a compositeDisposable = AppProvisions.compositeDisposable(appModule);
+      MePresenter presenter = new MePresenter<>(interactor, schedulerProvider, compositeDisposable);
+      k.o.c.h_2.e(presenter, "presenter");
+      fragment.presenter = presenter;
+      MeUtils layoutModule = module;
+      e.n.b.m_2 host = seedInstance;
+      Objects.requireNonNull(layoutModule);
+      k.o.c.h_2.e(host, "activity");
+      host.a0();
+      fragment.layoutManager = new LinearLayoutManager(1, false);
+    }
+  }
+
+  /**
+   * One injector per MeFragment. A null instance fails at requireNonNull.
+   */
+  public final class ReportInjectorFactory implements AndroidInjector.Factory {
+    public ReportInjectorFactory(SplashActivityInjectorProvider marker) {}
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      MeFragment fragment = (MeFragment) instance;
+      Objects.requireNonNull(fragment);
+      return new ReportInjector(new MeUtils(), fragment, null);
+    }
+  }
+
+  /**
+   * Injects DueFragment, despite the name. Its interactor reads the budget repository. The
+   * fragment gets a vertical list manager and a fresh DueAdapter.
+   */
+  public final class SummaryInjector implements AndroidInjector {
+    public final DueModule module;
+    public final DueFragment seedInstance;
+
+    public SummaryInjector(DueModule module, DueFragment seedInstance, SplashActivityInjectorProvider marker) {
+      this.module = module;
+      this.seedInstance = seedInstance;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      DueFragment fragment = (DueFragment) instance;
+      DueModule presenterModule = module;
+      PreferenceHelper preferenceHelper = interactorProvider.get();
+      ApiHelper apiHelper = presenterDataProvider.get();
+      // This is the shared, scoped repository; only the interactor wrapping it is per fragment.
+      BudgetRepository budgetRepository = budgetDaoProvider.get();
+      DueInteractor interactor = new DueInteractor(preferenceHelper, apiHelper, budgetRepository);
+      Objects.requireNonNull(presenterModule);
+      k.o.c.h_2.e(interactor, "interactor");
+      SchedulerProvider schedulerProvider = AppProvisions.schedulerProvider(appModule);
+      h.b.g.a compositeDisposable = AppProvisions.compositeDisposable(appModule);
+      DuePresenter presenter = new DuePresenter<>(interactor, schedulerProvider, compositeDisposable);
+      k.o.c.h_2.e(presenter, "presenter");
+      fragment.presenter = presenter;
+      DueModule layoutModule = module;
+      e.n.b.m_2 host = seedInstance;
+      Objects.requireNonNull(layoutModule);
+      k.o.c.h_2.e(host, "activity");
+      host.a0();
+      fragment.layoutManager = new LinearLayoutManager(1, false);
+      Objects.requireNonNull(module);
+      // Replaced on every inject, like the presenter and layout manager above.
+      fragment.dueAdapter = new DueAdapter(null, 1);
+    }
+  }
+
+  /**
+   * One injector per DueFragment, each with a new DueModule.
+   */
+  public final class SummaryInjectorFactory implements AndroidInjector.Factory {
+    public SummaryInjectorFactory(SplashActivityInjectorProvider marker) {}
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      DueFragment fragment = (DueFragment) instance;
+      Objects.requireNonNull(fragment);
+      return new SummaryInjector(new DueModule(), fragment, null);
+    }
+  }
+
+  /**
+   * Injects CashPaymentFragment, despite the name. Its interactor reads the note repository. The
+   * fragment gets a vertical list manager and a fresh CashPaymentAdapter.
+   */
+  public final class StockListInjector implements AndroidInjector {
+    public final CashTransactionsHolder module;
+    public final CashPaymentFragment seedInstance;
+
+    public StockListInjector(CashTransactionsHolder module, CashPaymentFragment seedInstance, SplashActivityInjectorProvider marker) {
+      this.module = module;
+      this.seedInstance = seedInstance;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      // Fails with ClassCastException for anything but CashPaymentFragment.
+      CashPaymentFragment fragment = (CashPaymentFragment) instance;
+      CashTransactionsHolder presenterModule = module;
+      PreferenceHelper preferenceHelper = interactorProvider.get();
+      ApiHelper apiHelper = presenterDataProvider.get();
+      NoteRepository noteRepository = noteDaoProvider.get();
+      CashPaymentInteractor interactor = new CashPaymentInteractor(preferenceHelper, apiHelper, noteRepository);
+      Objects.requireNonNull(presenterModule);
+      k.o.c.h_2.e(interactor, "interactor");
+      SchedulerProvider schedulerProvider = AppProvisions.schedulerProvider(appModule);
+      h.b.g.a compositeDisposable = AppProvisions.compositeDisposable(appModule);
+      CashPaymentPresenter presenter =
+          new CashPaymentPresenter<>(interactor, schedulerProvider, compositeDisposable);
+      k.o.c.h_2.e(presenter, "presenter");
+      fragment.presenter = presenter;
+      CashTransactionsHolder layoutModule = module;
+      e.n.b.m_2 host = seedInstance;
+      Objects.requireNonNull(layoutModule);
+      k.o.c.h_2.e(host, "activity");
+      host.a0();
+      fragment.layoutManager = new LinearLayoutManager(1, false);
+      Objects.requireNonNull(module);
+      fragment.cashPaymentAdapter = new CashPaymentAdapter(null, 1);
+    }
+  }
+
+  /**
+   * One injector per CashPaymentFragment. A null instance fails at requireNonNull.
+   */
+  public final class StockListInjectorFactory implements AndroidInjector.Factory {
+    public StockListInjectorFactory(SplashActivityInjectorProvider marker) {}
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      CashPaymentFragment fragment = (CashPaymentFragment) instance;
+      Objects.requireNonNull(fragment);
+      return new StockListInjector(new CashTransactionsHolder(), fragment, null);
+    }
+  }
+
+  /**
+   * Injects NewDueFragment, despite the name. Its interactor needs both the note and the budget
+   * repository. The only field set on the fragment is presenter.
+   */
+  public final class ChartInjector implements AndroidInjector {
+    public final NewDueModule module;
+    public final NewDueFragment seedInstance;
+
+    public ChartInjector(NewDueModule module, NewDueFragment seedInstance, SplashActivityInjectorProvider marker) {
+      this.module = module;
+      this.seedInstance = seedInstance;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      NewDueFragment fragment = (NewDueFragment) instance;
+      NewDueModule presenterModule = module;
+      PreferenceHelper preferenceHelper = interactorProvider.get();
+      ApiHelper apiHelper = presenterDataProvider.get();
+      NoteRepository noteRepository = noteDaoProvider.get();
+      // Both repositories are the shared scoped instances. Order of retrieval does not matter,
+      // because neither depends on the other beyond databaseProvider.
+      BudgetRepository budgetRepository = budgetDaoProvider.get();
+      NewDueInteractor interactor =
+          new NewDueInteractor(preferenceHelper, apiHelper, noteRepository, budgetRepository);
+      Objects.requireNonNull(presenterModule);
+      k.o.c.h_2.e(interactor, "interactor");
+      SchedulerProvider schedulerProvider = AppProvisions.schedulerProvider(appModule);
+      h.b.g.a compositeDisposable = AppProvisions.compositeDisposable(appModule);
+      NewDuePresenter presenter = new NewDuePresenter<>(interactor, schedulerProvider, compositeDisposable);
+      k.o.c.h_2.e(presenter, "presenter");
+      fragment.presenter = presenter;
+      NewDueModule layoutModule = module;
+      e.n.b.m_2 host = seedInstance;
+      Objects.requireNonNull(layoutModule);
+      k.o.c.h_2.e(host, "activity");
+      host.a0();
+      new LinearLayoutManager(1, false);
+    }
+  }
+
+  /**
+   * One injector per NewDueFragment, each with a new NewDueModule.
+   */
+  public final class ChartInjectorFactory implements AndroidInjector.Factory {
+    public ChartInjectorFactory(SplashActivityInjectorProvider marker) {}
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      NewDueFragment fragment = (NewDueFragment) instance;
+      Objects.requireNonNull(fragment);
+      return new ChartInjector(new NewDueModule(), fragment, null);
+    }
+  }
+
+  /**
+   * Injects NewCashFragment, despite the name. Its interactor reads the note repository. The only
+   * field set on the fragment is presenter.
+   */
+  public final class ListInjector implements AndroidInjector {
+    public final NewCashModule module;
+    public final NewCashFragment seedInstance;
+
+    public ListInjector(NewCashModule module, NewCashFragment seedInstance, SplashActivityInjectorProvider marker) {
+      this.module = module;
+      this.seedInstance = seedInstance;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      // Fails with ClassCastException for anything but NewCashFragment.
+      NewCashFragment fragment = (NewCashFragment) instance;
+      NewCashModule presenterModule = module;
+      PreferenceHelper preferenceHelper = interactorProvider.get();
+      ApiHelper apiHelper = presenterDataProvider.get();
+      NoteRepository noteRepository = noteDaoProvider.get();
+      NewCashInteractor interactor = new NewCashInteractor(preferenceHelper, apiHelper, noteRepository);
+      Objects.requireNonNull(presenterModule);
+      k.o.c.h_2.e(interactor, "interactor");
+      SchedulerProvider schedulerProvider = AppProvisions.schedulerProvider(appModule);
+      h.b.g.a compositeDisposable = AppProvisions.compositeDisposable(appModule);
+      NewCashPresenter presenter = new NewCashPresenter<>(interactor, schedulerProvider, compositeDisposable);
+      k.o.c.h_2.e(presenter, "presenter");
+      fragment.presenter = presenter;
+      NewCashModule layoutModule = module;
+      e.n.b.m_2 host = seedInstance;
+      Objects.requireNonNull(layoutModule);
+      k.o.c.h_2.e(host, "activity");
+      host.a0();
+      new LinearLayoutManager(1, false);
+    }
+  }
+
+  /**
+   * One injector per NewCashFragment. A null instance fails at requireNonNull.
+   */
+  public final class ListInjectorFactory implements AndroidInjector.Factory {
+    public ListInjectorFactory(SplashActivityInjectorProvider marker) {}
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      NewCashFragment fragment = (NewCashFragment) instance;
+      Objects.requireNonNull(fragment);
+      return new ListInjector(new NewCashModule(), fragment, null);
+    }
+  }
+
+  /**
+   * Injects TipsFragment, despite the name. It sets the presenter and a vertical list manager,
+   * with no repository involved.
+   */
+  public final class CategoryInjector implements AndroidInjector {
+    public final FeedbackModule module;
+    public final TipsFragment seedInstance;
+
+    public CategoryInjector(FeedbackModule module, TipsFragment seedInstance, SplashActivityInjectorProvider marker) {
+      this.module = module;
+      this.seedInstance = seedInstance;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      TipsFragment fragment = (TipsFragment) instance;
+      FeedbackModule presenterModule = module;
+      PreferenceHelper preferenceHelper = interactorProvider.get();
+      ApiHelper apiHelper = presenterDataProvider.get();
+      TipsInteractor interactor = new TipsInteractor(preferenceHelper, apiHelper);
+      Objects.requireNonNull(presenterModule);
+      k.o.c.h_2.e(interactor, "interactor");
+      SchedulerProvider schedulerProvider = AppProvisions.schedulerProvider(appModule);
+      h.b.g.a compositeDisposable = AppProvisions.compositeDisposable(appModule);
+      TipsPresenter presenter = new TipsPresenter<>(interactor, schedulerProvider, compositeDisposable);
+      k.o.c.h_2.e(presenter, "presenter");
+      fragment.presenter = presenter;
+      FeedbackModule layoutModule = module;
+      e.n.b.m_2 host = seedInstance;
+      Objects.requireNonNull(layoutModule);
+      k.o.c.h_2.e(host, "activity");
+      host.a0();
+      fragment.layoutManager = new LinearLayoutManager(1, false);
+    }
+  }
+
+  /**
+   * One injector per TipsFragment, each with a new FeedbackModule.
+   */
+  public final class CategoryInjectorFactory implements AndroidInjector.Factory {
+    public CategoryInjectorFactory(SplashActivityInjectorProvider marker) {}
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      TipsFragment fragment = (TipsFragment) instance;
+      Objects.requireNonNull(fragment);
+      return new CategoryInjector(new FeedbackModule(), fragment, null);
+    }
+  }
+
+  /**
+   * Injects DueDetailsFragment, despite the name. Its interactor reads the budget repository. The
+   * fragment gets a vertical list manager and a fresh DueDetailsAdapter.
+   */
+  public final class TotalInjector implements AndroidInjector {
+    public final DueDetailsModule module;
+    public final DueDetailsFragment seedInstance;
+
+    public TotalInjector(DueDetailsModule module, DueDetailsFragment seedInstance, SplashActivityInjectorProvider marker) {
+      this.module = module;
+      this.seedInstance = seedInstance;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      DueDetailsFragment fragment = (DueDetailsFragment) instance;
+      DueDetailsModule presenterModule = module;
+      PreferenceHelper preferenceHelper = interactorProvider.get();
+      ApiHelper apiHelper = presenterDataProvider.get();
+      BudgetRepository budgetRepository = budgetDaoProvider.get();
+      DueDetailsInteractor interactor = new DueDetailsInteractor(preferenceHelper, apiHelper, budgetRepository);
+      Objects.requireNonNull(presenterModule);
+      k.o.c.h_2.e(interactor, "interactor");
+      SchedulerProvider schedulerProvider = AppProvisions.schedulerProvider(appModule);
+      h.b.g.a compositeDisposable = AppProvisions.compositeDisposable(appModule);
+      DueDetailsPresenter presenter =
+          new DueDetailsPresenter<>(interactor, schedulerProvider, compositeDisposable);
+      k.o.c.h_2.e(presenter, "presenter");
+      fragment.presenter = presenter;
+      DueDetailsModule layoutModule = module;
+      e.n.b.m_2 host = seedInstance;
+      Objects.requireNonNull(layoutModule);
+      k.o.c.h_2.e(host, "activity");
+      host.a0();
+      fragment.layoutManager = new LinearLayoutManager(1, false);
+      Objects.requireNonNull(module);
+      // New per inject. Items held by a previous adapter are not carried over.
+      fragment.adapter = new DueDetailsAdapter(null, 1);
+    }
+  }
+
+  /**
+   * One injector per DueDetailsFragment. A null instance fails at requireNonNull.
+   */
+  public final class TotalInjectorFactory implements AndroidInjector.Factory {
+    public TotalInjectorFactory(SplashActivityInjectorProvider marker) {}
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      DueDetailsFragment fragment = (DueDetailsFragment) instance;
+      Objects.requireNonNull(fragment);
+      return new TotalInjector(new DueDetailsModule(), fragment, null);
+    }
+  }
+
+  /**
+   * Injects SignupFragment, despite the name. Its interactor reads the tag repository. The seed
+   * fragment is not kept, because nothing here needs a host context, and presenter is the only
+   * field set.
+   */
+  public final class TagInjector implements AndroidInjector {
+    public final UserFeatureContract module;
+
+    public TagInjector(UserFeatureContract module, SignupFragment seedInstance) {
+      this.module = module;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      // Fails with ClassCastException for anything but SignupFragment.
+      SignupFragment fragment = (SignupFragment) instance;
+      UserFeatureContract presenterModule = module;
+      PreferenceHelper preferenceHelper = interactorProvider.get();
+      ApiHelper apiHelper = presenterDataProvider.get();
+      TagRepository tagRepository = tagDaoProvider.get();
+      SignupInteractor interactor = new SignupInteractor(preferenceHelper, apiHelper, tagRepository);
+      Objects.requireNonNull(presenterModule);
+      k.o.c.h_2.e(interactor, "interactor");
+      SchedulerProvider schedulerProvider = AppProvisions.schedulerProvider(appModule);
+      h.b.g.a compositeDisposable = AppProvisions.compositeDisposable(appModule);
+      SignupPresenter presenter = new SignupPresenter<>(interactor, schedulerProvider, compositeDisposable);
+      k.o.c.h_2.e(presenter, "presenter");
+      fragment.presenter = presenter;
+    }
+  }
+
+  /**
+   * One injector per SignupFragment, each with a new UserFeatureContract.
+   */
+  public final class TagInjectorFactory implements AndroidInjector.Factory {
+    public TagInjectorFactory(SplashActivityInjectorProvider marker) {}
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      SignupFragment fragment = (SignupFragment) instance;
+      Objects.requireNonNull(fragment);
+      return new TagInjector(new UserFeatureContract(), fragment);
+    }
+  }
+
+  /**
+   * Injects LoginFragment, despite the name. It uses only the preference and API helpers, and
+   * presenter is the only field set.
+   */
+  public final class BudgetInjector implements AndroidInjector {
+    public final LoginFragmentModule module;
+
+    public BudgetInjector(LoginFragmentModule module, LoginFragment seedInstance) {
+      this.module = module;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      LoginFragment fragment = (LoginFragment) instance;
+      LoginFragmentModule presenterModule = module;
+      PreferenceHelper preferenceHelper = interactorProvider.get();
+      ApiHelper apiHelper = presenterDataProvider.get();
+      LoginFragmentInteractor interactor = new LoginFragmentInteractor(preferenceHelper, apiHelper);
+      Objects.requireNonNull(presenterModule);
+      k.o.c.h_2.e(interactor, "interactor");
+      SchedulerProvider schedulerProvider = AppProvisions.schedulerProvider(appModule);
+      h.b.g.a compositeDisposable = AppProvisions.compositeDisposable(appModule);
+      LoginFragmentPresenter presenter =
+          new LoginFragmentPresenter<>(interactor, schedulerProvider, compositeDisposable);
+      k.o.c.h_2.e(presenter, "presenter");
+      fragment.presenter = presenter;
+    }
+  }
+
+  /**
+   * One injector per LoginFragment. A null instance fails at requireNonNull.
+   */
+  public final class BudgetInjectorFactory implements AndroidInjector.Factory {
+    public BudgetInjectorFactory(SplashActivityInjectorProvider marker) {}
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      LoginFragment fragment = (LoginFragment) instance;
+      Objects.requireNonNull(fragment);
+      return new BudgetInjector(new LoginFragmentModule(), fragment);
+    }
+  }
+
+  /**
+   * Injects PaymentDetailsFragment, despite the name. Its interactor reads the note repository.
+   * The fragment gets a vertical list manager and a fresh PaymentDetailsAdapter.
+   */
+  public final class PieInjector implements AndroidInjector {
+    public final PaymentDetailsModule module;
+    public final PaymentDetailsFragment seedInstance;
+
+    public PieInjector(PaymentDetailsModule module, PaymentDetailsFragment seedInstance, SplashActivityInjectorProvider marker) {
+      this.module = module;
+      this.seedInstance = seedInstance;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      PaymentDetailsFragment fragment = (PaymentDetailsFragment) instance;
+      PaymentDetailsModule presenterModule = module;
+      PreferenceHelper preferenceHelper = interactorProvider.get();
+      ApiHelper apiHelper = presenterDataProvider.get();
+      NoteRepository noteRepository = noteDaoProvider.get();
+      PaymentDetailsInteractor interactor =
+          new PaymentDetailsInteractor(preferenceHelper, apiHelper, noteRepository);
+      Objects.requireNonNull(presenterModule);
+      k.o.c.h_2.e(interactor, "interactor");
+      SchedulerProvider schedulerProvider = AppProvisions.schedulerProvider(appModule);
+      h.b.g.a compositeDisposable = AppProvisions.compositeDisposable(appModule);
+      PaymentDetailsPresenter presenter =
+          new PaymentDetailsPresenter<>(interactor, schedulerProvider, compositeDisposable);
+      k.o.c.h_2.e(presenter, "presenter");
+      fragment.presenter = presenter;
+      PaymentDetailsModule layoutModule = module;
+      e.n.b.m_2 host = seedInstance;
+      Objects.requireNonNull(layoutModule);
+      k.o.c.h_2.e(host, "activity");
+      host.a0();
+      fragment.layoutManager = new LinearLayoutManager(1, false);
+      Objects.requireNonNull(module);
+      // New per inject, like every adapter built by these injectors.
+      fragment.adapter = new PaymentDetailsAdapter(null, 1);
+    }
+  }
+
+  /**
+   * One injector per PaymentDetailsFragment, each with a new PaymentDetailsModule.
+   */
+  public final class PieInjectorFactory implements AndroidInjector.Factory {
+    public PieInjectorFactory(SplashActivityInjectorProvider marker) {}
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      PaymentDetailsFragment fragment = (PaymentDetailsFragment) instance;
+      Objects.requireNonNull(fragment);
+      return new PieInjector(new PaymentDetailsModule(), fragment, null);
+    }
+  }
+
+  /**
+   * Injects UpdateTransactionActivity with a dispatcher and a presenter whose interactor reads the
+   * note repository. The activity injectors below all start the same way.
+   */
+  public final class UpdateTransactionInjector implements AndroidInjector {
+    public final UpdateTransactionModule module;
+
+    public UpdateTransactionInjector(UpdateTransactionModule module, UpdateTransactionActivity seedInstance) {
+      this.module = module;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      UpdateTransactionActivity activity = (UpdateTransactionActivity) instance;
+      // Set first. The activity gets its own dispatcher over every registered screen, which
+      // includes the fragments and dialogs. Each call builds a new map.
+      activity.androidInjector = getDispatchingAndroidInjector();
+      UpdateTransactionModule presenterModule = module;
+      PreferenceHelper preferenceHelper = interactorProvider.get();
+      ApiHelper apiHelper = presenterDataProvider.get();
+      NoteRepository noteRepository = noteDaoProvider.get();
+      UpdateTransactionInteractor interactor =
+          new UpdateTransactionInteractor(preferenceHelper, apiHelper, noteRepository);
+      Objects.requireNonNull(presenterModule);
+      k.o.c.h_2.e(interactor, "interactor");
+      SchedulerProvider schedulerProvider = AppProvisions.schedulerProvider(appModule);
+      h.b.g.a compositeDisposable = AppProvisions.compositeDisposable(appModule);
+      UpdateTransactionPresenter presenter =
+          new UpdateTransactionPresenter<>(interactor, schedulerProvider, compositeDisposable);
+      k.o.c.h_2.e(presenter, "presenter");
+      activity.presenter = presenter;
+    }
+  }
+
+  /**
+   * One injector per UpdateTransactionActivity. A null instance passes the cast and fails at
+   * requireNonNull.
+   */
+  public final class UpdateTransactionInjectorFactory implements AndroidInjector.Factory {
+    public UpdateTransactionInjectorFactory(SplashActivityInjectorProvider marker) {}
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      UpdateTransactionActivity activity = (UpdateTransactionActivity) instance;
+      Objects.requireNonNull(activity);
+      return new UpdateTransactionInjector(new UpdateTransactionModule(), activity);
+    }
+  }
+
+  /**
+   * Injects LoginActivity: a dispatcher plus a presenter built on the preference and API helpers
+   * only.
+   */
+  public final class LoginInjector implements AndroidInjector {
+    public final LoginConstants module;
+
+    public LoginInjector(LoginConstants module, LoginActivity seedInstance) {
+      this.module = module;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      LoginActivity activity = (LoginActivity) instance;
+      activity.androidInjector = getDispatchingAndroidInjector();
+      LoginConstants presenterModule = module;
+      PreferenceHelper preferenceHelper = interactorProvider.get();
+      ApiHelper apiHelper = presenterDataProvider.get();
+      LoginInteractor interactor = new LoginInteractor(preferenceHelper, apiHelper);
+      Objects.requireNonNull(presenterModule);
+      k.o.c.h_2.e(interactor, "interactor");
+      SchedulerProvider schedulerProvider = AppProvisions.schedulerProvider(appModule);
+      h.b.g.a compositeDisposable = AppProvisions.compositeDisposable(appModule);
+      LoginPresenter presenter = new LoginPresenter<>(interactor, schedulerProvider, compositeDisposable);
+      k.o.c.h_2.e(presenter, "presenter");
+      activity.presenter = presenter;
+    }
+  }
+
+  /**
+   * One injector per LoginActivity, each with a new LoginConstants.
+   */
+  public final class LoginInjectorFactory implements AndroidInjector.Factory {
+    public LoginInjectorFactory(SplashActivityInjectorProvider marker) {}
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      LoginActivity activity = (LoginActivity) instance;
+      Objects.requireNonNull(activity);
+      return new LoginInjector(new LoginConstants(), activity);
+    }
+  }
+
+  /**
+   * Injects CalenderActivity. Its interactor reads the budget repository, the same scoped instance
+   * the due screens use.
+   */
+  public final class CalenderInjector implements AndroidInjector {
+    public final CalenderModule module;
+
+    public CalenderInjector(CalenderModule module, CalenderActivity seedInstance) {
+      this.module = module;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      CalenderActivity activity = (CalenderActivity) instance;
+      activity.androidInjector = getDispatchingAndroidInjector();
+      CalenderModule presenterModule = module;
+      PreferenceHelper preferenceHelper = interactorProvider.get();
+      ApiHelper apiHelper = presenterDataProvider.get();
+      BudgetRepository budgetRepository = budgetDaoProvider.get();
+      CalenderInteractor interactor = new CalenderInteractor(preferenceHelper, apiHelper, budgetRepository);
+      Objects.requireNonNull(presenterModule);
+      k.o.c.h_2.e(interactor, "interactor");
+      SchedulerProvider schedulerProvider = AppProvisions.schedulerProvider(appModule);
+      h.b.g.a compositeDisposable = AppProvisions.compositeDisposable(appModule);
+      CalenderPresenter presenter = new CalenderPresenter<>(interactor, schedulerProvider, compositeDisposable);
+      k.o.c.h_2.e(presenter, "presenter");
+      activity.presenter = presenter;
+    }
+  }
+
+  /**
+   * One injector per CalenderActivity. A null instance fails at requireNonNull.
+   */
+  public final class CalenderInjectorFactory implements AndroidInjector.Factory {
+    public CalenderInjectorFactory(SplashActivityInjectorProvider marker) {}
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      CalenderActivity activity = (CalenderActivity) instance;
+      Objects.requireNonNull(activity);
+      return new CalenderInjector(new CalenderModule(), activity);
+    }
+  }
+
+  /**
+   * Injects NoteActivity. Its interactor gets no repository, only the preference and API helpers.
+   */
+  public final class NoteInjector implements AndroidInjector {
+    public final NoteModule module;
+
+    public NoteInjector(NoteModule module, NoteActivity seedInstance) {
+      this.module = module;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      NoteActivity activity = (NoteActivity) instance;
+      activity.androidInjector = getDispatchingAndroidInjector();
+      NoteModule presenterModule = module;
+      PreferenceHelper preferenceHelper = interactorProvider.get();
+      ApiHelper apiHelper = presenterDataProvider.get();
+      NoteInteractor interactor = new NoteInteractor(preferenceHelper, apiHelper);
+      Objects.requireNonNull(presenterModule);
+      k.o.c.h_2.e(interactor, "interactor");
+      SchedulerProvider schedulerProvider = AppProvisions.schedulerProvider(appModule);
+      h.b.g.a compositeDisposable = AppProvisions.compositeDisposable(appModule);
+      NotePresenter presenter = new NotePresenter<>(interactor, schedulerProvider, compositeDisposable);
+      k.o.c.h_2.e(presenter, "presenter");
+      activity.presenter = presenter;
+    }
+  }
+
+  /**
+   * One injector per NoteActivity, each with a new NoteModule.
+   */
+  public final class NoteInjectorFactory implements AndroidInjector.Factory {
+    public NoteInjectorFactory(SplashActivityInjectorProvider marker) {}
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      NoteActivity activity = (NoteActivity) instance;
+      Objects.requireNonNull(activity);
+      return new NoteInjector(new NoteModule(), activity);
+    }
+  }
+
+  /**
+   * Injects TransactionDetailsActivity with a dispatcher and a presenter. Constants is used only
+   * as the module object that is null-checked.
+   */
+  public final class TransactionDetailsInjector implements AndroidInjector {
+    public final Constants module;
+
+    public TransactionDetailsInjector(Constants module, TransactionDetailsActivity seedInstance) {
+      this.module = module;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      TransactionDetailsActivity activity = (TransactionDetailsActivity) instance;
+      activity.androidInjector = getDispatchingAndroidInjector();
+      Constants presenterModule = module;
+      PreferenceHelper preferenceHelper = interactorProvider.get();
+      ApiHelper apiHelper = presenterDataProvider.get();
+      TransactionDetailsInteractor interactor = new TransactionDetailsInteractor(preferenceHelper, apiHelper);
+      Objects.requireNonNull(presenterModule);
+      k.o.c.h_2.e(interactor, "interactor");
+      SchedulerProvider schedulerProvider = AppProvisions.schedulerProvider(appModule);
+      h.b.g.a compositeDisposable = AppProvisions.compositeDisposable(appModule);
+      TransactionDetailsPresenter presenter =
+          new TransactionDetailsPresenter<>(interactor, schedulerProvider, compositeDisposable);
+      k.o.c.h_2.e(presenter, "presenter");
+      activity.presenter = presenter;
+    }
+  }
+
+  /**
+   * One injector per TransactionDetailsActivity. A null instance fails at requireNonNull.
+   */
+  public final class TransactionDetailsInjectorFactory implements AndroidInjector.Factory {
+    public TransactionDetailsInjectorFactory(SplashActivityInjectorProvider marker) {}
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      TransactionDetailsActivity activity = (TransactionDetailsActivity) instance;
+      Objects.requireNonNull(activity);
+      return new TransactionDetailsInjector(new Constants(), activity);
+    }
+  }
+
+  /**
+   * Injects NewTransactionActivity. It hosts no directly injected fields besides the dispatcher
+   * and presenter.
+   */
+  public final class NewTransactionInjector implements AndroidInjector {
+    public final ApiFeatureContract module;
+
+    public NewTransactionInjector(ApiFeatureContract module, NewTransactionActivity seedInstance) {
+      this.module = module;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      NewTransactionActivity activity = (NewTransactionActivity) instance;
+      activity.androidInjector = getDispatchingAndroidInjector();
+      ApiFeatureContract presenterModule = module;
+      PreferenceHelper preferenceHelper = interactorProvider.get();
+      ApiHelper apiHelper = presenterDataProvider.get();
+      NewTransactionInteractor interactor = new NewTransactionInteractor(preferenceHelper, apiHelper);
+      Objects.requireNonNull(presenterModule);
+      k.o.c.h_2.e(interactor, "interactor");
+      SchedulerProvider schedulerProvider = AppProvisions.schedulerProvider(appModule);
+      h.b.g.a compositeDisposable = AppProvisions.compositeDisposable(appModule);
+      NewTransactionPresenter presenter =
+          new NewTransactionPresenter<>(interactor, schedulerProvider, compositeDisposable);
+      k.o.c.h_2.e(presenter, "presenter");
+      activity.presenter = presenter;
+    }
+  }
+
+  /**
+   * One injector per NewTransactionActivity, each with a new ApiFeatureContract.
+   */
+  public final class NewTransactionInjectorFactory implements AndroidInjector.Factory {
+    public NewTransactionInjectorFactory(SplashActivityInjectorProvider marker) {}
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      NewTransactionActivity activity = (NewTransactionActivity) instance;
+      Objects.requireNonNull(activity);
+      return new NewTransactionInjector(new ApiFeatureContract(), activity);
+    }
+  }
+
+  /**
+   * Injects TransactionListActivity with a dispatcher and a presenter built on the preference and
+   * API helpers.
+   */
+  public final class TransactionListInjector implements AndroidInjector {
+    public final CashHolder module;
+
+    public TransactionListInjector(CashHolder module, TransactionListActivity seedInstance) {
+      this.module = module;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      TransactionListActivity activity = (TransactionListActivity) instance;
+      activity.androidInjector = getDispatchingAndroidInjector();
+      CashHolder presenterModule = module;
+      PreferenceHelper preferenceHelper = interactorProvider.get();
+      ApiHelper apiHelper = presenterDataProvider.get();
+      TransactionListInteractor interactor = new TransactionListInteractor(preferenceHelper, apiHelper);
+      Objects.requireNonNull(presenterModule);
+      k.o.c.h_2.e(interactor, "listInteractor");
+      SchedulerProvider schedulerProvider = AppProvisions.schedulerProvider(appModule);
+      h.b.g.a compositeDisposable = AppProvisions.compositeDisposable(appModule);
+      TransactionListPresenter presenter =
+          new TransactionListPresenter<>(interactor, schedulerProvider, compositeDisposable);
+      k.o.c.h_2.e(presenter, "presenter");
+      activity.presenter = presenter;
+    }
+  }
+
+  /**
+   * One injector per TransactionListActivity. A null instance fails at requireNonNull.
+   */
+  public final class TransactionListInjectorFactory implements AndroidInjector.Factory {
+    public TransactionListInjectorFactory(SplashActivityInjectorProvider marker) {}
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      TransactionListActivity activity = (TransactionListActivity) instance;
+      Objects.requireNonNull(activity);
+      return new TransactionListInjector(new CashHolder(), activity);
+    }
+  }
+
+  /**
+   * Injects UtilityBillActivity with a dispatcher and a presenter. TelsaNoContract serves
+   * only as the null-checked module object.
+   */
+  public final class UtilityBillInjector implements AndroidInjector {
+    public final TelsaNoContract module;
+
+    public UtilityBillInjector(TelsaNoContract module, UtilityBillActivity seedInstance) {
+      this.module = module;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      UtilityBillActivity activity = (UtilityBillActivity) instance;
+      activity.androidInjector = getDispatchingAndroidInjector();
+      TelsaNoContract presenterModule = module;
+      PreferenceHelper preferenceHelper = interactorProvider.get();
+      ApiHelper apiHelper = presenterDataProvider.get();
+      UtilityBillInteractor interactor = new UtilityBillInteractor(preferenceHelper, apiHelper);
+      Objects.requireNonNull(presenterModule);
+      k.o.c.h_2.e(interactor, "interactor");
+      SchedulerProvider schedulerProvider = AppProvisions.schedulerProvider(appModule);
+      h.b.g.a compositeDisposable = AppProvisions.compositeDisposable(appModule);
+      UtilityBillPresenter presenter =
+          new UtilityBillPresenter<>(interactor, schedulerProvider, compositeDisposable);
+      k.o.c.h_2.e(presenter, "presenter");
+      activity.presenter = presenter;
+    }
+  }
+
+  /**
+   * One injector per UtilityBillActivity, each with a new TelsaNoContract.
+   */
+  public final class UtilityBillInjectorFactory implements AndroidInjector.Factory {
+    public UtilityBillInjectorFactory(SplashActivityInjectorProvider marker) {}
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      UtilityBillActivity activity = (UtilityBillActivity) instance;
+      Objects.requireNonNull(activity);
+      return new UtilityBillInjector(new TelsaNoContract(), activity);
+    }
+  }
+
+  /**
+   * Injects ShopInfoActivity with a dispatcher and a presenter; no repository is involved.
+   */
+  public final class ShopInfoInjector implements AndroidInjector {
+    public final ShopInfoModule module;
+
+    public ShopInfoInjector(ShopInfoModule module, ShopInfoActivity seedInstance) {
+      this.module = module;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      ShopInfoActivity activity = (ShopInfoActivity) instance;
+      activity.androidInjector = getDispatchingAndroidInjector();
+      ShopInfoModule presenterModule = module;
+      PreferenceHelper preferenceHelper = interactorProvider.get();
+      ApiHelper apiHelper = presenterDataProvider.get();
+      ShopInfoInteractor interactor = new ShopInfoInteractor(preferenceHelper, apiHelper);
+      Objects.requireNonNull(presenterModule);
+      k.o.c.h_2.e(interactor, "interactor");
+      SchedulerProvider schedulerProvider = AppProvisions.schedulerProvider(appModule);
+      h.b.g.a compositeDisposable = AppProvisions.compositeDisposable(appModule);
+      ShopInfoPresenter presenter = new ShopInfoPresenter<>(interactor, schedulerProvider, compositeDisposable);
+      k.o.c.h_2.e(presenter, "presenter");
+      activity.presenter = presenter;
+    }
+  }
+
+  /**
+   * One injector per ShopInfoActivity. A null instance fails at requireNonNull.
+   */
+  public final class ShopInfoInjectorFactory implements AndroidInjector.Factory {
+    public ShopInfoInjectorFactory(SplashActivityInjectorProvider marker) {}
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      ShopInfoActivity activity = (ShopInfoActivity) instance;
+      Objects.requireNonNull(activity);
+      return new ShopInfoInjector(new ShopInfoModule(), activity);
+    }
+  }
+
+  /**
+   * Injects PDFCreatorActivity. Its interactor takes the same three repositories as the bill
+   * dialog: transaction, item and stock.
+   */
+  public final class PdfCreatorInjector implements AndroidInjector {
+    public final UiRoot module;
+
+    public PdfCreatorInjector(UiRoot module, PDFCreatorActivity seedInstance) {
+      this.module = module;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      PDFCreatorActivity activity = (PDFCreatorActivity) instance;
+      activity.androidInjector = getDispatchingAndroidInjector();
+      UiRoot presenterModule = module;
+      PreferenceHelper preferenceHelper = interactorProvider.get();
+      ApiHelper apiHelper = presenterDataProvider.get();
+      // Same scoped repositories as DialogInjector, so the activity and the bill dialog see one
+      // instance of each.
+      TransactionRepository transactionRepository = transactionDaoProvider.get();
+      ItemRepository itemRepository = itemDaoProvider.get();
+      StockRepository stockRepository = stockDaoProvider.get();
+      PdfInteractor interactor = new PdfInteractor(
+          preferenceHelper, apiHelper, transactionRepository, itemRepository, stockRepository);
+      Objects.requireNonNull(presenterModule);
+      k.o.c.h_2.e(interactor, "interactor");
+      SchedulerProvider schedulerProvider = AppProvisions.schedulerProvider(appModule);
+      h.b.g.a compositeDisposable = AppProvisions.compositeDisposable(appModule);
+      PdfPresenter presenter = new PdfPresenter<>(interactor, schedulerProvider, compositeDisposable);
+      k.o.c.h_2.e(presenter, "presenter");
+      activity.presenter = presenter;
+    }
+  }
+
+  /**
+   * One injector per PDFCreatorActivity, each with a new UiRoot.
+   */
+  public final class PdfCreatorInjectorFactory implements AndroidInjector.Factory {
+    public PdfCreatorInjectorFactory(SplashActivityInjectorProvider marker) {}
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      PDFCreatorActivity activity = (PDFCreatorActivity) instance;
+      Objects.requireNonNull(activity);
+      return new PdfCreatorInjector(new UiRoot(), activity);
+    }
+  }
+
+  /**
+   * Injects AddItemActivity. Its interactor takes the shop and category repositories, as the
+   * add-item dialog does.
+   */
+  public final class AddItemInjector implements AndroidInjector {
+    public final AddItemModule module;
+
+    public AddItemInjector(AddItemModule module, AddItemActivity seedInstance) {
+      this.module = module;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      AddItemActivity activity = (AddItemActivity) instance;
+      activity.androidInjector = getDispatchingAndroidInjector();
+      AddItemModule presenterModule = module;
+      PreferenceHelper preferenceHelper = interactorProvider.get();
+      ApiHelper apiHelper = presenterDataProvider.get();
+      ShopRepository shopRepository = shopDaoProvider.get();
+      CategoryRepository categoryRepository = categoryDaoProvider.get();
+      AddItemInteractor interactor =
+          new AddItemInteractor(preferenceHelper, apiHelper, shopRepository, categoryRepository);
+      Objects.requireNonNull(presenterModule);
+      k.o.c.h_2.e(interactor, "interactor");
+      SchedulerProvider schedulerProvider = AppProvisions.schedulerProvider(appModule);
+      h.b.g.a compositeDisposable = AppProvisions.compositeDisposable(appModule);
+      AddItemPresenter presenter = new AddItemPresenter<>(interactor, schedulerProvider, compositeDisposable);
+      k.o.c.h_2.e(presenter, "presenter");
+      activity.presenter = presenter;
+    }
+  }
+
+  /**
+   * One injector per AddItemActivity. A null instance fails at requireNonNull.
+   */
+  public final class AddItemInjectorFactory implements AndroidInjector.Factory {
+    public AddItemInjectorFactory(SplashActivityInjectorProvider marker) {}
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      AddItemActivity activity = (AddItemActivity) instance;
+      Objects.requireNonNull(activity);
+      return new AddItemInjector(new AddItemModule(), activity);
+    }
+  }
+
+  /**
+   * Injects AdsActivity with a dispatcher and a presenter on the preference and API helpers.
+   */
+  public final class AdsInjector implements AndroidInjector {
+    public final AdsModule module;
+
+    public AdsInjector(AdsModule module, AdsActivity seedInstance) {
+      this.module = module;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      AdsActivity activity = (AdsActivity) instance;
+      activity.androidInjector = getDispatchingAndroidInjector();
+      AdsModule presenterModule = module;
+      PreferenceHelper preferenceHelper = interactorProvider.get();
+      ApiHelper apiHelper = presenterDataProvider.get();
+      AdsInteractor interactor = new AdsInteractor(preferenceHelper, apiHelper);
+      Objects.requireNonNull(presenterModule);
+      k.o.c.h_2.e(interactor, "interactor");
+      SchedulerProvider schedulerProvider = AppProvisions.schedulerProvider(appModule);
+      h.b.g.a compositeDisposable = AppProvisions.compositeDisposable(appModule);
+      AdsPresenter presenter = new AdsPresenter<>(interactor, schedulerProvider, compositeDisposable);
+      k.o.c.h_2.e(presenter, "presenter");
+      activity.presenter = presenter;
+    }
+  }
+
+  /**
+   * One injector per AdsActivity, each with a new AdsModule.
+   */
+  public final class AdsInjectorFactory implements AndroidInjector.Factory {
+    public AdsInjectorFactory(SplashActivityInjectorProvider marker) {}
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      AdsActivity activity = (AdsActivity) instance;
+      Objects.requireNonNull(activity);
+      return new AdsInjector(new AdsModule(), activity);
+    }
+  }
+
+  /**
+   * Injects OtherActivity with a dispatcher and a presenter. ReportsModule is used only as the
+   * null-checked module object.
+   */
+  public final class OtherInjector implements AndroidInjector {
+    public final ReportsModule module;
+
+    public OtherInjector(ReportsModule module, OtherActivity seedInstance) {
+      this.module = module;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      OtherActivity activity = (OtherActivity) instance;
+      activity.androidInjector = getDispatchingAndroidInjector();
+      ReportsModule presenterModule = module;
+      PreferenceHelper preferenceHelper = interactorProvider.get();
+      ApiHelper apiHelper = presenterDataProvider.get();
+      OtherInteractor interactor = new OtherInteractor(preferenceHelper, apiHelper);
+      Objects.requireNonNull(presenterModule);
+      k.o.c.h_2.e(interactor, "interactor");
+      SchedulerProvider schedulerProvider = AppProvisions.schedulerProvider(appModule);
+      h.b.g.a compositeDisposable = AppProvisions.compositeDisposable(appModule);
+      OtherPresenter presenter = new OtherPresenter<>(interactor, schedulerProvider, compositeDisposable);
+      k.o.c.h_2.e(presenter, "presenter");
+      activity.presenter = presenter;
+    }
+  }
+
+  /**
+   * One injector per OtherActivity. A null instance fails at requireNonNull.
+   */
+  public final class OtherInjectorFactory implements AndroidInjector.Factory {
+    public OtherInjectorFactory(SplashActivityInjectorProvider marker) {}
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      OtherActivity activity = (OtherActivity) instance;
+      Objects.requireNonNull(activity);
+      return new OtherInjector(new ReportsModule(), activity);
+    }
+  }
+
+  /**
+   * Injects AddCategoryActivity. Its interactor reads the shop repository only.
+   */
+  public final class AddCategoryInjector implements AndroidInjector {
+    public final AppUtils module;
+
+    public AddCategoryInjector(AppUtils module, AddCategoryActivity seedInstance) {
+      this.module = module;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      AddCategoryActivity activity = (AddCategoryActivity) instance;
+      activity.androidInjector = getDispatchingAndroidInjector();
+      AppUtils presenterModule = module;
+      PreferenceHelper preferenceHelper = interactorProvider.get();
+      ApiHelper apiHelper = presenterDataProvider.get();
+      ShopRepository shopRepository = shopDaoProvider.get();
+      AddCategoryInteractor interactor = new AddCategoryInteractor(preferenceHelper, apiHelper, shopRepository);
+      Objects.requireNonNull(presenterModule);
+      k.o.c.h_2.e(interactor, "interactor");
+      SchedulerProvider schedulerProvider = AppProvisions.schedulerProvider(appModule);
+      h.b.g.a compositeDisposable = AppProvisions.compositeDisposable(appModule);
+      AddCategoryPresenter presenter =
+          new AddCategoryPresenter<>(interactor, schedulerProvider, compositeDisposable);
+      k.o.c.h_2.e(presenter, "presenter");
+      activity.presenter = presenter;
+    }
+  }
+
+  /**
+   * One injector per AddCategoryActivity, each with a new AppUtils.
+   */
+  public final class AddCategoryInjectorFactory implements AndroidInjector.Factory {
+    public AddCategoryInjectorFactory(SplashActivityInjectorProvider marker) {}
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      AddCategoryActivity activity = (AddCategoryActivity) instance;
+      Objects.requireNonNull(activity);
+      return new AddCategoryInjector(new AppUtils(), activity);
+    }
+  }
+
+  /**
+   * Injects CategoryDetailsActivity. Its interactor takes the shop and category repositories. The
+   * activity also gets a vertical list manager, and the seed activity is kept for that step.
+   */
+  public final class CategoryDetailsInjector implements AndroidInjector {
+    public final CategoryConstants module;
+    public final CategoryDetailsActivity seedInstance;
+
+    public CategoryDetailsInjector(CategoryConstants module, CategoryDetailsActivity seedInstance, SplashActivityInjectorProvider marker) {
+      this.module = module;
+      this.seedInstance = seedInstance;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      CategoryDetailsActivity activity = (CategoryDetailsActivity) instance;
+      activity.androidInjector = getDispatchingAndroidInjector();
+      CategoryConstants presenterModule = module;
+      PreferenceHelper preferenceHelper = interactorProvider.get();
+      ApiHelper apiHelper = presenterDataProvider.get();
+      ShopRepository shopRepository = shopDaoProvider.get();
+      CategoryRepository categoryRepository = categoryDaoProvider.get();
+      CategoryDetailsInteractor interactor =
+          new CategoryDetailsInteractor(preferenceHelper, apiHelper, shopRepository, categoryRepository);
+      Objects.requireNonNull(presenterModule);
+      k.o.c.h_2.e(interactor, "interactor");
+      SchedulerProvider schedulerProvider = AppProvisions.schedulerProvider(appModule);
+      h.b.g.a compositeDisposable = AppProvisions.compositeDisposable(appModule);
+      CategoryDetailsPresenter presenter =
+          new CategoryDetailsPresenter<>(interactor, schedulerProvider, compositeDisposable);
+      k.o.c.h_2.e(presenter, "presenter");
+      activity.presenter = presenter;
+      CategoryConstants layoutModule = module;
+      // seedInstance is the activity captured by the factory, the same object as instance when
+      // created through CategoryDetailsInjectorFactory.
+      Activity host = seedInstance;
+      Objects.requireNonNull(layoutModule);
+      k.o.c.h_2.e(host, "activity");
+      host.getApplicationContext();
+      // Assigned after the presenter. If an earlier step throws, layoutManager is left unset.
+      activity.layoutManager = new LinearLayoutManager(1, false);
+    }
+  }
+
+  /**
+   * One injector per CategoryDetailsActivity. marker is passed as null and never read.
+   */
+  public final class CategoryDetailsInjectorFactory implements AndroidInjector.Factory {
+    public CategoryDetailsInjectorFactory(SplashActivityInjectorProvider marker) {}
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      CategoryDetailsActivity activity = (CategoryDetailsActivity) instance;
+      Objects.requireNonNull(activity);
+      return new CategoryDetailsInjector(new CategoryConstants(), activity, null);
+    }
+  }
+
+  /**
+   * Injects StockActivity. Its interactor reads the shop repository, and the activity gets a
+   * vertical list manager.
+   */
+  public final class StockInjector implements AndroidInjector {
+    public final CategoryModule module;
+    public final StockActivity seedInstance;
+
+    public StockInjector(CategoryModule module, StockActivity seedInstance, SplashActivityInjectorProvider marker) {
+      this.module = module;
+      this.seedInstance = seedInstance;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      StockActivity activity = (StockActivity) instance;
+      activity.androidInjector = getDispatchingAndroidInjector();
+      CategoryModule presenterModule = module;
+      PreferenceHelper preferenceHelper = interactorProvider.get();
+      ApiHelper apiHelper = presenterDataProvider.get();
+      ShopRepository shopRepository = shopDaoProvider.get();
+      StockInteractor interactor = new StockInteractor(preferenceHelper, apiHelper, shopRepository);
+      Objects.requireNonNull(presenterModule);
+      k.o.c.h_2.e(interactor, "interactor");
+      SchedulerProvider schedulerProvider = AppProvisions.schedulerProvider(appModule);
+      h.b.g.a compositeDisposable = AppProvisions.compositeDisposable(appModule);
+      StockPresenter presenter = new StockPresenter<>(interactor, schedulerProvider, compositeDisposable);
+      k.o.c.h_2.e(presenter, "presenter");
+      activity.presenter = presenter;
+      CategoryModule layoutModule = module;
+      Activity host = seedInstance;
+      Objects.requireNonNull(layoutModule);
+      k.o.c.h_2.e(host, "activity");
+      host.getApplicationContext();
+      activity.layoutManager = new LinearLayoutManager(1, false);
+    }
+  }
+
+  /**
+   * One injector per StockActivity, each with a new CategoryModule.
+   */
+  public final class StockInjectorFactory implements AndroidInjector.Factory {
+    public StockInjectorFactory(SplashActivityInjectorProvider marker) {}
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      StockActivity activity = (StockActivity) instance;
+      Objects.requireNonNull(activity);
+      return new StockInjector(new CategoryModule(), activity, null);
+    }
+  }
+
+  /**
+   * Injects PosActivity. Its interactor takes the item, transaction and category repositories. The
+   * activity gets two horizontal list managers, one for the bill and one for items.
+   */
+  public final class PosInjector implements AndroidInjector {
+    public final BillConstants module;
+    public final PosActivity seedInstance;
+
+    public PosInjector(BillConstants module, PosActivity seedInstance, SplashActivityInjectorProvider marker) {
+      this.module = module;
+      this.seedInstance = seedInstance;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      PosActivity activity = (PosActivity) instance;
+      activity.androidInjector = getDispatchingAndroidInjector();
+      BillConstants presenterModule = module;
+      PreferenceHelper preferenceHelper = interactorProvider.get();
+      ApiHelper apiHelper = presenterDataProvider.get();
+      ItemRepository itemRepository = itemDaoProvider.get();
+      // Note the argument order: item before transaction, unlike the PDF and bill-dialog
+      // interactors. Keep it matched to the PosInteractor constructor.
+      TransactionRepository transactionRepository = transactionDaoProvider.get();
+      CategoryRepository categoryRepository = categoryDaoProvider.get();
+      PosInteractor interactor = new PosInteractor(
+          preferenceHelper, apiHelper, itemRepository, transactionRepository, categoryRepository);
+      Objects.requireNonNull(presenterModule);
+      k.o.c.h_2.e(interactor, "interactor");
+      SchedulerProvider schedulerProvider = AppProvisions.schedulerProvider(appModule);
+      h.b.g.a compositeDisposable = AppProvisions.compositeDisposable(appModule);
+      PosPresenter presenter = new PosPresenter<>(interactor, schedulerProvider, compositeDisposable);
+      k.o.c.h_2.e(presenter, "presenter");
+      activity.presenter = presenter;
+      BillConstants billModule = module;
+      Activity billHost = seedInstance;
+      Objects.requireNonNull(billModule);
+      k.o.c.h_2.e(billHost, "activity");
+      billHost.getApplicationContext();
+      // billLayoutManager and itemLayoutManager must be separate instances. A layout manager can
+      // be attached to only one RecyclerView.
+      activity.billLayoutManager = new LinearLayoutManager(0, false);
+      BillConstants itemModule = module;
+      Activity itemHost = seedInstance;
+      Objects.requireNonNull(itemModule);
+      k.o.c.h_2.e(itemHost, "activity");
+      itemHost.getApplicationContext();
+      activity.itemLayoutManager = new LinearLayoutManager(0, false);
+    }
+  }
+
+  /**
+   * One injector per PosActivity. A null instance fails at requireNonNull.
+   */
+  public final class PosInjectorFactory implements AndroidInjector.Factory {
+    public PosInjectorFactory(SplashActivityInjectorProvider marker) {}
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      PosActivity activity = (PosActivity) instance;
+      Objects.requireNonNull(activity);
+      return new PosInjector(new BillConstants(), activity, null);
+    }
+  }
+
+  /**
+   * Injects SettingsActivity with a dispatcher and a presenter. Those are the only activity fields
+   * it sets.
+   */
+  public final class SettingsInjector implements AndroidInjector {
+    public final BillingModule module;
+    public final SettingsActivity seedInstance;
+
+    public SettingsInjector(BillingModule module, SettingsActivity seedInstance, SplashActivityInjectorProvider marker) {
+      this.module = module;
+      this.seedInstance = seedInstance;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      SettingsActivity activity = (SettingsActivity) instance;
+      activity.androidInjector = getDispatchingAndroidInjector();
+      BillingModule presenterModule = module;
+      PreferenceHelper preferenceHelper = interactorProvider.get();
+      ApiHelper apiHelper = presenterDataProvider.get();
+      SettingsInteractor interactor = new SettingsInteractor(preferenceHelper, apiHelper);
+      Objects.requireNonNull(presenterModule);
+      k.o.c.h_2.e(interactor, "interactor");
+      SchedulerProvider schedulerProvider = AppProvisions.schedulerProvider(appModule);
+      h.b.g.a compositeDisposable = AppProvisions.compositeDisposable(appModule);
+      SettingsPresenter presenter = new SettingsPresenter<>(interactor, schedulerProvider, compositeDisposable);
+      k.o.c.h_2.e(presenter, "presenter");
+      activity.presenter = presenter;
+      BillingModule layoutModule = module;
+      Activity host = seedInstance;
+      Objects.requireNonNull(layoutModule);
+      k.o.c.h_2.e(host, "activity");
+      host.getApplicationContext();
+      new LinearLayoutManager(1, false);
+    }
+  }
+
+  /**
+   * One injector per SettingsActivity, each with a new BillingModule.
+   */
+  public final class SettingsInjectorFactory implements AndroidInjector.Factory {
+    public SettingsInjectorFactory(SplashActivityInjectorProvider marker) {}
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      SettingsActivity activity = (SettingsActivity) instance;
+      Objects.requireNonNull(activity);
+      return new SettingsInjector(new BillingModule(), activity, null);
+    }
+  }
+
+  /**
+   * Injects SplashActivity with a dispatcher and a presenter. LanguageModule serves only as the
+   * null-checked module object.
+   */
+  public final class SplashInjector implements AndroidInjector {
+    public final LanguageModule module;
+
+    public SplashInjector(LanguageModule module, SplashActivity seedInstance) {
+      this.module = module;
+    }
+
+    @Override
+    public void inject(Object instance) {
+      SplashActivity activity = (SplashActivity) instance;
+      activity.androidInjector = getDispatchingAndroidInjector();
+      LanguageModule presenterModule = module;
+      PreferenceHelper preferenceHelper = interactorProvider.get();
+      ApiHelper apiHelper = presenterDataProvider.get();
+      SplashInteractor interactor = new SplashInteractor(preferenceHelper, apiHelper);
+      Objects.requireNonNull(presenterModule);
+      k.o.c.h_2.e(interactor, "interactor");
+      SchedulerProvider schedulerProvider = AppProvisions.schedulerProvider(appModule);
+      h.b.g.a compositeDisposable = AppProvisions.compositeDisposable(appModule);
+      SplashPresenter presenter = new SplashPresenter<>(interactor, schedulerProvider, compositeDisposable);
+      k.o.c.h_2.e(presenter, "presenter");
+      activity.presenter = presenter;
+    }
+  }
+
+  /**
+   * One injector per SplashActivity. A null instance passes the cast and fails at requireNonNull.
+   */
+  public final class SplashInjectorFactory implements AndroidInjector.Factory {
+    public SplashInjectorFactory(SplashActivityInjectorProvider marker) {}
+
+    @Override
+    public AndroidInjector create(Object instance) {
+      SplashActivity activity = (SplashActivity) instance;
+      Objects.requireNonNull(activity);
+      return new SplashInjector(new LanguageModule(), activity);
+    }
+  }
+}

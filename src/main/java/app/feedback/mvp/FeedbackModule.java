@@ -1,0 +1,7 @@
+package app.feedback.mvp;
+
+/**
+ * Empty type with no fields or methods.
+ */
+public final class FeedbackModule {
+}

@@ -1,0 +1,53 @@
+package app.feedback.util.storage;
+
+import android.app.Activity;
+import android.os.Environment;
+
+import java.io.File;
+
+public final class StorageUtils {
+
+    /**
+     * Returns the file named imageName in a folder named after the package under external storage,
+     * or null when that file does not exist.
+     */
+    public static final File getImageFile(Activity activity, String imageName) {
+        String newFolder = "//";
+
+        String externalStorageDirectory = Environment
+                .getExternalStorageDirectory()
+                .toString();
+        // File collapses the doubled slashes, so this resolves to one folder level under external
+        // storage.
+        String filesFolder = externalStorageDirectory + "//" + activity.getPackageName() + newFolder;
+        boolean isExists = directoryExists(filesFolder);
+        if(!isExists) {
+            File file = new File(filesFolder);
+            file.mkdirs();
+        } else {
+            directoryExists(filesFolder);
+        }
+
+        externalStorageDirectory = Environment
+                .getExternalStorageDirectory()
+                .toString();
+        newFolder = "//";
+        filesFolder = externalStorageDirectory + "//"+ activity.getPackageName() + newFolder + imageName;
+        File mediaFile = new File(filesFolder);
+        if(mediaFile.exists()) {
+            String mImageFolder = Environment
+                    .getExternalStorageDirectory() + "//" + activity.getPackageName() + newFolder + imageName;
+            return new File(mImageFolder);
+        }
+        return null;
+    }
+
+    /**
+     * True only for an existing directory; an existing plain file gives false.
+     */
+    public static final boolean directoryExists(String file) {
+        File fileObj = new File(file);
+        return fileObj.exists() && fileObj.isDirectory();
+    }
+
+}

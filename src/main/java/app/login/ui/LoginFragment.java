@@ -1,0 +1,61 @@
+package app.login.ui;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.signup.interactor.SignupInteractorContract;
+import app.signup.presenter.SignupPresenter;
+import app.view.BaseFragment;
+import app.view.BaseView;
+
+import com.minevan.my_feedback.R;
+
+public final class LoginFragment extends BaseFragment implements BaseView, View.OnClickListener {
+
+    /**
+     * Must be set before onViewCreated, which dereferences it without a null check.
+     */
+    public SignupPresenter<Object, SignupInteractorContract> presenterFragment;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_login, container, false);
+    }
+
+    @Override
+    public void setupView(View view) {
+    }
+
+    @Override
+    public void onResumeHook() {
+    }
+
+    @Override
+    public void onClick(View view) {
+
+    }
+
+    @Override
+    public void M0() {
+        // Detaches before super.M0(), so the presenter lets go of the view first.
+        presenterFragment.detachView();
+        super.M0();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        // Attaches before super.onViewCreated, so the presenter holds the view before the base
+        // code runs.
+        presenterFragment.attachView(this);
+        super.onViewCreated(view, savedInstanceState);
+    }
+
+    @Override
+    public void L0() {
+        // Detaches without calling super.
+        presenterFragment.detachView();
+        J = true;
+    }
+}

@@ -1,0 +1,10 @@
+package app.login.view;
+
+import app.view.BaseView;
+
+public interface LoginView extends BaseView {
+    /**
+     * The presenter calls this as soon as the view is attached.
+     */
+    void showLoading();
+}

@@ -1,0 +1,24 @@
+package app.main.presenter;
+
+import app.main.interactor.MainInteractorContract;
+import app.main.view.MainView;
+import app.presenter.BasePresenter;
+import app.view.BaseView;
+import app.feedback.model.UtilConstants;
+
+public final class MainPresenterImpl<V extends MainView, I extends MainInteractorContract>
+        extends BasePresenter implements MainPresenter {
+
+    public MainPresenterImpl(I interactor, UtilConstants schedulerProvider, h.b.g.a disposable) {
+        super(interactor,schedulerProvider,disposable);
+    }
+
+    @Override
+    public void attachView(BaseView mvpView) {
+        // The cast throws ClassCastException if the attached view does not implement MainView.
+        MainView mainView = (MainView) mvpView;
+        view = mainView;
+        // onReady runs only after view is assigned, so the callback can already rely on it.
+        mainView.onReady();
+    }
+}

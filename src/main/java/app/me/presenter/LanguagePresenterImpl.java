@@ -1,0 +1,31 @@
+package app.me.presenter;
+
+import app.feedback.model.UtilConstants;
+import app.me.interactor.LanguageInteractor;
+import app.presenter.BasePresenter;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class LanguagePresenterImpl<V, I extends LanguageInteractor> extends BasePresenter<V, I> implements LanguagePresenter<V, I> {
+    @Override
+    public void setLanguage(@NotNull String string) {
+        Intrinsics.checkNotNullParameter(string, "language");
+        // dataManager must be a LanguageInteractor for this cast. When dataManager is null, the
+        // call does nothing.
+        LanguageInteractor languageInteractor = (LanguageInteractor) this.dataManager;
+        if (languageInteractor != null) {
+            languageInteractor.setLanguage(string);
+        }
+    }
+
+    public LanguagePresenterImpl(@NotNull I interactorI, @NotNull UtilConstants schedulerProvider, @NotNull h.b.g.a disposable) {
+        // The arguments go to super before they are checked, so a null reaches BasePresenter
+        // first. The parameter names used in the messages differ from the Java names.
+        super(interactorI, schedulerProvider, disposable);
+        Intrinsics.checkNotNullParameter(interactorI, "interactor");
+        Intrinsics.checkNotNullParameter(schedulerProvider, "schedulerProvider");
+        Intrinsics.checkNotNullParameter(disposable, "disposable");
+    }
+}

@@ -1,0 +1,58 @@
+package app.me.view;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.ArrayAdapter;
+
+import app.me.interactor.LanguageInteractor;
+import app.me.presenter.LanguagePresenter;
+import app.view.BaseActivity;
+
+import com.minevan.my_feedback.ui.settings.view.SettingsActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class LanguageSelectListener implements DialogInterface.OnClickListener {
+    public final ArrayAdapter adapter;
+    public final MeFragment fragment;
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        // which indexes the adapter's entries. A null entry skips straight to dismissing the
+        // dialog.
+        String item_ = (String) adapter.getItem(which);
+        if (item_ != null) {
+            MeFragment meFragment = this.fragment;
+            Intrinsics.checkNotNullExpressionValue(item_, "item_");
+            // The activity language changes before the presenter check. A missing presenter
+            // therefore throws after the switch has already happened, and the dialog is not
+            // dismissed.
+            BaseActivity baseActivity = meFragment.baseActivity;
+            if (baseActivity != null) {
+                baseActivity.setAppLanguage(item_);
+            }
+            LanguagePresenter<Object, LanguageInteractor> languagePresenter = fragment.presenter;
+            if (languagePresenter != null) {
+                // Order matters here: persist the code, open SettingsActivity, then close this
+                // screen.
+                languagePresenter.setLanguage(item_);
+                MeFragment meFragment2 = fragment;
+                Context context = meFragment2.requireContext();
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+                Intrinsics.checkNotNullParameter(context, "context");
+                meFragment2.startActivity(new Intent(context, SettingsActivity.class));
+                fragment.closeScreen();
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException("presenterFragment");
+                throw null;
+            }
+        }
+        dialog.dismiss();
+    }
+
+    public LanguageSelectListener(MeFragment meFragment, ArrayAdapter arrayAdapter) {
+        this.fragment = meFragment;
+        this.adapter = arrayAdapter;
+    }
+}

@@ -1,0 +1,223 @@
+package app.me.view;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.me.interactor.LanguageInteractor;
+import app.me.presenter.LanguagePresenter;
+import app.feedback.me.ui.MeAdapter;
+import app.settings.model.SettingsModel;
+import app.utils.ViewUtils;
+import app.view.BaseFragment;
+import app.view.BaseView;
+
+import com.minevan.my_feedback.R;
+import com.minevan.my_feedback.ui.other.view.OtherActivity;
+import com.minevan.my_feedback.ui.shop_info.view.ShopInfoActivity;
+import com.minevan.my_feedback.ui.utility_bill.view.UtilityBillActivity;
+
+import java.util.HashMap;
+import java.util.List;
+
+import javax.inject.Inject;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Settings screen. Each row of its list opens a screen, the language dialog, or the policy page.
+ */
+public final class MeFragment extends BaseFragment implements BaseView, MeAdapter.OnItemClickListener {
+
+
+    @Inject
+    public LanguagePresenter<Object, LanguageInteractor> presenter;
+
+    public HashMap viewCache;
+
+    public MeAdapter adapter = new MeAdapter(null, 1);
+
+    @Inject
+    public LinearLayoutManager layoutManager;
+
+    @Override
+    public void setupView(@NotNull View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+
+        // Cache of views by id, created on first use. It is cleared in M0 and onResumeHook, so
+        // lookups after that find the views again.
+        if (viewCache == null) {
+            viewCache = new HashMap<>();
+        }
+        View rv = (View) viewCache.get(R.id.rvMe);
+        if (rv == null) {
+            View fragmentView = L;
+            if (fragmentView == null) {
+                rv = null;
+            } else {
+                rv = fragmentView.findViewById(R.id.rvMe);
+                // Only lookups made while the fragment view exists are cached.
+                viewCache.put(R.id.rvMe, rv);
+            }
+        }
+        RecyclerView rv_me = (RecyclerView) rv;
+        rv_me.setItemAnimator(new DefaultItemAnimator());
+        // Changing items does not change the list's own size, so RecyclerView can skip relayout of
+        // itself.
+        rv_me.setHasFixedSize(true);
+        ViewUtils.disableOverScroll(rv_me);
+
+        LinearLayoutManager layoutManager = this.layoutManager;
+        // The injected layoutManager must be set before setupView runs, or this throws.
+        if (layoutManager == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("layoutManager");
+            throw null;
+        }
+        rv_me.setLayoutManager(layoutManager);
+        // The listener is set before the adapter is attached, so every tap reaches onItemClick.
+        adapter.listener = this;
+        rv_me.setAdapter(adapter);
+        Context con = requireContext();
+        Intrinsics.checkNotNullExpressionValue(con, "requireContext()");
+        Intrinsics.checkNotNullParameter(con, "context");
+
+        // The order here defines the positions used in onItemClick, 0 to 4. Reordering these
+        // entries changes which action each row runs.
+        List<SettingsModel> settingsModels = k.k.c_2.b(new SettingsModel[]{
+                new SettingsModel(con.getString(R.string.shop_info), R.drawable.ic_store),
+                new SettingsModel(con.getString(R.string.language), R.drawable.ic_language),
+                new SettingsModel(con.getString(R.string.utility_settings), R.drawable.ic_other),
+                new SettingsModel(con.getString(R.string.other), R.drawable.ic_utility),
+                new SettingsModel(con.getString(R.string.policy), R.drawable.ic_policy)});
+        // Replacing the contents in place means a repeated setupView never duplicates rows.
+        adapter.items.clear();
+        adapter.items.addAll(settingsModels);
+        // The list was changed directly, so the adapter must be told.
+        adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void L0() {
+        // Detaches the presenter. It throws if injection never set it.
+        LanguagePresenter<Object, LanguageInteractor> presenter = this.presenter;
+        if (presenter != null) {
+            presenter.detachView();
+            // marks the lifecycle call as handled, as the superclass method does
+            this.J = true;
+            return;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("presenterFragment");
+        throw null;
+    }
+
+    @Override
+    public void M0() {
+        LanguagePresenter<Object, LanguageInteractor> presenter = this.presenter;
+        if (presenter != null) {
+            // The presenter is detached before the super call. The view cache is cleared
+            // afterwards, so no stale views are returned.
+            presenter.detachView();
+            super.M0();
+            if (viewCache != null) {
+                viewCache.clear();
+                return;
+            }
+            return;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("presenterFragment");
+        throw null;
+    }
+
+    @Override
+    public void onItemClick(int pos) {
+        Intent intent;
+        // pos follows the row order built in setupView. Any other pos does nothing.
+        if (pos != 0) {
+            if (pos == 1) {
+
+                AlertDialog.Builder dialog_builder = new AlertDialog.Builder(l1());
+                dialog_builder.setIcon(R.drawable.ic_ai_pos);
+                dialog_builder.setTitle(t0(R.string.halkhata));
+
+                ArrayAdapter adapter_ = new ArrayAdapter(l1(), android.R.layout.select_dialog_item);
+
+                // Only these two codes are offered. LanguageSelectListener handles the choice.
+                adapter_.addAll(k.k.c_2.b(new String[]{"bn", "en"}));
+
+                // The cancel button only dismisses the dialog.
+                dialog_builder.setNegativeButton(t0(R.string.cancel), DismissListener.INSTANCE);
+                dialog_builder.setAdapter(adapter_, new LanguageSelectListener(this, adapter_));
+                dialog_builder.show();
+                return;
+            } else if (pos != 2) {
+                if (pos == 3) {
+                    Context context_ = requireContext();
+                    Intrinsics.checkNotNullExpressionValue(context_, "requireContext()");
+                    Intrinsics.checkNotNullParameter(context_, "context");
+                    intent = new Intent(context_, OtherActivity.class);
+                } else if (pos == 4) {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://policy.example/terms")));
+                    return;
+                } else {
+                    return;
+                }
+            } else {
+                Context context_ = requireContext();
+                Intrinsics.checkNotNullExpressionValue(context_, "requireContext()");
+                Intrinsics.checkNotNullParameter(context_, "context");
+                intent = new Intent(context_, UtilityBillActivity.class);
+            }
+        } else {
+            Context context_ = requireContext();
+            Intrinsics.checkNotNullExpressionValue(context_, "requireContext()");
+            Intrinsics.checkNotNullParameter(context_, "context");
+            intent = new Intent(context_, ShopInfoActivity.class);
+        }
+        // Shared start for positions 0, 2 and 3. Positions 1 and 4 return before reaching it.
+        startActivity(intent);
+    }
+
+    @Override
+    public void onResumeHook() {
+        // Cleared so the next lookup finds the views again.
+        if (viewCache != null) {
+            viewCache.clear();
+        }
+    }
+
+    @Override
+    @NotNull
+    public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstance) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        // attachToRoot is false because the fragment manager adds the view itself.
+        return inflater.inflate(R.layout.fragment_me, container, false);
+    }
+
+    @Override
+    public void onViewCreated(@NotNull View view, @Nullable Bundle savedInstance) {
+        Intrinsics.checkNotNullParameter(view, "view");
+
+        LanguagePresenter<Object, LanguageInteractor> presenter = this.presenter;
+        // The presenter is attached before the super call. It throws if injection never set it.
+        if (presenter != null) {
+            presenter.attachView(this);
+            super.onViewCreated(view, savedInstance);
+            return;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("presenterFragment");
+        throw null;
+    }
+}

@@ -1,0 +1,118 @@
+package app.picker.view.adapter;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.image.picker.ImagePickerUtils;
+import app.item.db.ItemDetails;
+import app.view.BaseViewHolder;
+
+import com.minevan.my_feedback.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * RecyclerView adapter for item rows. It shows each item's name and image and reports taps to an
+ * optional listener.
+ */
+public final class ItemAdapter extends RecyclerView.d_2 {
+
+    public final List<ItemDetails> items;
+    public OnItemClickListener listener;
+    public Context context;
+
+    /**
+     * Starts with an empty list when bit 0 of {@code i} is set.
+     */
+    public ItemAdapter(List data, int i) {
+        List<ItemDetails> list;
+        // Only bit 0 of i is tested; other bits have no effect.
+        if ((i & 1) != 0) {
+            list = new ArrayList<>();
+        } else {
+            list = null;
+        }
+        this.items = list;
+    }
+
+    @Override
+    public RecyclerView.z d(ViewGroup parent, int viewType) {
+        Context ctx = parent.getContext();
+        // The context is captured when a row is created and later used for the tapped title
+        // colour.
+        this.context = ctx;
+        return new ItemViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.row_view_item, parent, false));
+    }
+
+    @Override
+    public void c(RecyclerView.z holder, int position) {
+        BaseViewHolder viewHolder = (BaseViewHolder) holder;
+        viewHolder.bind(position);
+    }
+
+    @Override
+    public int a() {
+        // The row count follows the live items list, so notify the adapter after the list changes.
+        return this.items.size();
+    }
+
+    public final class ItemViewHolder extends BaseViewHolder {
+
+        @Override
+        public void bind(int position) {
+            final ItemDetails item = ItemAdapter.this.items.get(position);
+            String title = item.itemName;
+            // A null name or image skips that update, leaving the row's previous content.
+            if (title != null) {
+                TextView titleView = (AppCompatTextView) this.a_4.findViewById(R.id.tvTitle);
+                titleView.setText(title);
+            }
+
+            byte[] image = item.itemImage;
+            if (image != null) {
+                // Item rows use ivBsItem, unlike category rows, which use ivItem.
+                AppCompatImageView imageView = (AppCompatImageView) this.a_4.findViewById(R.id.ivBsItem);
+                Bitmap bitmap = ImagePickerUtils.byteArrayToBitmap(image);
+                imageView.setImageBitmap(bitmap);
+            }
+
+            // The listener is read at tap time; the item passed is the one captured at bind.
+            this.a_4.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public final void onClick(View it) {
+                    OnItemClickListener clickListener = ItemAdapter.this.listener;
+                    if (clickListener != null) {
+                        clickListener.onItemClick(item);
+                    }
+                    TextView titleView = (AppCompatTextView) a_4.findViewById(R.id.tvTitle);
+                    titleView.setTextColor(e.i.c.a.b(context, R.color.colorBlack));
+
+                }
+            });
+        }
+
+        @Override
+        public void bindView() {
+            // Only the title is cleared; the image is left unchanged.
+            TextView titleView = (AppCompatTextView) this.a_4.findViewById(R.id.tvTitle);
+            titleView.setText("");
+        }
+
+        public ItemViewHolder(View view) {
+            super(view);
+        }
+    }
+
+    public interface OnItemClickListener {
+        void onItemClick(ItemDetails item);
+    }
+}

@@ -1,0 +1,7 @@
+package app.signup;
+
+/**
+ * Has no members, and final means it cannot be extended.
+ */
+public final class SignupConstants {
+}

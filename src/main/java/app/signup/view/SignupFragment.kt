@@ -1,0 +1,115 @@
+package app.signup.view
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.data.user.AdminUser
+import app.feedback.util.log.Log
+import app.signup.presenter2.UserPresenter
+import app.user.feature.interactor.UserInteractor
+import app.view.BaseFragment
+import com.minevan.my_feedback.R
+import com.minevan.my_feedback.utils.view.toggle.SingleSelectToggleGroup
+import kotlinx.android.synthetic.main.fragment_signup.*
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlin.coroutines.CoroutineContext
+
+class SignupFragment : BaseFragment(), UserView, View.OnClickListener, CoroutineScope {
+
+    lateinit var presenterFragment: UserPresenter<UserView, UserInteractor>
+    lateinit var singleRadioButton: SingleSelectToggleGroup
+    var noSelected = false
+
+    private val job = Job()
+    override val coroutineContext: CoroutineContext
+        get() = Dispatchers.Main + job
+
+
+    override fun onDestroyView() {
+        job.cancel()
+        presenterFragment.detachView()
+        super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        job.cancel()
+        presenterFragment.detachView()
+        super.onDestroy()
+    }
+
+    override fun onClick(v: View?) {
+        if (v?.id == R.id.cvCreateAccount) {
+            noSelected = (singleRadioButton.checkedId == R.id.rbNo)
+            val account = AdminUser()
+            account.createdAt = System.currentTimeMillis()
+            account.updatedAt = System.currentTimeMillis()
+            account.name = etUserName.text.toString()
+            account.pin = etPin.text.toString()
+            var result = false
+
+            val pinValid = if (etPin.text.toString().isBlank()) {
+                showToast(getStringResource(R.string.invalid_number))
+                false
+            } else {
+                true
+            }
+
+            // The user name is only checked once the PIN has passed
+            val userValid = if (pinValid && etUserName.text.toString().isBlank()) {
+                showToast(getStringResource(R.string.invalid_username))
+                false
+            } else {
+                true
+            }
+
+            if (pinValid && userValid) {
+                if (noSelected) {
+                    account.isAdmin = "yes"
+                } else {
+                    account.isApproved = false
+                    account.isAdmin = "no"
+                }
+
+                launch(Dispatchers.IO) {
+                    result = presenterFragment.isNameExist(account)
+                }
+                if (result) {
+                    launch(Dispatchers.IO) {
+                        presenterFragment.saveData(account)
+                    }
+                } else {
+                    parentActivity?.showToast(getString2(R.string.username_exist))
+                }
+            }
+        }
+    }
+
+    override fun setupView(view: View) {
+        singleRadioButton = view.findViewById(R.id.tgSignup)
+        singleRadioButton.setOnCheckedChangeListener(ToggleCheckedListener())
+        cvCreateAccount.setOnClickListener(this)
+    }
+
+    override fun onCreateView(
+            inflater: LayoutInflater,
+            container: ViewGroup?,
+            savedInstanceState: Bundle?
+    ): View? {
+        return inflater.inflate(R.layout.fragment_signup, container, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        presenterFragment.attachView(this)
+        super.onViewCreated(view, savedInstanceState)
+    }
+
+    private class ToggleCheckedListener : SingleSelectToggleGroup.OnCheckedChangeListener {
+        override fun onCheckedChanged(group: SingleSelectToggleGroup?, checkedId: Int) {
+            Log.debug("signup_fragment $checkedId")
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.transaction.feature;
+
+/**
+ * Data Contract for Transaction Feature
+ */
+public final class TransactionFeatureContract {
+}

@@ -1,0 +1,41 @@
+package app.transaction.feature.interactor;
+
+import app.data.DataManager;
+import app.data.prefs.Preferences;
+import app.data.transaction.TransactionDetails;
+import app.data.transaction.TransactionRepository;
+import app.di.apiheader.ApiHeader;
+
+import h.b.b_2;
+
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Interactor for transactions; persistence goes through the injected TransactionRepository.
+ */
+public final class TransactionInteractorImpl extends DataManager implements TransactionInteractor {
+
+    public final TransactionRepository transactionRepo;
+
+    public TransactionInteractorImpl(
+            Preferences preferenceHelper,
+            ApiHeader apiHelper,
+            TransactionRepository transDetailsRepo
+    ) {
+        super(preferenceHelper, apiHelper);
+
+        transactionRepo = transDetailsRepo;
+    }
+
+    @Override
+    public Object saveTransactions(List<TransactionDetails> transactionDetails,
+                                   Continuation<? super b_2<Boolean>> continuation
+    ) {
+        // The whole list goes to insertAll in one call; an empty or null list gets whatever the
+        // repository does with it.
+        return transactionRepo.insertAll(transactionDetails, continuation);
+    }
+
+}

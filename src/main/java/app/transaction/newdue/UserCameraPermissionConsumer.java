@@ -1,0 +1,67 @@
+package app.transaction.newdue;
+
+import android.app.AlertDialog;
+
+import app.feedback.model.SettingsClickListener;
+import app.feedback.util.log.Log;
+import app.image.picker.ImagePickerUtils;
+
+import b.k.a.a.e_2;
+
+import com.minevan.my_feedback.R;
+import com.theartofdev.edmodo.cropper.CropImageView;
+
+import e.n.b.r;
+
+/**
+ * Opens the image cropper when the camera permission is granted, otherwise asks to grant it from settings
+ */
+public final class UserCameraPermissionConsumer<T> implements h.b.i.b_2 {
+
+    public final NewDueFragment dueFragment;
+
+    public UserCameraPermissionConsumer(NewDueFragment dueFragment) {
+        this.dueFragment = dueFragment;
+    }
+
+    @Override
+    public void a(Object o) {
+        // Only a Boolean TRUE counts as granted; null, FALSE or any other object leads to the
+        // settings dialog.
+        if (Boolean.TRUE.equals(o)) {
+            final e_2 cropOptions = ImagePickerUtils.createDefaultCropOptions();
+
+            cropOptions.a.H = dueFragment.t0(R.string.capture);
+            cropOptions.a.h = CropImageView.d_2.ON;
+            cropOptions.b(80, 80);
+            dueFragment.A1(cropOptions.a(dueFragment.m1()), 2050);
+        } else {
+            r activity_ = dueFragment.K();
+            // With a null activity_ no dialog is shown, and the denial passes without any message.
+            if (activity_ != null) {
+                String permissionMessage = dueFragment.o0().getString(R.string.permission_camera);
+                // Any failure while building or showing the dialog is swallowed; it is logged only
+                // when the exception has a message.
+                try {
+                    AlertDialog.Builder builder = new AlertDialog.Builder(activity_);
+                    builder.setTitle("Permission");
+                    // Cancelable is turned off on both the builder and the built dialog, so back
+                    // presses and outside taps don't dismiss it; only the buttons close it.
+                    builder.setCancelable(false);
+                    builder.setMessage(permissionMessage);
+                    builder.setPositiveButton(R.string.settings, new SettingsClickListener(activity_));
+                    builder.setNegativeButton(android.R.string.cancel, null);
+                    AlertDialog dialog = builder.create();
+                    dialog.setCancelable(false);
+                    dialog.show();
+                } catch (Exception e) {
+                    String message_ = e.getMessage();
+                    if (message_ != null) {
+                        Log.debug("permission", "showMessage: " + message_);
+                    }
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,297 @@
+package app.user.dao;
+
+import android.database.Cursor;
+
+import app.data.transaction.TransactionDetails;
+import app.model.transaction.UserWithTransactionDetails;
+
+import e.u.f_2;
+import e.u.j_2;
+import e.u.l_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Column names read here and in the INSERT must match the `user` and `TransactionDetails` schemas
+ * exactly.
+ */
+public final class UserDaoImpl implements UserDao {
+    public final j_2 database;
+    public final f_2<User> insertionAdapter;
+
+    public UserDaoImpl(j_2 database) {
+        this.database = database;
+        // Binds the fields to placeholders 1–8 in the INSERT column order. Each null check comes
+        // before unboxing, because calling intValue() or longValue() on a null field would throw.
+        this.insertionAdapter = new f_2(database) {
+            @Override
+            public void e(e.w.a.f_2 statement, Object entity) {
+                User user = (User) entity;
+                if (user.id == null) {
+                    statement.p(1);
+                } else {
+                    statement.E(1, (long) user.id.intValue());
+                }
+                if (user.name == null) {
+                    statement.p(2);
+                } else {
+                    statement.i(2, user.name);
+                }
+                if (user.phone == null) {
+                    statement.p(3);
+                } else {
+                    statement.i(3, user.phone);
+                }
+                if (user.email == null) {
+                    statement.p(4);
+                } else {
+                    statement.i(4, user.email);
+                }
+                if (user.imageByte == null) {
+                    statement.p(5);
+                } else {
+                    statement.I(5, user.imageByte);
+                }
+                if (user.collectionTime == null) {
+                    statement.p(6);
+                } else {
+                    statement.E(6, user.collectionTime.longValue());
+                }
+                if (user.createdAt == null) {
+                    statement.p(7);
+                } else {
+                    statement.E(7, user.createdAt.longValue());
+                }
+                if (user.updatedAt == null) {
+                    statement.p(8);
+                } else {
+                    statement.E(8, user.updatedAt.longValue());
+                }
+            }
+
+            @Override
+            public String c() {
+                // INSERT OR REPLACE replaces a row that breaks a uniqueness constraint instead of
+                // failing the insert.
+                return "INSERT OR REPLACE INTO `user` (`id`,`name`,`phone`,`email`,`image_byte`,`collection_time`,`created_at`,`updated_at`) VALUES (?,?,?,?,?,?,?,?)";
+            }
+        };
+        new AtomicBoolean(false);
+    }
+
+    @Override
+    public long insert(User user) {
+        this.database.b();
+        j_2 db = this.database;
+        db.a();
+        db.g();
+        try {
+            long rowId = insertionAdapter.h(user);
+            this.database.l();
+            return rowId;
+        } finally {
+            // This is in finally, so it runs even when the insert throws.
+            this.database.h();
+        }
+    }
+
+    @Override
+    public List<UserWithTransactionDetails> getAllWithTransactions() {
+        l_2 query = l_2.g("SELECT * FROM user", 0);
+        this.database.b();
+        j_2 db = this.database;
+        db.a();
+        db.g();
+        try {
+            Cursor cursor = e.u.p.b_2.c(this.database, query, true, null);
+            try {
+                int idIndex = e.p.y.a.m(cursor, "id");
+                int nameIndex = e.p.y.a.m(cursor, "name");
+                int phoneIndex = e.p.y.a.m(cursor, "phone");
+                int emailIndex = e.p.y.a.m(cursor, "email");
+                int imageByteIndex = e.p.y.a.m(cursor, "image_byte");
+                int collectionTimeIndex = e.p.y.a.m(cursor, "collection_time");
+                int createdAtIndex = e.p.y.a.m(cursor, "created_at");
+                int updatedAtIndex = e.p.y.a.m(cursor, "updated_at");
+                e.f.e_2<ArrayList<TransactionDetails>> transactionsByUser = new e.f.e_2<>(10);
+                // First pass: each distinct non-null id gets one empty list. A duplicate id keeps
+                // its first list, and rows with a null id get no entry.
+                while (cursor.moveToNext()) {
+                    if (!cursor.isNull(idIndex)) {
+                        long userId = cursor.getLong(idIndex);
+                        if (((ArrayList) transactionsByUser.e(userId)) == null) {
+                            transactionsByUser.i(userId, new ArrayList());
+                        }
+                    }
+                }
+                // Rewinds to before the first row. Without it the second pass would find no rows
+                // and the result would be empty.
+                cursor.moveToPosition(-1);
+                // This must run between the two passes, because the second pass reads these lists
+                // while it builds the result.
+                fetchTransactionDetails(transactionsByUser);
+                ArrayList result = new ArrayList(cursor.getCount());
+                while (cursor.moveToNext()) {
+                    User user = null;
+                    // A row with every column NULL gives a null user but still adds an entry with
+                    // an empty list.
+                    if (!(cursor.isNull(idIndex) && cursor.isNull(nameIndex) && cursor.isNull(phoneIndex) && cursor.isNull(emailIndex) && cursor.isNull(imageByteIndex) && cursor.isNull(collectionTimeIndex) && cursor.isNull(createdAtIndex) && cursor.isNull(updatedAtIndex))) {
+                        user = new User(cursor.isNull(idIndex) ? null : Integer.valueOf(cursor.getInt(idIndex)), cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex), cursor.isNull(phoneIndex) ? null : cursor.getString(phoneIndex), cursor.isNull(emailIndex) ? null : cursor.getString(emailIndex), cursor.isNull(imageByteIndex) ? null : cursor.getBlob(imageByteIndex), cursor.isNull(collectionTimeIndex) ? null : Long.valueOf(cursor.getLong(collectionTimeIndex)), cursor.isNull(createdAtIndex) ? null : Long.valueOf(cursor.getLong(createdAtIndex)), cursor.isNull(updatedAtIndex) ? null : Long.valueOf(cursor.getLong(updatedAtIndex)));
+                    }
+                    ArrayList transactions = null;
+                    if (!cursor.isNull(idIndex)) {
+                        transactions = (ArrayList) transactionsByUser.e(cursor.getLong(idIndex));
+                    }
+                    // A null id or a missing key gives an empty list, so transactions is never
+                    // null.
+                    if (transactions == null) {
+                        transactions = new ArrayList();
+                    }
+                    result.add(new UserWithTransactionDetails(user, transactions));
+                }
+                this.database.l();
+                return result;
+            } finally {
+                cursor.close();
+                query.k();
+            }
+        } finally {
+            this.database.h();
+        }
+    }
+
+    /**
+     * Adds TransactionDetails rows to the list keyed by their user_id. An empty map returns
+     * without running any query.
+     */
+    public final void fetchTransactionDetails(e.f.e_2<ArrayList<TransactionDetails>> transactionsByUser) {
+        if (transactionsByUser.j() != 0) {
+            // Query in batches of at most 999 keys.
+            if (transactionsByUser.j() > 999) {
+                e.f.e_2 batch = new e.f.e_2<>(999);
+                int size = transactionsByUser.j();
+                int index = 0;
+                int batchCount = 0;
+                while (index < size) {
+                    batch.i(transactionsByUser.h(index), (ArrayList) transactionsByUser.k(index));
+                    index++;
+                    batchCount++;
+                    if (batchCount == 999) {
+                        fetchTransactionDetails((e.f.e_2<ArrayList<TransactionDetails>>) batch);
+                        batch = new e.f.e_2<>(999);
+                        batchCount = 0;
+                    }
+                }
+                // Sends the last partial batch. When the size is an exact multiple of 999,
+                // batchCount is 0 and no extra query runs.
+                if (batchCount > 0) {
+                    fetchTransactionDetails((e.f.e_2<ArrayList<TransactionDetails>>) batch);
+                    return;
+                }
+                return;
+            }
+            StringBuilder builder = new StringBuilder();
+            builder.append("SELECT `id`,`amount`,`type`,`user_id`,`note`,`item_image`,`created_at`,`updated_at` FROM `TransactionDetails` WHERE `user_id` IN (");
+            int count = transactionsByUser.j();
+            // The IN list must have exactly count placeholders to match the count values bound
+            // below.
+            e.u.p.c_2.a(builder, count);
+            builder.append(")");
+            l_2 query = l_2.g(builder.toString(), count + 0);
+            int argIndex = 1;
+            // SQL placeholders are 1-based, so argIndex starts at 1.
+            for (int keyIndex = 0; keyIndex < transactionsByUser.j(); keyIndex++) {
+                query.E(argIndex, transactionsByUser.h(keyIndex));
+                argIndex++;
+            }
+            Cursor cursor = e.u.p.b_2.c(this.database, query, false, null);
+            try {
+                int relationIndex = e.p.y.a.l(cursor, "user_id");
+                // When relationIndex is -1 no row is read and every list stays empty.
+                if (relationIndex != -1) {
+                    int idIndex = e.p.y.a.m(cursor, "id");
+                    int amountIndex = e.p.y.a.m(cursor, "amount");
+                    int typeIndex = e.p.y.a.m(cursor, "type");
+                    int userIdIndex = e.p.y.a.m(cursor, "user_id");
+                    int noteIndex = e.p.y.a.m(cursor, "note");
+                    int itemImageIndex = e.p.y.a.m(cursor, "item_image");
+                    int createdAtIndex = e.p.y.a.m(cursor, "created_at");
+                    int updatedAtIndex = e.p.y.a.m(cursor, "updated_at");
+                    while (cursor.moveToNext()) {
+                        if (!cursor.isNull(relationIndex)) {
+                            ArrayList transactions = (ArrayList) transactionsByUser.e(cursor.getLong(relationIndex));
+                            // Rows whose user_id is not a key in the map are skipped.
+                            if (transactions != null) {
+                                TransactionDetails transactionDetails = new TransactionDetails(cursor.isNull(idIndex) ? null : Integer.valueOf(cursor.getInt(idIndex)), cursor.isNull(amountIndex) ? null : cursor.getString(amountIndex), cursor.isNull(typeIndex) ? null : cursor.getString(typeIndex), cursor.isNull(userIdIndex) ? null : Integer.valueOf(cursor.getInt(userIdIndex)), cursor.isNull(noteIndex) ? null : cursor.getString(noteIndex), cursor.isNull(itemImageIndex) ? null : cursor.getBlob(itemImageIndex), cursor.isNull(createdAtIndex) ? null : cursor.getString(createdAtIndex), cursor.isNull(updatedAtIndex) ? null : Long.valueOf(cursor.getLong(updatedAtIndex)));
+                                transactions.add(transactionDetails);
+                            }
+                        }
+                    }
+                }
+            } finally {
+                cursor.close();
+            }
+        }
+    }
+
+    @Override
+    public List<User> searchByNumber(String number) {
+        // In SQL, `phone = NULL` never matches, so a null number always returns an empty list. The
+        // match is exact, with no wildcards.
+        l_2 query = l_2.g("SELECT * FROM user WHERE phone = ?", 1);
+        if (number == null) {
+            query.p(1);
+        } else {
+            query.i(1, number);
+        }
+        this.database.b();
+        Cursor cursor = e.u.p.b_2.c(this.database, query, false, null);
+        try {
+            int idIndex = e.p.y.a.m(cursor, "id");
+            int nameIndex = e.p.y.a.m(cursor, "name");
+            int phoneIndex = e.p.y.a.m(cursor, "phone");
+            int emailIndex = e.p.y.a.m(cursor, "email");
+            int imageByteIndex = e.p.y.a.m(cursor, "image_byte");
+            int collectionTimeIndex = e.p.y.a.m(cursor, "collection_time");
+            int createdAtIndex = e.p.y.a.m(cursor, "created_at");
+            int updatedAtIndex = e.p.y.a.m(cursor, "updated_at");
+            ArrayList result = new ArrayList(cursor.getCount());
+            while (cursor.moveToNext()) {
+                result.add(new User(cursor.isNull(idIndex) ? null : Integer.valueOf(cursor.getInt(idIndex)), cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex), cursor.isNull(phoneIndex) ? null : cursor.getString(phoneIndex), cursor.isNull(emailIndex) ? null : cursor.getString(emailIndex), cursor.isNull(imageByteIndex) ? null : cursor.getBlob(imageByteIndex), cursor.isNull(collectionTimeIndex) ? null : Long.valueOf(cursor.getLong(collectionTimeIndex)), cursor.isNull(createdAtIndex) ? null : Long.valueOf(cursor.getLong(createdAtIndex)), cursor.isNull(updatedAtIndex) ? null : Long.valueOf(cursor.getLong(updatedAtIndex))));
+            }
+            return result;
+        } finally {
+            cursor.close();
+            query.k();
+        }
+    }
+
+    @Override
+    public User loadUser(int id) {
+        l_2 query = l_2.g("SELECT * FROM user WHERE id = ?", 1);
+        query.E(1, (long) id);
+        this.database.b();
+        User user = null;
+        Cursor cursor = e.u.p.b_2.c(this.database, query, false, null);
+        try {
+            int idIndex = e.p.y.a.m(cursor, "id");
+            int nameIndex = e.p.y.a.m(cursor, "name");
+            int phoneIndex = e.p.y.a.m(cursor, "phone");
+            int emailIndex = e.p.y.a.m(cursor, "email");
+            int imageByteIndex = e.p.y.a.m(cursor, "image_byte");
+            int collectionTimeIndex = e.p.y.a.m(cursor, "collection_time");
+            int createdAtIndex = e.p.y.a.m(cursor, "created_at");
+            int updatedAtIndex = e.p.y.a.m(cursor, "updated_at");
+            // Only the first row is read. When no row has this id, the method returns null.
+            if (cursor.moveToFirst()) {
+                user = new User(cursor.isNull(idIndex) ? null : Integer.valueOf(cursor.getInt(idIndex)), cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex), cursor.isNull(phoneIndex) ? null : cursor.getString(phoneIndex), cursor.isNull(emailIndex) ? null : cursor.getString(emailIndex), cursor.isNull(imageByteIndex) ? null : cursor.getBlob(imageByteIndex), cursor.isNull(collectionTimeIndex) ? null : Long.valueOf(cursor.getLong(collectionTimeIndex)), cursor.isNull(createdAtIndex) ? null : Long.valueOf(cursor.getLong(createdAtIndex)), cursor.isNull(updatedAtIndex) ? null : Long.valueOf(cursor.getLong(updatedAtIndex)));
+            }
+            return user;
+        } finally {
+            cursor.close();
+            query.k();
+        }
+    }
+}

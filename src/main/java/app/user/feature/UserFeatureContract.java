@@ -1,0 +1,7 @@
+package app.user.feature;
+
+/**
+ * Data Contract for User Feature
+ */
+public final class UserFeatureContract {
+}

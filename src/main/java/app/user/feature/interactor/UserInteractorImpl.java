@@ -1,0 +1,44 @@
+package app.user.feature.interactor;
+
+import app.data.DataManager;
+import app.data.prefs.Preferences;
+import app.data.user.AdminUser;
+import app.data.user.UserRepository;
+import app.di.apiheader.ApiHeader;
+
+import h.b.b_2;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Implemented class for User Feature Interactor
+ */
+public final class UserInteractorImpl extends DataManager implements UserInteractor {
+
+    public final UserRepository userRepo;
+
+    public UserInteractorImpl(
+            Preferences preferenceHelper,
+            ApiHeader apiHelper,
+            UserRepository userRepoHelper
+    ) {
+        super(preferenceHelper, apiHelper);
+
+        userRepo = userRepoHelper;
+    }
+
+    @Override
+    public Object saveUser(AdminUser user, Continuation<? super b_2<Long>> continuation) {
+        // The logged-in flag is cleared before the insert is started, so it stays false even if
+        // the insert fails.
+        getPreferenceHelper().setLoggedIn(false);
+        return userRepo.insertUser(user, continuation);
+    }
+
+    @Override
+    public Object hasUser(AdminUser user, Continuation<? super b_2<Boolean>> continuation) {
+        // Passes the repository's isUserMissing result through unchanged.
+        return userRepo.isUserMissing(user, continuation);
+    }
+
+}

@@ -1,0 +1,7 @@
+package app.usertransaction.feature;
+
+/**
+ * Empty data contract for the user transaction feature.
+ */
+public final class UserTransactionFeatureContract {
+}

@@ -1,0 +1,89 @@
+package app.view;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import com.minevan.my_feedback.R;
+
+import e.n.b.e0;
+import e.n.b.l_2;
+import e.n.b.m_2;
+
+public abstract class BaseDialogFragment extends l_2 implements BaseView {
+
+    public BaseActivity activity;
+
+    public BaseDialogFragment() {
+        // empty constructor is necessary
+    }
+
+    @Override
+    public void G0(Bundle bundle) {
+        b.l.a.h_2.z(this);
+        super.G0(bundle);
+        t1(false);
+    }
+
+    /**
+     * Any fragment found under tag in this fragment's own w is passed to e on a separate
+     * transaction. This fragment is then added to manager under the same tag.
+     */
+    public void showFragment(e0 manager, String tag) {
+        // drop any dialog already shown under this tag
+        e.n.b.a fragmentTransaction = null;
+        if (this.w != null) {
+            fragmentTransaction = new e.n.b.a(this.w);
+        }
+        e0 fragmentManager = this.w;
+        m_2 prev = fragmentManager != null ? fragmentManager.I(tag) : null;
+        if (prev != null && fragmentTransaction != null) {
+            fragmentTransaction.e(prev);
+        }
+        if (fragmentTransaction != null) {
+            // Throws IllegalStateException when h is false, before g and i are changed.
+            if (!fragmentTransaction.h) {
+                throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
+            }
+            fragmentTransaction.g = true;
+            fragmentTransaction.i = null;
+        }
+
+        // Both flags are set before the adding transaction is built, so it sees their new values.
+        this.o0 = false;
+        this.p0 = true;
+        final e.n.b.a fragmentTransaction1 = new e.n.b.a(manager);
+        fragmentTransaction1.d(0, this, tag, 1);
+        fragmentTransaction1.h(false);
+    }
+
+    @Override
+    public void D0(Context context) {
+        super.D0(context);
+        // For any other context activity stays null, and showToast below does nothing.
+        if (context instanceof BaseActivity) {
+            this.activity = (BaseActivity) context;
+        }
+    }
+
+    @Override
+    public int D1() {
+        // Every subclass uses dialogStyle unless it overrides D1.
+        return R.style.dialogStyle;
+    }
+
+    public void onBaseResume() {
+    }
+
+    @Override
+    public void M0() {
+        super.M0();
+        onBaseResume();
+    }
+
+    @Override
+    public void showToast(String message) {
+        if (this.activity != null) {
+            activity.showToast(message);
+        }
+    }
+}

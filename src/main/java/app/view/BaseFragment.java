@@ -1,0 +1,117 @@
+package app.view;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import com.minevan.my_feedback.R;
+
+import e.n.b.m_2;
+
+import java.util.Objects;
+
+/**
+ * Each view call forwards to the host only when it is a BaseActivity. Otherwise the call is
+ * dropped, except getString2, which throws.
+ */
+public abstract class BaseFragment extends m_2 implements BaseView {
+    public BaseActivity activity;
+
+    public BaseFragment() {
+        // empty constructor is necessary
+    }
+
+    @Override
+    public void G0(Bundle bundle) {
+        b.l.a.h_2.z(this);
+        super.G0(bundle);
+        t1(false);
+    }
+
+    @Override
+    public void M0() {
+        super.M0();
+        onResumeHook();
+    }
+
+    @Override
+    public void showToast(String message) {
+        if (this.activity != null) {
+            activity.showToast(message);
+        }
+    }
+
+    @Override
+    public void showGeneralError() {
+        if (this.activity != null) {
+            activity.showToastRes(R.string.general_error);
+            activity.finish();
+        }
+    }
+
+    @Override
+    public void closeScreen() {
+        if (this.activity != null) {
+            activity.finish();
+        }
+    }
+
+    @Override
+    public void showToastRes(int message) {
+        if (this.activity != null) {
+            activity.showToast(activity.getString(message));
+        }
+    }
+
+    @Override
+    public void showError(String message) {
+        if (this.activity != null) {
+            if (message != null) {
+                activity.showToast(message);
+            } else {
+                activity.showToastRes(R.string.general_error);
+            }
+        }
+    }
+
+    public abstract void setupView(View view);
+
+    public void showProgress() {
+        // Uses the activity's single progressDialog, which is shared with any other fragment in
+        // it.
+        if (this.activity != null) {
+            activity.showProgress2();
+        }
+    }
+
+    @Override
+    public void hideProgress() {
+        if (this.activity != null) {
+            activity.hideProgress();
+        }
+    }
+
+    public void onResumeHook() {
+    }
+
+    @Override
+    public void D0(Context context) {
+        super.D0(context);
+        if (context instanceof BaseActivity) {
+            this.activity = (BaseActivity) context;
+        }
+    }
+
+    @Override
+    public void d1(View view, Bundle savedInstanceState) {
+        // setupView receives only the view, and savedInstanceState is not passed on.
+        this.setupView(view);
+    }
+
+    @Override
+    public String getString2(int resString) {
+        // Throws NullPointerException when there is no BaseActivity host, instead of returning
+        // null.
+        return Objects.requireNonNull(this.activity != null ? activity.getString(resString) : null);
+    }
+}

@@ -1,0 +1,20 @@
+package app.view;
+
+/**
+ * In BaseFragment, every call except getString2 becomes a no-op without a BaseActivity host.
+ */
+public interface BaseView {
+    void showToast(String message);
+
+    void showToastRes(int message);
+
+    void hideProgress();
+
+    void showError(String message);
+
+    void showGeneralError();
+
+    void closeScreen();
+
+    String getString2(int resString);
+}

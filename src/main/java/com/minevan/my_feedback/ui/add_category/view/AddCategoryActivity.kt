@@ -1,0 +1,162 @@
+package com.minevan.my_feedback.ui.add_category.view
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Bundle
+import android.provider.MediaStore
+import android.view.Menu
+import android.view.MenuItem
+import android.view.View
+import androidx.appcompat.widget.AppCompatEditText
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.Toolbar
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.category.contract.CategoryImageContract
+import app.category.presenter.CategoryPresenterContract
+import app.category.view.CameraPermissionConsumer
+import app.category.view.CategoryView
+import app.feedback.util.log.Log
+import app.view.BaseActivity
+import app.image.picker.b_2
+import b.j.a.e_2
+import com.minevan.my_feedback.R
+import com.theartofdev.edmodo.cropper.CropImageView
+import de.hdodenhof.circleimageview.CircleImageView
+import h.b.j.b.a
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlin.coroutines.CoroutineContext
+
+class AddCategoryActivity : BaseActivity(),
+  CategoryView,
+  View.OnClickListener,
+  CoroutineScope {
+  /**
+   * Cancelled in onDestroy, which cancels every coroutine launched from this scope.
+   */
+  private var job: Job = Job()
+
+  lateinit var presenter: CategoryImageContract<CategoryView, CategoryPresenterContract>
+  var permissionHelper: e_2? = null
+  var selectedImage: Bitmap? = null
+
+  override val coroutineContext: CoroutineContext
+    get() = Dispatchers.Main + job
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    setContentView(R.layout.activity_add_category)
+    // presenter is lateinit and must be assigned before onCreate, or this throws.
+    presenter.attachView(this)
+  }
+
+  override fun finishView() {
+    // Created here, so clicks before finishView runs find a null helper and do nothing.
+    permissionHelper = e_2(this)
+    val toolbar = this.findViewById<Toolbar>(R.id.toolbarAddCategory)
+    setupToolbarWithBack(toolbar, this.getString(R.string.add_category))
+    this.findViewById<ConstraintLayout>(R.id.clAddImage)
+      .setOnClickListener(this)
+  }
+
+  override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+    // result of the image crop screen
+    if (requestCode == 2020) {
+      val result: CropImageView.b_2 = b_2.d(data)
+      if (resultCode == Activity.RESULT_OK) {
+        val resultUri: Uri? = result.f
+        if (resultUri != null) {
+          findViewById<CircleImageView>(R.id.ivProduct).setImageURI(resultUri)
+          val ivImage = findViewById<AppCompatImageView>(R.id.iv_add_image)
+          ivImage.visibility = View.GONE
+          // Decoded bitmap kept for saving; its presence is what the save menu checks.
+          selectedImage = MediaStore.Images.Media.getBitmap(this.contentResolver, resultUri)
+        }
+      } else if (resultCode == 204) {
+        // cropping failed
+        val error = result.g.message
+        if (error != null) Log.error("error", error)
+      }
+    }
+    // Called for every request code, not only the crop result.
+    super.onActivityResult(requestCode, resultCode, data)
+  }
+
+  // region listener
+  override fun onClick(v: View?) {
+    when (v?.id) {
+      R.id.clAddImage -> permissionHelper?.let {
+        // Asks for storage read and write access; CameraPermissionConsumer receives the outcome.
+        it.a(
+            Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE
+        )
+            ?.j(
+                CameraPermissionConsumer(
+                    this
+                ),
+                a.e,
+                a.c,
+                a.d
+            )
+      }
+    }
+  }
+  // endregion
+
+  // region menu
+  override fun onCreateOptionsMenu(menu: Menu): Boolean {
+    menuInflater.inflate(R.menu.save_menu, menu)
+    // Returning true makes the inflated save menu visible.
+    return true
+  }
+  override fun onOptionsItemSelected(item: MenuItem): Boolean {
+    when (item.itemId) {
+      R.id.menu_save -> {
+        val itemText =
+          this.findViewById<AppCompatEditText>(R.id.etItemName).text
+
+        // Name is checked before the image, so a blank name alerts even when an image is picked.
+        when {
+          itemText.isNullOrBlank() ->
+            showAlertDialog(
+                message = getString(R.string.empty_category),
+                listener = NoOpClickListener()
+            )
+
+          // Saving runs on the IO dispatcher within this scope, so leaving the screen cancels it.
+          selectedImage != null -> launch(Dispatchers.IO) {
+            presenter.saveCategoryImage(
+                findViewById<AppCompatEditText>(R.id.etItemName).text.toString(),
+                selectedImage
+            )
+          }
+          else -> showAlertDialog(
+              message = getString(R.string.pick_category_image),
+              listener = NoOpClickListener()
+          )
+        }
+      }
+    }
+
+    // The superclass result is returned for every item, including save.
+    return super.onOptionsItemSelected(item)
+  }
+  // endregion
+
+
+  override fun onDestroy() {
+    presenter.detachView()
+    job.cancel()
+    super.onDestroy()
+  }
+
+  companion object {
+    const val DEFAULT_REQUEST = 0
+  }
+}

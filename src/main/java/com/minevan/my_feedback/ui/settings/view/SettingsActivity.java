@@ -1,0 +1,309 @@
+package com.minevan.my_feedback.ui.settings.view;
+
+import android.animation.ObjectAnimator;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+
+import app.billing.interactor.BillingInteractorContract;
+import app.billing.presenter.BillingPresenterContract;
+import app.billing.view.BillingView;
+import app.dashboard.ui.HomeFragment;
+import app.feedback.tips.ui.TipsFragment;
+import app.feedback.ui.TabsPagerAdapter;
+import app.me.view.MeFragment;
+import app.presenter.Presenter;
+import app.view.BaseActivity;
+import b.l.a.d_2;
+import b.l.a.f_2;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.minevan.my_feedback.R;
+import com.minevan.my_feedback.ui.ai_pos.view.PosActivity;
+import com.minevan.my_feedback.ui.new_transaction.view.NewTransactionActivity;
+import com.minevan.my_feedback.utils.view.BottomNavigationViewExtended;
+import com.minevan.my_feedback.utils.view.CustomViewPager;
+
+import e.n.b.e0;
+import e.n.b.l_2;
+import e.n.b.m_2;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.text.NumberFormat;
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import k.o.c.n_2;
+
+/**
+ * Hosts the home, tips and me fragments in a pager and opens the calculator dialog from the
+ * floating button.
+ */
+public final class SettingsActivity extends BaseActivity implements BillingView, View.OnClickListener, b.l.a.a.o {
+    public final b.l.a.a calculatorDialog;
+    public final e0 fragmentManager;
+
+    @Override
+    public void S(int requestCode, BigDecimal transactionAmount) {
+        this.calculatorDialog.C1(false, false);
+        Intent intent = new Intent(this, NewTransactionActivity.class);
+        intent.putExtra("new_transaction_activity", "SettingsActivity");
+        intent.putExtra("transaction_amount", transactionAmount);
+        startActivity(intent);
+    }
+
+    public static final int HOME_TAB = 0;
+    public HashMap viewCache;
+
+    /**
+     * Reuses a b.l.a.a already held under "calc_dialog", so the field and fragmentManager share
+     * one instance; anything else under that tag is ignored. onClick adds the dialog under the
+     * same tag.
+     */
+    public SettingsActivity() {
+        e0 supportFragmentManager = this.g0();
+        this.fragmentManager = supportFragmentManager;
+        Object fragment = this.fragmentManager.I("calc_dialog");
+        if (!(fragment instanceof b.l.a.a)) {
+            fragment = null;
+        }
+        b.l.a.a calD = (b.l.a.a) fragment;
+        if (calD == null) {
+            calD = new b.l.a.a();
+        }
+
+        this.calculatorDialog = calD;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        // Position 1 is the TipsFragment, added second in initView.
+        if (item.getItemId() == R.id.action_notifications) {
+            CustomViewPager pager = (CustomViewPager) this.getCachedView(R.id.vpHome);
+            pager.z = false;
+            pager.x(1, true, false, 0);
+        } else if (item.getItemId() == R.id.action_pos) {
+            startActivity(new Intent(this, PosActivity.class));
+        }
+
+        return false;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_settings);
+        Presenter basePresenter = this.presenter;
+        basePresenter.attachView(this);
+    }
+
+    // Caches view lookups by id
+    public View getCachedView(int id) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+
+        View view = (View) this.viewCache.get(Integer.valueOf(id));
+        // A null lookup is stored too, but get returns null for it, so an id missing from the
+        // layout is searched again on every call.
+        if (view == null) {
+            view = this.findViewById(id);
+            this.viewCache.put(Integer.valueOf(id), view);
+        }
+
+        return view;
+    }
+
+    public BillingPresenterContract<BillingView, BillingInteractorContract> presenter;
+
+    @Override
+    public void onDestroy() {
+        Presenter basePresenter = this.presenter;
+        basePresenter.detachView();
+        super.onDestroy();
+    }
+
+    /**
+     * Shared by reference with the calculator settings in initView, so limits changed there also
+     * change this field.
+     */
+    public NumberFormat numberFormat = NumberFormat.getCurrencyInstance();
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        MenuInflater menuInflater = this.getMenuInflater();
+        menuInflater.inflate(R.menu.tips_menu, menu);
+        return true;
+    }
+
+    @Override
+    public void initView() {
+        Toolbar toolbar = (Toolbar) getCachedView(R.id.toolbarSettings);
+        String title = this.getStringResource(R.string.halkhata);
+        this.setupToolbar(toolbar, title, false);
+
+        // fragments and tags are paired by index and must match in length and order; that order
+        // fixes positions 0 home, 1 tips, 2 me.
+        ArrayList fragments = new ArrayList();
+        ArrayList tags = new ArrayList();
+        HomeFragment homeFragment = new HomeFragment();
+        fragments.add(homeFragment);
+        tags.add("HomeFragment");
+        TipsFragment tipsFragment = new TipsFragment();
+        fragments.add(tipsFragment);
+        tags.add("TipsFragment");
+
+        MeFragment meFragment = new MeFragment();
+        fragments.add(meFragment);
+        tags.add("MeFragment");
+
+        e0 supportFragmentManager = this.g0();
+        TabsPagerAdapter adapter = new TabsPagerAdapter(supportFragmentManager);
+        int size = fragments.size();
+        if (0 < size) {
+
+            int i = 0;
+
+            while (true) {
+                Object entry = fragments.get(i);
+                m_2 fragment = (m_2) entry;
+                entry = tags.get(i);
+                adapter.addFragment(fragment, (String) entry);
+                if (++i >= size) {
+                    break;
+                }
+            }
+        }
+
+        CustomViewPager vpHome = (CustomViewPager) this.getCachedView(R.id.vpHome);
+        vpHome.setAdapter(adapter);
+        ((CustomViewPager) this.getCachedView(R.id.vpHome)).w(HOME_TAB, true);
+        ((CustomViewPager) this.getCachedView(R.id.vpHome)).setPagingEnabled(false);
+        BottomNavigationViewExtended bottomNavigation = (BottomNavigationViewExtended) this.getCachedView(R.id.bottomNavigation);
+
+        bottomNavigation.setOnNavigationItemSelectedListener(new b.g.b.b.h.c_2.b_2() {
+            @Override
+            public final boolean a(MenuItem item) {
+                CustomViewPager pager;
+                // action_home maps to position 0 and action_setup to 2; any other item leaves the
+                // pager as is but is still reported as handled.
+                switch (item.getItemId()) {
+                    case R.id.action_home:
+                        pager = (CustomViewPager) SettingsActivity.this.getCachedView(R.id.vpHome);
+                        pager.z = false;
+                        pager.x(SettingsActivity.HOME_TAB, true, false, 0);
+                        break;
+                    case R.id.action_setup:
+                        pager = (CustomViewPager) SettingsActivity.this.getCachedView(R.id.vpHome);
+                        pager.z = false;
+                        pager.x(2, true, false, 0);
+                }
+
+                return true;
+            }
+        });
+
+        // Caps display at 2 fraction and 8 integer digits; 1234.567 formats as 1234.57 under the
+        // default HALF_EVEN rounding.
+        NumberFormat format = this.numberFormat;
+        format.setMaximumFractionDigits(2);
+        format = this.numberFormat;
+        format.setMaximumIntegerDigits(8);
+        f_2 settings = this.calculatorDialog.t0;
+
+        settings.o = null;
+        settings.k = true;
+        settings.j = true;
+        settings.m = true;
+        settings.l = true;
+        settings.r = true;
+        settings.n = true;
+        settings.i = true;
+        settings.h = d_2.CALCULATOR;
+        settings.p = BigDecimal.valueOf(-10000000000L);
+        settings.q = BigDecimal.valueOf(10000000000L);
+        NumberFormat calculatorFormat = this.numberFormat;
+        RoundingMode roundingMode = calculatorFormat.getRoundingMode();
+        // With 2 fraction digits, 0.125 needs rounding, which UNNECESSARY would refuse at format
+        // time; this fails early, and the button listener is then never set.
+        if (roundingMode == RoundingMode.UNNECESSARY) {
+            throw new IllegalArgumentException("Cannot use RoundingMode.UNNECESSARY as a rounding mode.");
+        } else {
+            // settings.f is the same object as numberFormat; the limit of 8 is copied into
+            // settings.g before the format's own integer limit is lifted to Integer.MAX_VALUE.
+            settings.f = calculatorFormat;
+            settings.g = calculatorFormat.getMaximumIntegerDigits();
+            settings.f.setMaximumIntegerDigits(Integer.MAX_VALUE);
+
+            FloatingActionButton fab = (FloatingActionButton) this.getCachedView(R.id.fab);
+
+            fab.setOnClickListener(this);
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        Integer viewId = v != null ? v.getId() : null;
+        if (viewId != null && viewId == R.id.fab) {
+            FloatingActionButton fab = (FloatingActionButton) this.getCachedView(R.id.fab);
+            // A 0 to 360 degree spin over 800 ms; the dialog is added after 785 ms, 15 ms before
+            // the spin ends.
+            float[] values = new float[]{0.0F, 360.0F};
+            ObjectAnimator animator = ObjectAnimator.ofFloat(fab, "rotation", values);
+            animator.setDuration(800L);
+            animator.start();
+
+            final n_2 shown = new n_2();
+            shown.e = false;
+            // Adds the calculator dialog to the fragment manager once the rotation is nearly done
+            (new Handler()).postDelayed(new Runnable() {
+                @Override
+                public final void run() {
+                    // The no-argument Handler is bound to the looper of the thread running
+                    // onClick, so this runs on the UI thread.
+                    boolean showing = false;
+                    if (!shown.e) {
+                        l_2 dialog = SettingsActivity.this.calculatorDialog;
+                        e0 manager = SettingsActivity.this.fragmentManager;
+                        dialog.o0 = false;
+                        dialog.p0 = true;
+                        e.n.b.a transaction = new e.n.b.a(manager);
+                        transaction.d(0, dialog, "calc_dialog", 1);
+                        transaction.h(false);
+                        showing = true;
+                    }
+
+                    shown.e = showing;
+                }
+            }, 785L);
+        }
+
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Back does not close the screen at once: the positive button finishes the activity, the
+        // negative one only dismisses the dialog.
+        String title = this.getResources().getString(R.string.ai_pos);
+        String msg = this.getString(R.string.logout_msg);
+
+        DialogInterface.OnClickListener okListener = new DialogInterface.OnClickListener() {
+
+            @Override
+            public final void onClick(DialogInterface dialog, int which) {
+                dialog.dismiss();
+                SettingsActivity.this.finish();
+            }
+        };
+        DialogInterface.OnClickListener noListener = DismissClickListener.INSTANCE;
+        this.showAlertDialog(title, msg, okListener, noListener);
+    }
+}
