@@ -6,7 +6,7 @@ import h.b.j.e.a.g_2;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import k.l.d_2;
+import kotlin.coroutines.Continuation;
 import k.o.c.h_2;
 
 public final class BillDetailsRepositoryImpl implements BillDetailsSuspendDao {
@@ -14,7 +14,7 @@ public final class BillDetailsRepositoryImpl implements BillDetailsSuspendDao {
   public final BillDetailsDao billDetailsDao;
 
   @Override
-  public Object insert(List<BillDetails> billDetails, d_2<? super b_2<Boolean>> continuation) {
+  public Object insert(List<BillDetails> billDetails, Continuation<? super b_2<Boolean>> continuation) {
     // The write runs immediately on the calling thread, before any b_2 is built.
     billDetailsDao.insert(billDetails);
     // The flag reports only whether the list was non-empty, not how many rows were written; an
@@ -25,7 +25,7 @@ public final class BillDetailsRepositoryImpl implements BillDetailsSuspendDao {
   }
 
   @Override
-  public Object getActiveBills(boolean isRunning, d_2<? super b_2<List<BillDetails>>> continuation) {
+  public Object getActiveBills(boolean isRunning, Continuation<? super b_2<List<BillDetails>>> continuation) {
     // Unlike insert, the query runs only when call() is invoked, not when this method returns.
     Callable billDetails = new Callable<List<? extends BillDetails>>() {
       @Override

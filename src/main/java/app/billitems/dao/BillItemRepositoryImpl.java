@@ -18,19 +18,19 @@ public final class BillItemRepositoryImpl implements BillItemRepository {
      * The DAO write runs synchronously before anything is returned. The flag is true for any
      * non-empty list, whether or not rows changed.
      */
-    public Object insert(List<BillItem> billItems, k.l.d_2<? super b_2<Boolean>> continuation) {
+    public Object insert(List<BillItem> billItems, kotlin.coroutines.Continuation<? super b_2<Boolean>> continuation) {
         this.billItemDao.insert(billItems);
         b_2 observable = b_2.h(billItems.size() > 0);
         return observable;
     }
 
-    public Object delete(List<BillItem> billItems, k.l.d_2<? super b_2<Boolean>> continuation) {
+    public Object delete(List<BillItem> billItems, kotlin.coroutines.Continuation<? super b_2<Boolean>> continuation) {
         this.billItemDao.delete(billItems);
         b_2 observable = b_2.h(billItems.size() > 0);
         return observable;
     }
 
-    public Object getByBillNumber(int billNumber, k.l.d_2<? super b_2<List<BillItem>>> continuation) {
+    public Object getByBillNumber(int billNumber, kotlin.coroutines.Continuation<? super b_2<List<BillItem>>> continuation) {
         // The query sits in a Callable, so it runs only when that Callable is called, not when
         // this method returns.
         b_2 observable = b.l.a.h_2.I(new g_2<List<BillItem>>(new Callable<List<BillItem>>() {

@@ -2,7 +2,7 @@ package app.category.db;
 
 import h.b.b_2;
 import h.b.j.e.a.g_2;
-import k.l.d_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -19,7 +19,7 @@ public final class CategoryDetailsRepositoryImpl implements CategoryDetailsRepos
     }
 
     @Override
-    public Object loadById(int id, d_2<? super b_2<CategoryDetails>> continuation) {
+    public Object loadById(int id, Continuation<? super b_2<CategoryDetails>> continuation) {
         // The DAO query is wrapped in a Callable, so it does not run inside this method.
         Callable<CategoryDetails> callable = () -> categoryDetailsDao.loadById(id);
         b_2<CategoryDetails> observable = b.l.a.h_2.I(new g_2<>(callable));
@@ -28,7 +28,7 @@ public final class CategoryDetailsRepositoryImpl implements CategoryDetailsRepos
     }
 
     @Override
-    public Object insert(List<CategoryDetails> categoryDetails, d_2<? super b_2<Boolean>> continuation) {
+    public Object insert(List<CategoryDetails> categoryDetails, Continuation<? super b_2<Boolean>> continuation) {
         // The insert runs right away on the calling thread, before any result is wrapped.
         categoryDetailsDao.insertAll(categoryDetails);
         // The result is true only for a non-empty list. An empty list still reaches insertAll and
@@ -39,7 +39,7 @@ public final class CategoryDetailsRepositoryImpl implements CategoryDetailsRepos
     }
 
     @Override
-    public Object update(CategoryDetails categoryDetails, d_2<? super b_2<Boolean>> continuation) {
+    public Object update(CategoryDetails categoryDetails, Continuation<? super b_2<Boolean>> continuation) {
         // The update runs right away. The result is true when at least one row changed, so an id
         // with no matching row gives false.
         b_2<Boolean> observable = b_2.h(categoryDetailsDao.update(categoryDetails) > 0);
@@ -48,7 +48,7 @@ public final class CategoryDetailsRepositoryImpl implements CategoryDetailsRepos
     }
 
     @Override
-    public Object loadAll(d_2<? super b_2<List<CategoryDetails>>> continuation) {
+    public Object loadAll(Continuation<? super b_2<List<CategoryDetails>>> continuation) {
         Callable<List<CategoryDetails>> callable = () -> categoryDetailsDao.loadAll();
          // The DAO query is wrapped in a Callable, so it does not run inside this method.
          b_2<List<CategoryDetails>> observable = b.l.a.h_2.I(new g_2<>(callable));

@@ -1,6 +1,6 @@
 package app.di.provider;
 
-import app.data.db.user.UserRepositoryImpl;
+import app.user.dao.UserRepositoryImpl;
 
 import com.minevan.my_feedback.data.database.AppDatabase;
 

@@ -1,6 +1,6 @@
 package app.di.provider;
 
-import app.data.db.feedback.FeedbackRepositoryImpl;
+import app.data.user.UserRepositoryImpl;
 
 import com.minevan.my_feedback.data.database.AppDatabase;
 
@@ -23,6 +23,6 @@ public final class FeedbackDaoFactory implements Provider {
     public Object get() {
         AppDatabase appDatabase = appDatabaseProvider.get();
         // The database provider returns the shared instance, so the DAO is not tied to this call.
-        return new FeedbackRepositoryImpl(appDatabase.feedbackDao());
+        return new UserRepositoryImpl(appDatabase.userDataDao());
     }
 }

@@ -23,6 +23,6 @@ public final class SeventhDaoFactory implements Provider {
     @Override
     public Object get() {
         AppDatabase appDatabase = appDatabaseProvider.get();
-        return new TransactionRepositoryImpl(appDatabase.transactionDao());
+        return new TransactionRepositoryImpl(appDatabase.transactionDetailsDao());
     }
 }

@@ -6,7 +6,7 @@ import h.b.j.e.a.g_2;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import k.l.d_2;
+import kotlin.coroutines.Continuation;
 import k.o.c.h_2;
 
 public final class ItemDetailsRepositoryImpl implements ItemDetailsRepository {
@@ -14,7 +14,7 @@ public final class ItemDetailsRepositoryImpl implements ItemDetailsRepository {
     public final ItemDetailsDao dao;
 
     @Override
-    public Object insertAll(List<ItemDetails> $this$insertAll, d_2<? super b_2<Boolean>> $completion) {
+    public Object insertAll(List<ItemDetails> $this$insertAll, Continuation<? super b_2<Boolean>> $completion) {
         dao.insertAll(
                 $this$insertAll
         );
@@ -26,7 +26,7 @@ public final class ItemDetailsRepositoryImpl implements ItemDetailsRepository {
     }
 
     @Override
-    public Object getById(int id, d_2<? super b_2<ItemDetails>> $completion) {
+    public Object getById(int id, Continuation<? super b_2<ItemDetails>> $completion) {
         // Nothing is queried at this point. loadById runs only when the Callable itself is called.
         Callable<ItemDetails> callable = new Callable<ItemDetails>() {
             @Override
@@ -40,7 +40,7 @@ public final class ItemDetailsRepositoryImpl implements ItemDetailsRepository {
     }
 
     @Override
-    public Object insert(ItemDetails $this$insert, d_2<? super b_2<Boolean>> $completion) {
+    public Object insert(ItemDetails $this$insert, Continuation<? super b_2<Boolean>> $completion) {
         dao.update(
                 $this$insert
         );
@@ -50,7 +50,7 @@ public final class ItemDetailsRepositoryImpl implements ItemDetailsRepository {
     }
 
     @Override
-    public Object getByCategoryId(int id, d_2<? super b_2<List<ItemDetails>>> $completion) {
+    public Object getByCategoryId(int id, Continuation<? super b_2<List<ItemDetails>>> $completion) {
         Callable<List<ItemDetails>> callable = new Callable<List<ItemDetails>>() {
             @Override
             public List<ItemDetails> call() {

@@ -3,7 +3,6 @@ package app.user.dao;
 import java.io.Serializable;
 import java.util.Arrays;
 
-import app.util.text.support.StringBuilders;
 
 import k.o.c.h_2;
 
@@ -92,7 +91,7 @@ public final class User implements Serializable {
 
     @Override
     public String toString() {
-        StringBuilder builder = StringBuilders.newBuilder("User(id=");
+        StringBuilder builder = b.c.a.a.a.n("User(id=");
         builder.append(this.id);
         builder.append(", name=");
         builder.append(this.name);

@@ -1,12 +1,11 @@
 package app.user.dao;
 
 import app.model.transaction.UserWithTransactionDetails;
-import app.reactive.hooks.ObservableHooks;
 
 import h.b.b_2;
 import h.b.j.e.a.g_2;
 import h.b.j.e.a.j_2;
-import k.l.d_2;
+import kotlin.coroutines.Continuation;
 import k.o.c.h_2;
 
 import java.util.List;
@@ -17,7 +16,7 @@ public final class UserRepositoryImpl implements UserRepository {
     public final UserDao userDao;
 
     @Override
-    public Object getAllWithTransactions(d_2<? super b_2<List<UserWithTransactionDetails>>> continuation) {
+    public Object getAllWithTransactions(Continuation<? super b_2<List<UserWithTransactionDetails>>> continuation) {
         Callable callable = new Callable<List<? extends UserWithTransactionDetails>>() {
             @Override
             public final List<UserWithTransactionDetails> call() {
@@ -27,15 +26,15 @@ public final class UserRepositoryImpl implements UserRepository {
         // userDao.getAllWithTransactions is not called here. It runs only when the callable's
         // call() is invoked.
         g_2 source = new g_2<>(callable);
-        b_2 fromCallable = ObservableHooks.apply(source);
+        b_2 fromCallable = b.l.a.h_2.I(source);
         h_2.d(fromCallable, "Observable.fromCallable …ithTransactionDetails() }");
         return fromCallable;
     }
 
     @Override
-    public Object searchByNumber(final String number, d_2<? super b_2<List<User>>> continuation) {
+    public Object searchByNumber(final String number, Continuation<? super b_2<List<User>>> continuation) {
         // number is captured by the callable, so the search uses the value passed to this call.
-        b_2 fromCallable = ObservableHooks.apply(new g_2<>(new Callable<List<? extends User>>() {
+        b_2 fromCallable = b.l.a.h_2.I(new g_2<>(new Callable<List<? extends User>>() {
             @Override
             public final List<User> call() {
                 return userDao.searchByNumber(number);
@@ -46,8 +45,8 @@ public final class UserRepositoryImpl implements UserRepository {
     }
 
     @Override
-    public Object loadUser(final int id, d_2<? super b_2<User>> continuation) {
-        b_2 fromCallable = ObservableHooks.apply(new g_2<>(new Callable<User>() {
+    public Object loadUser(final int id, Continuation<? super b_2<User>> continuation) {
+        b_2 fromCallable = b.l.a.h_2.I(new g_2<>(new Callable<User>() {
             @Override
             public final User call() {
                 return userDao.loadUser(id);
@@ -58,11 +57,11 @@ public final class UserRepositoryImpl implements UserRepository {
     }
 
     @Override
-    public Object insert(User user, d_2<? super b_2<Long>> continuation) {
+    public Object insert(User user, Continuation<? super b_2<Long>> continuation) {
         // Unlike the other methods, the insert runs at once on the calling thread, before
         // wrapping. A database failure throws from this method rather than going through the
         // returned value.
-        b_2 just = ObservableHooks.apply(new j_2<>(Long.valueOf(userDao.insert(user))));
+        b_2 just = b.l.a.h_2.I(new j_2<>(Long.valueOf(userDao.insert(user))));
         h_2.d(just, "Observable.just(userDao.insert(user))");
         return just;
     }

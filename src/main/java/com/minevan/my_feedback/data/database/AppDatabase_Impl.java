@@ -7,18 +7,16 @@ import app.billdetails.dao.BillDetailsDaoImpl;
 import app.billitems.dao.BillItemDao;
 import app.billitems.dao.BillItemDaoImpl;
 import app.category.db.CategoryDetailsDao;
-import app.shop.core.data.dao.categorydetails.CategoryDetailsDao_Impl;
+import app.category.db.CategoryDetailsDaoImpl;
 import app.item.db.ItemDetailsDao;
-import app.shop.core.data.dao.itemdetails.ItemDetailsDao_Impl;
+import app.item.db.ItemDetailsDaoImpl;
 import app.image.picker.PickerMarker;
 import app.sales.data.SalesDao;
-import app.shop.core.data.dao.sales.SalesDao_Impl;
+import app.sales.data.SalesDaoImpl;
 import app.data.transaction.TransactionDetailsDao;
-import app.shop.core.data.dao.transaction.TransactionDetailsDao_Impl;
-import app.shop.core.data.dao.user.UserDao;
-import app.shop.core.data.dao.user.UserDao_Impl;
-import app.shop.core.data.dao.userdata.UserDataDao;
-import app.shop.core.data.dao.userdata.UserDataDao_Impl;
+import app.data.transaction.TransactionDetailsDaoImpl;
+import app.user.dao.UserDao;
+import app.user.dao.UserDaoImpl;
 
 import e.u.i_2;
 import e.u.k_2;
@@ -50,7 +48,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   public volatile TransactionDetailsDao _transactionDetailsDao;
 
   // This field backs userDataDao(), not userDao(), which uses _userDao.
-  public volatile UserDataDao _userDao_2;
+  public volatile app.data.user.UserDao _userDao_2;
 
   @Override
   public e.w.a.c_2 d(e.u.c_2 configuration) {
@@ -374,12 +372,12 @@ public final class AppDatabase_Impl extends AppDatabase {
     _typeConvertersMap.put(BillItemDao.class, Collections.emptyList());
     _typeConvertersMap.put(BillDetailsDao.class, Collections.emptyList());
     _typeConvertersMap.put(TransactionDetailsDao.class, Collections.emptyList());
-    _typeConvertersMap.put(UserDataDao.class, Collections.emptyList());
+    _typeConvertersMap.put(app.data.user.UserDao.class, Collections.emptyList());
     return _typeConvertersMap;
   }
 
   @Override
-  public UserDataDao userDataDao() {
+  public app.data.user.UserDao userDataDao() {
     if (_userDao_2 != null) {
       return _userDao_2;
     } else {
@@ -387,7 +385,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       // serialized. Only the first call to each getter takes the lock.
       synchronized(this) {
         if(_userDao_2 == null) {
-          _userDao_2 = new UserDataDao_Impl(this);
+          _userDao_2 = new app.data.user.UserDaoImpl(this);
         }
         return _userDao_2;
       }
@@ -426,13 +424,13 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   @Override
   public CategoryDetailsDao categoryDetailsDao() {
-    // Same pattern: one CategoryDetailsDao_Impl per database object.
+    // Same pattern: one CategoryDetailsDaoImpl per database object.
     if (_categoryDetailsDao != null) {
       return _categoryDetailsDao;
     } else {
       synchronized(this) {
         if(_categoryDetailsDao == null) {
-          _categoryDetailsDao = new CategoryDetailsDao_Impl(this);
+          _categoryDetailsDao = new CategoryDetailsDaoImpl(this);
         }
         return _categoryDetailsDao;
       }
@@ -441,13 +439,13 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   @Override
   public ItemDetailsDao itemDetailsDao() {
-    // Same pattern: one ItemDetailsDao_Impl per database object.
+    // Same pattern: one ItemDetailsDaoImpl per database object.
     if (_itemDetailsDao != null) {
       return _itemDetailsDao;
     } else {
       synchronized(this) {
         if(_itemDetailsDao == null) {
-          _itemDetailsDao = new ItemDetailsDao_Impl(this);
+          _itemDetailsDao = new ItemDetailsDaoImpl(this);
         }
         return _itemDetailsDao;
       }
@@ -456,13 +454,13 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   @Override
   public SalesDao salesDao() {
-    // Same pattern: one SalesDao_Impl per database object.
+    // Same pattern: one SalesDaoImpl per database object.
     if (_salesDao != null) {
       return _salesDao;
     } else {
       synchronized(this) {
         if(_salesDao == null) {
-          _salesDao = new SalesDao_Impl(this);
+          _salesDao = new SalesDaoImpl(this);
         }
         return _salesDao;
       }
@@ -471,13 +469,13 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   @Override
   public TransactionDetailsDao transactionDetailsDao() {
-    // Same pattern: one TransactionDetailsDao_Impl per database object.
+    // Same pattern: one TransactionDetailsDaoImpl per database object.
     if (_transactionDetailsDao != null) {
       return _transactionDetailsDao;
     } else {
       synchronized(this) {
         if(_transactionDetailsDao == null) {
-          _transactionDetailsDao = new TransactionDetailsDao_Impl(this);
+          _transactionDetailsDao = new TransactionDetailsDaoImpl(this);
         }
         return _transactionDetailsDao;
       }
@@ -486,14 +484,14 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   @Override
   public UserDao userDao() {
-    // Same pattern, backed by _userDao: one UserDao_Impl per database object, separate from the
-    // UserDataDao in _userDao_2.
+    // Same pattern, backed by _userDao: one UserDaoImpl per database object, separate from the
+    // admin UserDao in _userDao_2.
     if (_userDao != null) {
       return _userDao;
     } else {
       synchronized(this) {
         if(_userDao == null) {
-          _userDao = new UserDao_Impl(this);
+          _userDao = new UserDaoImpl(this);
         }
         return _userDao;
       }

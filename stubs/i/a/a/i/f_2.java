@@ -1,0 +1,6 @@
+package i.a.a.i;
+
+/** Stands for ir.mirrajabi.searchdialog.core.Searchable. */
+public interface f_2 {
+  String getTitle();
+}
