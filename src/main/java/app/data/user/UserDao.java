@@ -20,6 +20,6 @@ public interface UserDao {
     /**
      * Matches the name exactly; an empty list means no row has that name.
      */
-    @Query("SELECT * FROM user WHERE name = :name")
+    @Query("SELECT * FROM AdminUser WHERE name = :name")
     List<AdminUser> findUsersByName(String name);
 }

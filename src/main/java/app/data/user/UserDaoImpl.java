@@ -120,7 +120,7 @@ public final class UserDaoImpl implements UserDao {
     @Override
     public List<AdminUser> findUsersByName(String name) {
         // The query has one placeholder, so one argument is declared and bound at position 1.
-        final l_2 _statement = l_2.g("SELECT * FROM user WHERE name = ?", 1);
+        final l_2 _statement = l_2.g("SELECT * FROM AdminUser WHERE name = ?", 1);
         int _argIndex = 1;
         _statement.i(_argIndex, name);
         __db.b();
