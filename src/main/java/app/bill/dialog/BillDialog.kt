@@ -22,6 +22,7 @@ import app.billitems.dao.BillItem
 import app.feedback.util.log.Log
 import app.image.picker.applyIfBothNonNull
 import app.image.picker.disableOverScroll
+import com.minevan.my_feedback.R
 import kotlin.coroutines.CoroutineContext
 import kotlinx.android.synthetic.main.dialog_bill.*
 import kotlinx.coroutines.CoroutineScope
