@@ -5,9 +5,9 @@ import android.os.Bundle;
 
 import com.minevan.my_feedback.R;
 
-import e.n.b.e0;
+import androidx.fragment.app.FragmentManager;
 import e.n.b.l_2;
-import e.n.b.m_2;
+import androidx.fragment.app.Fragment;
 
 public abstract class BaseDialogFragment extends l_2 implements BaseView {
 
@@ -28,14 +28,14 @@ public abstract class BaseDialogFragment extends l_2 implements BaseView {
      * Any fragment found under tag in this fragment's own w is passed to e on a separate
      * transaction. This fragment is then added to manager under the same tag.
      */
-    public void showFragment(e0 manager, String tag) {
+    public void showFragment(FragmentManager manager, String tag) {
         // drop any dialog already shown under this tag
         e.n.b.a fragmentTransaction = null;
-        if (this.w != null) {
-            fragmentTransaction = new e.n.b.a(this.w);
+        if (getFragmentManager() != null) {
+            fragmentTransaction = new e.n.b.a(getFragmentManager());
         }
-        e0 fragmentManager = this.w;
-        m_2 prev = fragmentManager != null ? fragmentManager.I(tag) : null;
+        FragmentManager fragmentManager = getFragmentManager();
+        Fragment prev = fragmentManager != null ? fragmentManager.findFragmentByTag(tag) : null;
         if (prev != null && fragmentTransaction != null) {
             fragmentTransaction.e(prev);
         }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class BaseViewHolder extends RecyclerView.z {
+public abstract class BaseViewHolder extends RecyclerView.ViewHolder {
     public abstract void bindView();
 
     public BaseViewHolder(View itemView) {

@@ -20,7 +20,7 @@ public final class PickerSelectionListener implements PickerLayoutManager.OnPosi
         // The position is stored before a_4.b() runs, so anything that call triggers sees the new
         // selection.
         pickerAdapter.selectedPosition = position;
-        pickerAdapter.a_4.b();
+        pickerAdapter.notifyDataSetChanged();
         // Position 0 gives quantity 1; position 4 gives 5.
         picker.selectedQuantity = position + 1;
     }

@@ -19,6 +19,6 @@ public final class PickerViewClickListener implements PickerAdapter.OnItemClickL
     @Override
     public void onItemClick(View view) {
         RecyclerView horizontalPicker = picker.horizontalPickerView;
-        horizontalPicker.m0(horizontalPicker.J(view));
+        horizontalPicker.smoothScrollToPosition(horizontalPicker.getChildLayoutPosition(view));
     }
 }

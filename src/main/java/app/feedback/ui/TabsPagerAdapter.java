@@ -1,18 +1,23 @@
 package app.feedback.ui;
 
-import e.n.b.e0;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import e.n.b.l0;
-import e.n.b.m_2;
 
 import java.util.ArrayList;
 
 public final class TabsPagerAdapter extends l0 {
-    public final ArrayList<m_2> fragments = new ArrayList<>();
+    public final ArrayList<Fragment> fragments = new ArrayList<>();
     public final ArrayList<String> titles = new ArrayList<>();
 
     @Override
     public int c() {
         return this.fragments.size();
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        return this.fragments.get(position);
     }
 
     @Override
@@ -24,12 +29,12 @@ public final class TabsPagerAdapter extends l0 {
     /**
      * Both lists grow together, so index i in each refers to the same tab.
      */
-    public final void addFragment(m_2 fragment, String title) {
+    public final void addFragment(Fragment fragment, String title) {
         this.fragments.add(fragment);
         this.titles.add(title);
     }
 
-    public TabsPagerAdapter(e0 manager) {
+    public TabsPagerAdapter(FragmentManager manager) {
         super(manager);
     }
 }

@@ -24,7 +24,7 @@ import java.util.List;
  * RecyclerView adapter for category rows. It shows each category's name and image and reports taps
  * to an optional listener.
  */
-public final class CategoryAdapter extends RecyclerView.d_2 {
+public final class CategoryAdapter extends RecyclerView.Adapter {
 
     public final List<CategoryDetails> categories;
     public OnCategoryClickListener listener;
@@ -45,7 +45,7 @@ public final class CategoryAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public RecyclerView.z d(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Context ctx = parent.getContext();
         // The context is captured when a row is created and later used to resolve the colour a
         // tapped title turns.
@@ -54,13 +54,13 @@ public final class CategoryAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public void c(RecyclerView.z holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         BaseViewHolder viewHolder = (BaseViewHolder) holder;
         viewHolder.bind(position);
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // The row count is the live size of categories, so the adapter must be notified after the
         // list changes.
         return this.categories.size();
@@ -82,20 +82,20 @@ public final class CategoryAdapter extends RecyclerView.d_2 {
             // A null name or image skips that update, so the row keeps what the view showed
             // before.
             if (title != null) {
-                TextView titleView = (AppCompatTextView) this.a_4.findViewById(R.id.tvTitle);
+                TextView titleView = (AppCompatTextView) this.itemView.findViewById(R.id.tvTitle);
                 titleView.setText(title);
             }
 
             byte[] image = category.categoryImage;
             if (image != null) {
-                AppCompatImageView imageView = (AppCompatImageView) this.a_4.findViewById(R.id.ivItem);
+                AppCompatImageView imageView = (AppCompatImageView) this.itemView.findViewById(R.id.ivItem);
                 Bitmap bitmap = ImagePickerUtils.byteArrayToBitmap(image);
                 imageView.setImageBitmap(bitmap);
             }
 
             // The listener field is read at tap time, so one set after binding still gets taps;
             // the category passed is the one captured here.
-            this.a_4.setOnClickListener(new View.OnClickListener() {
+            this.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View it) {
                     OnCategoryClickListener clickListener = CategoryAdapter.this.listener;
@@ -103,7 +103,7 @@ public final class CategoryAdapter extends RecyclerView.d_2 {
                         clickListener.onCategoryClick(category);
                     }
                     // The tapped title turns black and nothing in this adapter resets it.
-                    TextView titleView = (AppCompatTextView) a_4.findViewById(R.id.tvTitle);
+                    TextView titleView = (AppCompatTextView) itemView.findViewById(R.id.tvTitle);
                     titleView.setTextColor(e.i.c.a.b(context, R.color.colorBlack));
 
                 }
@@ -116,7 +116,7 @@ public final class CategoryAdapter extends RecyclerView.d_2 {
         @Override
         public void bindView() {
             // Only the title is cleared; the image stays as it was.
-            TextView titleView = (AppCompatTextView) this.a_4.findViewById(R.id.tvTitle);
+            TextView titleView = (AppCompatTextView) this.itemView.findViewById(R.id.tvTitle);
             titleView.setText("");
         }
 

@@ -24,7 +24,7 @@ import java.util.List;
  * RecyclerView adapter for item rows. It shows each item's name and image and reports taps to an
  * optional listener.
  */
-public final class ItemAdapter extends RecyclerView.d_2 {
+public final class ItemAdapter extends RecyclerView.Adapter {
 
     public final List<ItemDetails> items;
     public OnItemClickListener listener;
@@ -45,7 +45,7 @@ public final class ItemAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public RecyclerView.z d(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Context ctx = parent.getContext();
         // The context is captured when a row is created and later used for the tapped title
         // colour.
@@ -54,13 +54,13 @@ public final class ItemAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public void c(RecyclerView.z holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         BaseViewHolder viewHolder = (BaseViewHolder) holder;
         viewHolder.bind(position);
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // The row count follows the live items list, so notify the adapter after the list changes.
         return this.items.size();
     }
@@ -73,27 +73,27 @@ public final class ItemAdapter extends RecyclerView.d_2 {
             String title = item.itemName;
             // A null name or image skips that update, leaving the row's previous content.
             if (title != null) {
-                TextView titleView = (AppCompatTextView) this.a_4.findViewById(R.id.tvTitle);
+                TextView titleView = (AppCompatTextView) this.itemView.findViewById(R.id.tvTitle);
                 titleView.setText(title);
             }
 
             byte[] image = item.itemImage;
             if (image != null) {
                 // Item rows use ivBsItem, unlike category rows, which use ivItem.
-                AppCompatImageView imageView = (AppCompatImageView) this.a_4.findViewById(R.id.ivBsItem);
+                AppCompatImageView imageView = (AppCompatImageView) this.itemView.findViewById(R.id.ivBsItem);
                 Bitmap bitmap = ImagePickerUtils.byteArrayToBitmap(image);
                 imageView.setImageBitmap(bitmap);
             }
 
             // The listener is read at tap time; the item passed is the one captured at bind.
-            this.a_4.setOnClickListener(new View.OnClickListener() {
+            this.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View it) {
                     OnItemClickListener clickListener = ItemAdapter.this.listener;
                     if (clickListener != null) {
                         clickListener.onItemClick(item);
                     }
-                    TextView titleView = (AppCompatTextView) a_4.findViewById(R.id.tvTitle);
+                    TextView titleView = (AppCompatTextView) itemView.findViewById(R.id.tvTitle);
                     titleView.setTextColor(e.i.c.a.b(context, R.color.colorBlack));
 
                 }
@@ -103,7 +103,7 @@ public final class ItemAdapter extends RecyclerView.d_2 {
         @Override
         public void bindView() {
             // Only the title is cleared; the image is left unchanged.
-            TextView titleView = (AppCompatTextView) this.a_4.findViewById(R.id.tvTitle);
+            TextView titleView = (AppCompatTextView) this.itemView.findViewById(R.id.tvTitle);
             titleView.setText("");
         }
 

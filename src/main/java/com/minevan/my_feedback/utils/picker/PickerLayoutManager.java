@@ -20,12 +20,12 @@ public final class PickerLayoutManager extends LinearLayoutManager {
     public OnPositionChangedListener listener;
 
     public PickerLayoutManager(Context context) {
-        super(1, false);
-        this.A1(0);
+        super(context, 1, false);
+        this.setOrientation(0);
     }
 
     @Override
-    public void B0(int state) {
+    public void onScrollStateChanged(int state) {
         // Only state 0 triggers the search for the child whose center is nearest the
         // RecyclerView's horizontal center.
         if (state == 0) {
@@ -40,12 +40,12 @@ public final class PickerLayoutManager extends LinearLayoutManager {
 
             for (int i = 0; i < childCount; ++i) {
                 View v = this.recyclerView.getChildAt(i);
-                int childCenterX = D(v) + (G(v) - D(v)) / 2;
+                int childCenterX = getDecoratedLeft(v) + (getDecoratedRight(v) - getDecoratedLeft(v)) / 2;
                 int newDistance = Math.abs(childCenterX - recyclerViewCenterX);
                 // The strict comparison keeps the earlier child on a tie.
                 if (newDistance < min) {
                     min = newDistance;
-                    minDistanceView = this.recyclerView.J(v);
+                    minDistanceView = this.recyclerView.getChildLayoutPosition(v);
                 }
             }
 
@@ -57,17 +57,17 @@ public final class PickerLayoutManager extends LinearLayoutManager {
     }
 
     public final void updateItemScales() {
-        float parentCenterX = this.p_2 / 2.0F;
+        float parentCenterX = this.getWidth() / 2.0F;
 
-        for (int i = 0; i < this.y(); ++i) {
-            View v = this.x(i);
-            int left = D(v);
-            int right = G(v);
+        for (int i = 0; i < this.getChildCount(); ++i) {
+            View v = this.getChildAt(i);
+            int left = getDecoratedLeft(v);
+            int right = getDecoratedRight(v);
             float childCenterX = (right + left) / 2.0F;
             float distance = Math.abs(parentCenterX - childCenterX);
             // Scale falls with the square root of distance relative to p_2: distance 0 gives 1.0,
             // a quarter of p_2 gives 1 - 0.66 * 0.5 = 0.67, and a full p_2 gives 0.34.
-            float scale = 1.0F - 0.66F * (float) Math.sqrt((double) (distance / (float) this.p_2));
+            float scale = 1.0F - 0.66F * (float) Math.sqrt((double) (distance / (float) this.getWidth()));
             v.setScaleX(scale);
             v.setScaleY(scale);
         }
@@ -75,11 +75,11 @@ public final class PickerLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public int L0(int dx, RecyclerView.r recycler, RecyclerView.w state) {
+    public int scrollHorizontallyBy(int dx, RecyclerView.Recycler recycler, RecyclerView.State state) {
         int scrolled = 0;
         // When r is not 0, nothing scrolls, 0 is returned and scales stay as they were.
-        if (this.r == 0) {
-            scrolled = super.L0(dx, recycler, state);
+        if (this.getOrientation() == 0) {
+            scrolled = super.scrollHorizontallyBy(dx, recycler, state);
             this.updateItemScales();
         }
 
@@ -87,7 +87,7 @@ public final class PickerLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public void f0(RecyclerView recyclerView) {
+    public void onAttachedToWindow(RecyclerView recyclerView) {
         // The view is stored before m_2 is attached so B0 can read it; a null argument throws
         // here.
         this.recyclerView = Objects.requireNonNull(recyclerView);
@@ -96,10 +96,10 @@ public final class PickerLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public void u0(RecyclerView.r recycler, RecyclerView.w state) {
+    public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
         // Scales are recomputed after the superclass pass so every child present afterwards gets
         // its size.
-        super.u0(recycler, state);
+        super.onLayoutChildren(recycler, state);
         this.updateItemScales();
     }
 

@@ -31,7 +31,7 @@ import com.minevan.my_feedback.ui.new_transaction.view.NewTransactionActivity;
 import com.minevan.my_feedback.utils.view.BottomNavigationViewExtended;
 import com.minevan.my_feedback.utils.view.CustomViewPager;
 
-import e.n.b.e0;
+import androidx.fragment.app.FragmentManager;
 import e.n.b.l_2;
 import e.n.b.m_2;
 
@@ -49,7 +49,7 @@ import k.o.c.n_2;
  */
 public final class SettingsActivity extends BaseActivity implements BillingView, View.OnClickListener, b.l.a.a.o {
     public final b.l.a.a calculatorDialog;
-    public final e0 fragmentManager;
+    public final FragmentManager fragmentManager;
 
     @Override
     public void S(int requestCode, BigDecimal transactionAmount) {
@@ -69,9 +69,9 @@ public final class SettingsActivity extends BaseActivity implements BillingView,
      * same tag.
      */
     public SettingsActivity() {
-        e0 supportFragmentManager = this.g0();
+        FragmentManager supportFragmentManager = this.g0();
         this.fragmentManager = supportFragmentManager;
-        Object fragment = this.fragmentManager.I("calc_dialog");
+        Object fragment = this.fragmentManager.findFragmentByTag("calc_dialog");
         if (!(fragment instanceof b.l.a.a)) {
             fragment = null;
         }
@@ -165,7 +165,7 @@ public final class SettingsActivity extends BaseActivity implements BillingView,
         fragments.add(meFragment);
         tags.add("MeFragment");
 
-        e0 supportFragmentManager = this.g0();
+        FragmentManager supportFragmentManager = this.g0();
         TabsPagerAdapter adapter = new TabsPagerAdapter(supportFragmentManager);
         int size = fragments.size();
         if (0 < size) {
@@ -272,7 +272,7 @@ public final class SettingsActivity extends BaseActivity implements BillingView,
                     boolean showing = false;
                     if (!shown.e) {
                         l_2 dialog = SettingsActivity.this.calculatorDialog;
-                        e0 manager = SettingsActivity.this.fragmentManager;
+                        FragmentManager manager = SettingsActivity.this.fragmentManager;
                         dialog.o0 = false;
                         dialog.p0 = true;
                         e.n.b.a transaction = new e.n.b.a(manager);

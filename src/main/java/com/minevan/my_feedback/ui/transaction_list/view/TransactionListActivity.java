@@ -100,32 +100,30 @@ public final class TransactionListActivity extends BaseActivity implements CashV
         ((CustomViewPager) findCachedView(R.id.vpTransaction)).setAdapter(pagerAdapter);
         ((CustomViewPager) findCachedView(R.id.vpTransaction)).setCurrentItem(0, false);
         ((CustomViewPager) findCachedView(R.id.vpTransaction)).setPagingEnabled(false);
-        ((TabLayout) findCachedView(R.id.tabTransaction)).j(((TabLayout) findCachedView(R.id.tabTransaction)).getTabAt(DEFAULT_TAB_INDEX), true);
+        ((TabLayout) findCachedView(R.id.tabTransaction)).selectTab(((TabLayout) findCachedView(R.id.tabTransaction)).getTabAt(DEFAULT_TAB_INDEX), true);
 
         // set tab selected listener
         TabLayout tabTransaction = (TabLayout) findCachedView(R.id.tabTransaction);
-        // Only c changes the page; a and b are left empty.
-        TabLayout.d_2 tabSelectedListener = new TabLayout.d_2() {
+        // Only onTabSelected changes the page; the other two are left empty.
+        TabLayout.OnTabSelectedListener tabSelectedListener = new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // The value read from the tab becomes the page index directly, so it has to follow
                 // the order in which fragments were added. A null tab goes to DEFAULT_TAB_INDEX.
-                int index = tab != null ? tab.d : DEFAULT_TAB_INDEX;
+                int index = tab != null ? tab.getPosition() : DEFAULT_TAB_INDEX;
                 ((CustomViewPager) findCachedView(R.id.vpTransaction)).setCurrentItem(index, true);
             }
 
         };
-        if (!tabTransaction.K.contains(tabSelectedListener)) {
-            tabTransaction.K.add(tabSelectedListener);
-        }
+        tabTransaction.addOnTabSelectedListener(tabSelectedListener);
     }
 
     @Override
