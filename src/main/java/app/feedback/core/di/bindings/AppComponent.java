@@ -482,7 +482,7 @@ public final class AppComponent {
       listHost.a0();
       // Each list gets its own manager, because a RecyclerView layout manager can be attached to
       // only one RecyclerView at a time.
-      dialog.layoutManager = new LinearLayoutManager(1, false);
+      dialog.layoutManager = new LinearLayoutManager(listHost.a0(), 1, false);
       BillModule gridModule = module;
       e.n.b.m_2 gridHost = seedInstance;
       Objects.requireNonNull(gridModule);
@@ -553,13 +553,13 @@ public final class AppComponent {
       categoryHost.a0();
       // categoryLayoutManager and itemLayoutManager must stay two instances. One manager cannot
       // serve two RecyclerViews.
-      dialog.categoryLayoutManager = new LinearLayoutManager(0, false);
+      dialog.categoryLayoutManager = new LinearLayoutManager(categoryHost.a0(), 0, false);
       Utils itemModule = module;
       e.n.b.m_2 itemHost = seedInstance;
       Objects.requireNonNull(itemModule);
       k.o.c.h_2.e(itemHost, "dialog");
       itemHost.a0();
-      dialog.itemLayoutManager = new LinearLayoutManager(0, false);
+      dialog.itemLayoutManager = new LinearLayoutManager(itemHost.a0(), 0, false);
     }
   }
 
@@ -666,7 +666,7 @@ public final class AppComponent {
       Objects.requireNonNull(layoutModule);
       k.o.c.h_2.e(host, "activity");
       host.a0();
-      fragment.layoutManager = new LinearLayoutManager(1, false);
+      fragment.layoutManager = new LinearLayoutManager(host.a0(), 1, false);
     }
   }
 
@@ -718,7 +718,7 @@ public final class AppComponent {
       Objects.requireNonNull(layoutModule);
       k.o.c.h_2.e(host, "activity");
       host.a0();
-      fragment.layoutManager = new LinearLayoutManager(1, false);
+      fragment.layoutManager = new LinearLayoutManager(host.a0(), 1, false);
       Objects.requireNonNull(module);
       // Replaced on every inject, like the presenter and layout manager above.
       fragment.dueAdapter = new DueAdapter(null, 1);
@@ -774,7 +774,7 @@ public final class AppComponent {
       Objects.requireNonNull(layoutModule);
       k.o.c.h_2.e(host, "activity");
       host.a0();
-      fragment.layoutManager = new LinearLayoutManager(1, false);
+      fragment.layoutManager = new LinearLayoutManager(host.a0(), 1, false);
       Objects.requireNonNull(module);
       fragment.cashPaymentAdapter = new CashPaymentAdapter(null, 1);
     }
@@ -831,7 +831,7 @@ public final class AppComponent {
       Objects.requireNonNull(layoutModule);
       k.o.c.h_2.e(host, "activity");
       host.a0();
-      new LinearLayoutManager(1, false);
+      new LinearLayoutManager(host.a0(), 1, false);
     }
   }
 
@@ -883,7 +883,7 @@ public final class AppComponent {
       Objects.requireNonNull(layoutModule);
       k.o.c.h_2.e(host, "activity");
       host.a0();
-      new LinearLayoutManager(1, false);
+      new LinearLayoutManager(host.a0(), 1, false);
     }
   }
 
@@ -933,7 +933,7 @@ public final class AppComponent {
       Objects.requireNonNull(layoutModule);
       k.o.c.h_2.e(host, "activity");
       host.a0();
-      fragment.layoutManager = new LinearLayoutManager(1, false);
+      fragment.layoutManager = new LinearLayoutManager(host.a0(), 1, false);
     }
   }
 
@@ -985,7 +985,7 @@ public final class AppComponent {
       Objects.requireNonNull(layoutModule);
       k.o.c.h_2.e(host, "activity");
       host.a0();
-      fragment.layoutManager = new LinearLayoutManager(1, false);
+      fragment.layoutManager = new LinearLayoutManager(host.a0(), 1, false);
       Objects.requireNonNull(module);
       // New per inject. Items held by a previous adapter are not carried over.
       fragment.adapter = new DueDetailsAdapter(null, 1);
@@ -1129,7 +1129,7 @@ public final class AppComponent {
       Objects.requireNonNull(layoutModule);
       k.o.c.h_2.e(host, "activity");
       host.a0();
-      fragment.layoutManager = new LinearLayoutManager(1, false);
+      fragment.layoutManager = new LinearLayoutManager(host.a0(), 1, false);
       Objects.requireNonNull(module);
       // New per inject, like every adapter built by these injectors.
       fragment.adapter = new PaymentDetailsAdapter(null, 1);
@@ -1810,7 +1810,7 @@ public final class AppComponent {
       k.o.c.h_2.e(host, "activity");
       host.getApplicationContext();
       // Assigned after the presenter. If an earlier step throws, layoutManager is left unset.
-      activity.layoutManager = new LinearLayoutManager(1, false);
+      activity.layoutManager = new LinearLayoutManager(host.getApplicationContext(), 1, false);
     }
   }
 
@@ -1862,7 +1862,7 @@ public final class AppComponent {
       Objects.requireNonNull(layoutModule);
       k.o.c.h_2.e(host, "activity");
       host.getApplicationContext();
-      activity.layoutManager = new LinearLayoutManager(1, false);
+      activity.layoutManager = new LinearLayoutManager(host.getApplicationContext(), 1, false);
     }
   }
 
@@ -1921,13 +1921,13 @@ public final class AppComponent {
       billHost.getApplicationContext();
       // billLayoutManager and itemLayoutManager must be separate instances. A layout manager can
       // be attached to only one RecyclerView.
-      activity.billLayoutManager = new LinearLayoutManager(0, false);
+      activity.billLayoutManager = new LinearLayoutManager(billHost.getApplicationContext(), 0, false);
       BillConstants itemModule = module;
       Activity itemHost = seedInstance;
       Objects.requireNonNull(itemModule);
       k.o.c.h_2.e(itemHost, "activity");
       itemHost.getApplicationContext();
-      activity.itemLayoutManager = new LinearLayoutManager(0, false);
+      activity.itemLayoutManager = new LinearLayoutManager(itemHost.getApplicationContext(), 0, false);
     }
   }
 
@@ -1978,7 +1978,7 @@ public final class AppComponent {
       Objects.requireNonNull(layoutModule);
       k.o.c.h_2.e(host, "activity");
       host.getApplicationContext();
-      new LinearLayoutManager(1, false);
+      new LinearLayoutManager(host.getApplicationContext(), 1, false);
     }
   }
 
