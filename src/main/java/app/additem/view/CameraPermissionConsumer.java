@@ -31,11 +31,11 @@ public final class CameraPermissionConsumer<T> implements b_2 {
     public void a(Object permitted) {
         if (Boolean.TRUE.equals(permitted)) {
             // camera allowed: open the cropper for an 80:80 image
-            e_2 builder = ImagePickerUtils.cropImageBuilder();
+            e_2 builder = ImagePickerUtils.createDefaultCropOptions();
             String title = activity.getString(R.string.capture);
             h_2 options = builder.a;
             options.H = title;
-            options.h = CropImageView.d_2.ON;
+            options.h = CropImageView.Guidelines.ON;
             builder.b(80, 80);
             // 2010 is the request code the activity has to match when the cropped image comes
             // back.

@@ -2,7 +2,7 @@ package app.category.view;
 
 import android.app.AlertDialog;
 
-import app.crop.CropHelper;
+import app.image.picker.ImagePickerUtils;
 import app.feedback.util.OpenSettingsListener;
 import app.feedback.util.log.Log;
 
@@ -32,7 +32,7 @@ public final class CameraPermissionConsumer<T> implements h.b.i.b_2 {
         if (h_2.a((Boolean) granted, Boolean.TRUE)) {
             AddCategoryActivity activity = this.activity;
             Objects.requireNonNull(activity);
-            e_2 uCrop = CropHelper.createDefaultCropOptions();
+            e_2 uCrop = ImagePickerUtils.createDefaultCropOptions();
             String s = activity.getString(R.string.capture);
             uCrop.a.H = s;
             uCrop.a.h = CropImageView.Guidelines.ON;

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.di.provider.AppModule;
 import app.feedback.model.UtilConstants;
 import b.k.a.a.e_2;
-import b.k.a.a.f_2;
+import com.theartofdev.edmodo.cropper.CropImage;
 import com.minevan.my_feedback.R;
 
 import java.io.ByteArrayOutputStream;
@@ -164,10 +164,9 @@ public final class ImagePickerUtils implements PickerMarker {
 
 
 
-    @Nullable
-    public static f_2 getCropResult(@Nullable Intent intent) {
+    public static CropImage.ActivityResult getCropResult(@Nullable Intent intent) {
         // A null intent, or one without the "CROP_IMAGE_EXTRA_RESULT" extra, gives null.
-        return intent != null ? (f_2) intent.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT") : null;
+        return intent != null ? (CropImage.ActivityResult) intent.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT") : null;
     }
 
     @Nullable

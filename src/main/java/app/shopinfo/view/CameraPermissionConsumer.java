@@ -25,7 +25,7 @@ public final class CameraPermissionConsumer<T> implements h.b.i.b_2 {
         // dialog.
         if (Boolean.TRUE.equals(isAllowed)) {
             ShopInfoActivity activity = this.activity;
-            e_2 cropBuilder = ImagePickerUtils.cropImageBuilder();
+            e_2 cropBuilder = ImagePickerUtils.createDefaultCropOptions();
             String title = activity.getResources().getString(R.string.capture);
             h_2 options = cropBuilder.a;
             options.H = title;

@@ -32,7 +32,7 @@ public final class UserCameraPermissionConsumer<T> implements h.b.i.b_2 {
             final e_2 cropOptions = ImagePickerUtils.createDefaultCropOptions();
 
             cropOptions.a.H = dueFragment.t0(R.string.capture);
-            cropOptions.a.h = CropImageView.d_2.ON;
+            cropOptions.a.h = CropImageView.Guidelines.ON;
             cropOptions.b(80, 80);
             dueFragment.A1(cropOptions.a(dueFragment.m1()), 2050);
         } else {

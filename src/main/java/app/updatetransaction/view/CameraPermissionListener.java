@@ -33,7 +33,7 @@ public final class CameraPermissionListener<T> implements Consumer<Boolean> {
         // A null result falls to the denied branch, since only Boolean.TRUE matches.
         if(Objects.equals(isGranted, Boolean.TRUE)) {
             //Command to Open the Camera
-            e_2 builder = ImagePickerUtils.cropImageBuilder();
+            e_2 builder = ImagePickerUtils.createDefaultCropOptions();
             // The title comes from resources so it follows the device locale.
             String title = activity.getString(R.string.capture);
             b.k.a.a.h_2 options = builder.a;

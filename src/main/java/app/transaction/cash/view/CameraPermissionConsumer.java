@@ -32,7 +32,7 @@ public final class CameraPermissionConsumer<T> implements h.b.i.b_2 {
             final e_2 cropOptions = ImagePickerUtils.createDefaultCropOptions();
 
             cropOptions.a.H = cashFragment.t0(R.string.capture);
-            cropOptions.a.h = CropImageView.d_2.ON;
+            cropOptions.a.h = CropImageView.Guidelines.ON;
             cropOptions.b(80, 80);
             cashFragment.A1(cropOptions.a(cashFragment.m1()), 2060);
         } else {

@@ -20,7 +20,7 @@ import app.category.view.CameraPermissionConsumer
 import app.category.view.CategoryView
 import app.feedback.util.log.Log
 import app.view.BaseActivity
-import app.image.picker.b_2
+import app.image.picker.ImagePickerUtils
 import b.j.a.e_2
 import com.minevan.my_feedback.R
 import com.theartofdev.edmodo.cropper.CropImageView
@@ -67,9 +67,9 @@ class AddCategoryActivity : BaseActivity(),
   override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
     // result of the image crop screen
     if (requestCode == 2020) {
-      val result: CropImageView.b_2 = b_2.d(data)
+      val result: CropImageView.CropResult = ImagePickerUtils.getCropResult(data)
       if (resultCode == Activity.RESULT_OK) {
-        val resultUri: Uri? = result.f
+        val resultUri: Uri? = result.uri
         if (resultUri != null) {
           findViewById<CircleImageView>(R.id.ivProduct).setImageURI(resultUri)
           val ivImage = findViewById<AppCompatImageView>(R.id.iv_add_image)
@@ -79,7 +79,7 @@ class AddCategoryActivity : BaseActivity(),
         }
       } else if (resultCode == 204) {
         // cropping failed
-        val error = result.g.message
+        val error = result.error.message
         if (error != null) Log.error("error", error)
       }
     }

@@ -134,7 +134,7 @@ class AddItemActivity : BaseActivity(), AddItemView, View.OnClickListener,
         // request code of the image crop screen
         if (requestCode == 2010) {
             // Read before checking resultCode so the error is available in the failure branch.
-            val result = ImagePickerUtils.getActivityResult(data)
+            val result = ImagePickerUtils.getCropResult(data)
             if (resultCode == RESULT_OK) {
                 result.uri?.let { nonNullUri ->
                     findViewById<CircleImageView>(R.id.ivItem).setImageURI(nonNullUri)

@@ -125,9 +125,9 @@ public final class ShopInfoActivity extends BaseActivity implements ShopInfoView
             // -1 is Activity.RESULT_OK; the crop result is read before the code is checked, and
             // other request codes go straight to super.
             if (requestCode == 2040) {
-                CropImageView.b_2 result = ImagePickerUtils.getCropResult(data);
+                CropImageView.CropResult result = ImagePickerUtils.getCropResult(data);
                 if (resultCode == -1) {
-                    Uri resultUri = result.f;
+                    Uri resultUri = result.getUri();
                     if (resultUri != null) {
                         // The view shows the new crop before the file is written, so it stays
                         // shown even if saving fails.
@@ -158,7 +158,7 @@ public final class ShopInfoActivity extends BaseActivity implements ShopInfoView
                         }
                     }
                 } else if (resultCode == 204) {
-                    Exception error = result.g;
+                    Exception error = result.getError();
                     String message = error.getMessage();
                     if (message != null) {
                         Log.debug("error", message);
