@@ -2,7 +2,7 @@ package app.pdf.task;
 
 import android.app.AlertDialog;
 
-import app.feedback.OpenSettingsListener;
+import app.feedback.util.OpenSettingsListener;
 import app.feedback.util.log.Log;
 
 import com.minevan.my_feedback.R;
@@ -30,7 +30,7 @@ public final class StoragePermissionHandler <T> implements Consumer<Boolean> {
         // Only Boolean.TRUE counts as granted; false and null both show the dialog.
         if (Intrinsics.areEqual(granted, Boolean.TRUE)) {
             // All requested permissions are granted
-            Log.d("read write permission granted");
+            Log.debug("read write permission granted");
         } else {
             String message = activity.getResources().getString(R.string.permission_storage);
             AppCompatActivity context = activity;
@@ -50,7 +50,7 @@ public final class StoragePermissionHandler <T> implements Consumer<Boolean> {
             } catch (Exception e) {
                 String error = e.getMessage();
                 if (error != null) {
-                    Log.d("permission", "showMessage: " + error);
+                    Log.debug("permission", "showMessage: " + error);
                 }
 
             }

@@ -53,7 +53,7 @@ public final class CameraPermissionConsumer<T> implements h.b.i.b_2 {
                 String error = exception.getMessage();
                 // Exceptions with a null message are swallowed without any log entry.
                 if (error != null) {
-                    Log.e("permission", "showMessage: " + error);
+                    Log.error("permission", "showMessage: " + error);
                 }
             }
         }
