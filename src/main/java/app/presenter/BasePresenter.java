@@ -4,7 +4,7 @@ import app.data.Interactor;
 import app.view.BaseView;
 import app.feedback.model.UtilConstants;
 
-import h.b.g.a;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * detachView disposes the final compositeDisposable, which is never replaced. attachView restores
@@ -14,11 +14,19 @@ public abstract class BasePresenter<V extends BaseView, I extends Interactor> im
 
     public V view;
     public I dataManager;
-    public final a compositeDisposable;
+    public final CompositeDisposable compositeDisposable;
 
-    public BasePresenter(I dataManager, UtilConstants schedulerProvider, a compositeDisposable) {
+    public BasePresenter(I dataManager, UtilConstants schedulerProvider, CompositeDisposable compositeDisposable) {
         this.dataManager = dataManager;
         this.compositeDisposable = compositeDisposable;
+    }
+
+    public I getInteractor() {
+        return dataManager;
+    }
+
+    public V getView() {
+        return view;
     }
 
     @Override

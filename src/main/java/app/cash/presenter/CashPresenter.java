@@ -7,17 +7,17 @@ import app.feedback.model.UtilConstants;
 import app.view.BaseView;
 
 public final class CashPresenter<V extends CashView, I extends CashInteractorContract>
-        extends BasePresenter implements CashPresenterContract {
+        extends BasePresenter<V, I> implements CashPresenterContract<V, I> {
     @Override
-    public void attachView(BaseView view) {
+    public void attachView(V view) {
         // The cast throws ClassCastException for a view that is not a CashView; render() runs as
         // soon as the view is attached.
         CashView cashView = (CashView) view;
-        this.view = cashView;
+        this.view = view;
         cashView.render();
     }
 
-    public CashPresenter(I interactor, UtilConstants schedulerProvider, h.b.g.a disposable) {
+    public CashPresenter(I interactor, UtilConstants schedulerProvider, io.reactivex.disposables.CompositeDisposable disposable) {
         super(interactor, schedulerProvider, disposable);
     }
 }

@@ -8,15 +8,15 @@ import app.view.BaseView;
 
 public final class LanguagePresenter<V extends LanguageView, I extends LanguageInteractorContract> extends BasePresenter<V, I>
     implements LanguagePresenterContract<V, I> {
-  public LanguagePresenter(I interactor, UtilConstants schedulerProvider, h.b.g.a disposable) {
+  public LanguagePresenter(I interactor, UtilConstants schedulerProvider, io.reactivex.disposables.CompositeDisposable disposable) {
     super(interactor, schedulerProvider, disposable);
   }
 
   @Override
-  public void attachView(BaseView mvpView) {
+  public void attachView(V mvpView) {
     V languageView = (V) mvpView;
     this.view = languageView;
-    I interactor = this.interactor;
+    I interactor = getInteractor();
     String language;
     // fall back to English when no language is stored
     if (interactor == null || (language = interactor.getLanguage()) == null) {

@@ -6,20 +6,20 @@ import app.login.view.LoginView;
 import app.presenter.BasePresenter;
 import app.view.BaseView;
 
-import h.b.g.a;
+import io.reactivex.disposables.CompositeDisposable;
 
-public final class LoginPresenterImpl<V extends LoginView, I extends LoginInteractorContract> extends BasePresenter implements LoginPresenter  {
+public final class LoginPresenterImpl<V extends LoginView, I extends LoginInteractorContract> extends BasePresenter<V, I> implements LoginPresenter<V, I> {
 
     @Override
-    public void attachView(BaseView view) {
+    public void attachView(V view) {
         // The cast throws ClassCastException if the view is not a LoginView.
         LoginView loginView = (LoginView) view;
-        this.view = loginView;
+        this.view = view;
         // Loading is shown as soon as the view attaches.
         loginView.showLoading();
     }
 
-    public LoginPresenterImpl(I interactor, UtilConstants schedulerProvider, a disposable) {
+    public LoginPresenterImpl(I interactor, UtilConstants schedulerProvider, CompositeDisposable disposable) {
         super(interactor, schedulerProvider, disposable);
     }
 }

@@ -17,7 +17,7 @@ public final class LoginFragment extends BaseFragment implements BaseView, View.
     /**
      * Must be set before onViewCreated, which dereferences it without a null check.
      */
-    public SignupPresenter<Object, SignupInteractorContract> presenterFragment;
+    public SignupPresenter<BaseView, SignupInteractorContract> presenterFragment;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -7,17 +7,17 @@ import app.view.BaseView;
 import app.feedback.model.UtilConstants;
 
 public final class MainPresenterImpl<V extends MainView, I extends MainInteractorContract>
-        extends BasePresenter implements MainPresenter {
+        extends BasePresenter<V, I> implements MainPresenter<V, I> {
 
-    public MainPresenterImpl(I interactor, UtilConstants schedulerProvider, h.b.g.a disposable) {
+    public MainPresenterImpl(I interactor, UtilConstants schedulerProvider, io.reactivex.disposables.CompositeDisposable disposable) {
         super(interactor,schedulerProvider,disposable);
     }
 
     @Override
-    public void attachView(BaseView mvpView) {
+    public void attachView(V mvpView) {
         // The cast throws ClassCastException if the attached view does not implement MainView.
         MainView mainView = (MainView) mvpView;
-        view = mainView;
+        view = mvpView;
         // onReady runs only after view is assigned, so the callback can already rely on it.
         mainView.onReady();
     }

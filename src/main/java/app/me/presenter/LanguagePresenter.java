@@ -5,7 +5,7 @@ import app.presenter.Presenter;
 
 import org.jetbrains.annotations.NotNull;
 
-public interface LanguagePresenter<V, I extends LanguageInteractor> extends Presenter<V,I> {
+public interface LanguagePresenter<V extends app.view.BaseView, I extends LanguageInteractor> extends Presenter<V,I> {
     /**
      * Passes the chosen language code on to the interactor.
      */

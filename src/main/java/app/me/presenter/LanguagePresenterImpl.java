@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class LanguagePresenterImpl<V, I extends LanguageInteractor> extends BasePresenter<V, I> implements LanguagePresenter<V, I> {
+public final class LanguagePresenterImpl<V extends app.view.BaseView, I extends LanguageInteractor> extends BasePresenter<V, I> implements LanguagePresenter<V, I> {
     @Override
     public void setLanguage(@NotNull String string) {
         Intrinsics.checkNotNullParameter(string, "language");
@@ -20,7 +20,7 @@ public final class LanguagePresenterImpl<V, I extends LanguageInteractor> extend
         }
     }
 
-    public LanguagePresenterImpl(@NotNull I interactorI, @NotNull UtilConstants schedulerProvider, @NotNull h.b.g.a disposable) {
+    public LanguagePresenterImpl(@NotNull I interactorI, @NotNull UtilConstants schedulerProvider, @NotNull io.reactivex.disposables.CompositeDisposable disposable) {
         // The arguments go to super before they are checked, so a null reaches BasePresenter
         // first. The parameter names used in the messages differ from the Java names.
         super(interactorI, schedulerProvider, disposable);

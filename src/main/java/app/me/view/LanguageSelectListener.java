@@ -8,6 +8,7 @@ import android.widget.ArrayAdapter;
 import app.me.interactor.LanguageInteractor;
 import app.me.presenter.LanguagePresenter;
 import app.view.BaseActivity;
+import app.view.BaseView;
 
 import com.minevan.my_feedback.ui.settings.view.SettingsActivity;
 
@@ -32,7 +33,7 @@ public final class LanguageSelectListener implements DialogInterface.OnClickList
             if (baseActivity != null) {
                 baseActivity.setAppLanguage(item_);
             }
-            LanguagePresenter<Object, LanguageInteractor> languagePresenter = fragment.presenter;
+            LanguagePresenter<BaseView, LanguageInteractor> languagePresenter = fragment.presenter;
             if (languagePresenter != null) {
                 // Order matters here: persist the code, open SettingsActivity, then close this
                 // screen.

@@ -44,7 +44,7 @@ public final class MeFragment extends BaseFragment implements BaseView, MeAdapte
 
 
     @Inject
-    public LanguagePresenter<Object, LanguageInteractor> presenter;
+    public LanguagePresenter<BaseView, LanguageInteractor> presenter;
 
     public HashMap viewCache;
 
@@ -112,7 +112,7 @@ public final class MeFragment extends BaseFragment implements BaseView, MeAdapte
     @Override
     public void L0() {
         // Detaches the presenter. It throws if injection never set it.
-        LanguagePresenter<Object, LanguageInteractor> presenter = this.presenter;
+        LanguagePresenter<BaseView, LanguageInteractor> presenter = this.presenter;
         if (presenter != null) {
             presenter.detachView();
             // marks the lifecycle call as handled, as the superclass method does
@@ -125,7 +125,7 @@ public final class MeFragment extends BaseFragment implements BaseView, MeAdapte
 
     @Override
     public void M0() {
-        LanguagePresenter<Object, LanguageInteractor> presenter = this.presenter;
+        LanguagePresenter<BaseView, LanguageInteractor> presenter = this.presenter;
         if (presenter != null) {
             // The presenter is detached before the super call. The view cache is cleared
             // afterwards, so no stale views are returned.
@@ -210,7 +210,7 @@ public final class MeFragment extends BaseFragment implements BaseView, MeAdapte
     public void onViewCreated(@NotNull View view, @Nullable Bundle savedInstance) {
         Intrinsics.checkNotNullParameter(view, "view");
 
-        LanguagePresenter<Object, LanguageInteractor> presenter = this.presenter;
+        LanguagePresenter<BaseView, LanguageInteractor> presenter = this.presenter;
         // The presenter is attached before the super call. It throws if injection never set it.
         if (presenter != null) {
             presenter.attachView(this);

@@ -8,12 +8,12 @@ import app.view.BaseView;
 
 public final class ShopInfoPresenter<V extends ShopInfoView, I extends ShopInfoInteractorContract> extends BasePresenter<V, I>
     implements ShopInfoPresenterContract<V, I> {
-    public ShopInfoPresenter(I interactor, UtilConstants schedulerProvider, h.b.g.a disposable) {
+    public ShopInfoPresenter(I interactor, UtilConstants schedulerProvider, io.reactivex.disposables.CompositeDisposable disposable) {
         super(interactor, schedulerProvider, disposable);
     }
 
     @Override
-    public void attachView(BaseView mvpView) {
+    public void attachView(V mvpView) {
         // mvpView must be a ShopInfoView, or the initView call throws ClassCastException.
         V shopInfoView = (V) mvpView;
         this.view = shopInfoView;
@@ -28,7 +28,7 @@ public final class ShopInfoPresenter<V extends ShopInfoView, I extends ShopInfoI
         String companyAddress,
         String companyRegistration
     ) {
-        I interactor = this.interactor;
+        I interactor = getInteractor();
         if (interactor != null) {
             interactor.saveCompanyInfo(companyName,
                 companyTag,
@@ -43,7 +43,7 @@ public final class ShopInfoPresenter<V extends ShopInfoView, I extends ShopInfoI
     public void loadCompanyInfo() {
         V view = this.view;
         if (view != null) {
-            I interactor = this.interactor;
+            I interactor = getInteractor();
             // With no interactor the view receives null rather than a map.
             view.showCompanyInfo(interactor != null ? interactor.getCompanyInfo() : null);
         }

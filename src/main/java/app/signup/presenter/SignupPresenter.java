@@ -1,6 +1,7 @@
 package app.signup.presenter;
 
 import app.presenter.Presenter;
+import app.view.BaseView;
 import app.signup.interactor.SignupInteractorContract;
 
 /**
@@ -9,5 +10,5 @@ import app.signup.interactor.SignupInteractorContract;
  * @param <V> View Contract
  * @param <I> Interactor Contract
  */
-public interface SignupPresenter<V extends Object, I extends SignupInteractorContract> extends Presenter<V, I> {
+public interface SignupPresenter<V extends BaseView, I extends SignupInteractorContract> extends Presenter<V, I> {
 }

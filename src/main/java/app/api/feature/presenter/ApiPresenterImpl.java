@@ -11,7 +11,7 @@ import app.presenter.BasePresenter;
 public final class ApiPresenterImpl<V extends ApiView, I extends ApiInteractor> extends BasePresenter<V, I> implements ApiPresenter<V, I> {
 
 
-    public ApiPresenterImpl(I interactor, UtilConstants schedulerProvider, h.b.g.a disposable) {
+    public ApiPresenterImpl(I interactor, UtilConstants schedulerProvider, io.reactivex.disposables.CompositeDisposable disposable) {
         super(interactor, schedulerProvider, disposable);
     }
 

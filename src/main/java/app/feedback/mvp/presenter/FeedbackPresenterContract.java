@@ -6,6 +6,6 @@ import app.presenter.Presenter;
 /**
  * Narrows the interactor type to the feedback contract and declares nothing new.
  */
-public interface FeedbackPresenterContract<V, I extends FeedbackInteractorContract> extends Presenter<V, I> {
+public interface FeedbackPresenterContract<V extends app.view.BaseView, I extends FeedbackInteractorContract> extends Presenter<V, I> {
 
 }

@@ -27,7 +27,7 @@ import java.util.HashMap;
  */
 public final class TipsFragment extends BaseFragment implements BaseView {
 
-    public FeedbackPresenterContract<Object, FeedbackInteractorContract> presenter;
+    public FeedbackPresenterContract<BaseView, FeedbackInteractorContract> presenter;
 
     public TipsAdapter adapter = new TipsAdapter(null, 1);
 

@@ -1,0 +1,7 @@
+package app.data;
+
+/**
+ * Marker every interactor contract extends; DataManager implements it.
+ */
+public interface Interactor {
+}
