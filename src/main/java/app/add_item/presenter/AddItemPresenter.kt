@@ -13,9 +13,9 @@ class AddItemPresenter<V : PickerView, I : PickerDataSource>(
     schedulerProvider: UtilConstants,
     disposable: CompositeDisposable
 ) : BasePresenter<V, I>(
-    interactor = interactor,
-    schedulerProvider = schedulerProvider,
-    compositeDisposable = disposable
+    interactor,
+    schedulerProvider,
+    disposable
 ),
     PickerPresenter<V, I> {
 

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.category.db.CategoryDetails
 import app.item.db.ItemDetails
 import app.image.picker.ImagePickerUtils
+import app.image.picker.applyIfBothNonNull
 import app.picker.model.PickerDataSource
 import app.add_item.presenter.PickerPresenter
 import app.picker.view.adapter.CategoryAdapter
@@ -158,7 +159,7 @@ class AddItemDialog : BaseDialogFragment(), PickerView, View.OnClickListener,
             R.id.btnClear -> dismiss()
             R.id.btnBSDone -> {
                 // Does nothing, with no message, unless both an item and a quantity are selected.
-                ImagePickerUtils.applyIfBothNonNull(selectedItemDetails, selectedQuantity) { itemDetails, qty ->
+                selectedItemDetails.applyIfBothNonNull(selectedQuantity) { itemDetails, qty ->
                     itemSelectListener?.onItemQuantitySelected(itemDetails, qty)
                     dismiss()
                 }
@@ -167,7 +168,7 @@ class AddItemDialog : BaseDialogFragment(), PickerView, View.OnClickListener,
 
                 // The selection is reported first. The checks below then either explain what is
                 // missing or clear the selection for the next pick.
-                ImagePickerUtils.applyIfBothNonNull(selectedItemDetails, selectedQuantity) { itemDetails, qty ->
+                selectedItemDetails.applyIfBothNonNull(selectedQuantity) { itemDetails, qty ->
                     itemSelectListener?.onItemQuantitySelected(itemDetails, qty)
                 }
                 // Reset and prepare for another item selection

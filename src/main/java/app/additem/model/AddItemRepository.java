@@ -12,7 +12,7 @@ import h.b.b_2;
 
 import java.util.List;
 
-import k.l.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Data source for the add-item screen. Every method hands its arguments and continuation straight
@@ -30,23 +30,23 @@ public final class AddItemRepository extends DataManager implements AddItemDataS
     }
 
     @Override
-    public Object saveItem(ItemDetails item, d_2<? super b_2<Boolean>> continuation) {
+    public Object saveItem(ItemDetails item, Continuation<? super b_2<Boolean>> continuation) {
         return itemRepo.insert(item, continuation);
     }
 
     @Override
-    public Object getCategories(d_2<? super b_2<List<CategoryDetails>>> continuation) {
+    public Object getCategories(Continuation<? super b_2<List<CategoryDetails>>> continuation) {
         return categoryRepo.loadAll(continuation);
     }
 
     @Override
-    public Object saveCategory(CategoryDetails category, d_2<? super b_2<Boolean>> continuation) {
+    public Object saveCategory(CategoryDetails category, Continuation<? super b_2<Boolean>> continuation) {
         // Saving a category goes through the category repository's update, not an insert.
         return categoryRepo.update(category, continuation);
     }
 
     @Override
-    public Object saveItems(List<ItemDetails> items, d_2<? super b_2<Boolean>> continuation) {
+    public Object saveItems(List<ItemDetails> items, Continuation<? super b_2<Boolean>> continuation) {
         return itemRepo.insertAll(items, continuation);
     }
 

@@ -24,7 +24,7 @@ class AddItemPresenter2<V : AddItemView, I : AddItemDataSource> constructor(
     interactor: I,
     schedulerProvider: UtilConstants,
     disposable: CompositeDisposable
-) : BasePresenter<V, I>(interactor, schedulerProvider, disposable), AddItemPresenter {
+) : BasePresenter<V, I>(interactor, schedulerProvider, disposable), AddItemPresenter<V, I> {
 
     override fun attachView(view: V) {
         this.view = view
@@ -33,7 +33,7 @@ class AddItemPresenter2<V : AddItemView, I : AddItemDataSource> constructor(
 
 
 
-    override suspend fun saveItemDetails(
+    override suspend fun addItem(
         itemName: String,
         barcode: String,
         amount: String,
@@ -66,7 +66,9 @@ class AddItemPresenter2<V : AddItemView, I : AddItemDataSource> constructor(
                 true,
                 if (discount != null) h_2.d0(discount) else null,
                 if (tax != null) h_2.d0(tax) else null,
-                itemImage = cImage
+                System.currentTimeMillis(),
+                System.currentTimeMillis(),
+                cImage
             )
         itemList.add(itemModel)
 
@@ -92,7 +94,7 @@ class AddItemPresenter2<V : AddItemView, I : AddItemDataSource> constructor(
     /**
      * The save result is ignored. Only an error reaches the view.
      */
-    override suspend fun updateItemDetails(itemDetails: ItemDetails) {
+    override suspend fun saveItem(itemDetails: ItemDetails) {
         dataManager?.let {
             compositeDisposable.add(
                 it.saveItem(itemDetails)
@@ -138,7 +140,7 @@ class AddItemPresenter2<V : AddItemView, I : AddItemDataSource> constructor(
     }
 
 
-    override suspend fun getCategoryList() {
+    override suspend fun getCategories() {
         dataManager?.let {
             compositeDisposable.add(
                 it.getCategories()
@@ -153,7 +155,7 @@ class AddItemPresenter2<V : AddItemView, I : AddItemDataSource> constructor(
     }
 
 
-    override suspend fun updateCategoryDetails(categoryDetails: CategoryDetails) {
+    override suspend fun updateCategory(categoryDetails: CategoryDetails) {
         dataManager?.let {
             compositeDisposable.add(
                 it.saveCategory(categoryDetails)

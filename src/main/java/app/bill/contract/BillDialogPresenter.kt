@@ -23,13 +23,13 @@ class BillDialogPresenter<V : BillView, I : BillInteractor>(
     interactor,
     schedulerProvider,
     disposable
-), BillPresenterContract {
+), BillPresenterContract<V, I> {
 
     override fun getPreferences(): HashMap<String, String>? = dataManager?.getPreferences()
 
     override fun attachView(view: V) {
         // Each attach empties the view's item list.
-        mView = view
+        this.view = view
         view.clearItems()
     }
 
@@ -44,10 +44,10 @@ class BillDialogPresenter<V : BillView, I : BillInteractor>(
             .subscribe(
                 {
                     // The same list feeds both the full and the filtered item lists.
-                    mView?.showItems(it)
-                    mView?.showFilteredItems(it)
+                    view?.showItems(it)
+                    view?.showFilteredItems(it)
                 }, {
-                    mView?.showToast("Something Went Wrong")
+                    view?.showToast("Something Went Wrong")
                 })
         )
     }
@@ -59,9 +59,9 @@ class BillDialogPresenter<V : BillView, I : BillInteractor>(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
-                    mView?.setLoading(it)
+                    view?.setLoading(it)
                 }, {
-                    mView?.showToast("Something Went Wrong")
+                    view?.showToast("Something Went Wrong")
                 })
         )
 
@@ -101,10 +101,10 @@ class BillDialogPresenter<V : BillView, I : BillInteractor>(
                     if (it == true) {
                         Log.debug(it.toString())
                     } else {
-                        mView?.showToast("something wrong happened.")
+                        view?.showToast("something wrong happened.")
                     }
                 }, {
-                    mView?.showToast("Something Went Wrong")
+                    view?.showToast("Something Went Wrong")
                 })
         )
     }

@@ -16,7 +16,7 @@ import app.bill.contract.BillPresenterContract
 import app.bill.presenter2.BillInteractor
 import app.bill.view.adapter.ItemsAdapter
 import app.bill.view.adapter.PaymentOptionsAdapter
-import app.bill.view.adapter.PaymentOptionsAdapter.SelectListener
+import app.bill.view.adapter.PaymentOptionsAdapter.OptionSelectListener
 import app.billdetails.dao.BillDetails
 import app.billitems.dao.BillItem
 import app.feedback.util.log.Log
@@ -30,7 +30,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class BillDialog : BaseDialogFragment(), BillView, View.OnClickListener, CompoundButton.OnCheckedChangeListener,
-    CoroutineScope, SelectListener {
+    CoroutineScope, OptionSelectListener {
 
     private var deliveryCharge = 0.0
     private var salesTax = 0.0
@@ -108,7 +108,7 @@ class BillDialog : BaseDialogFragment(), BillView, View.OnClickListener, Compoun
         closeDialog()
     }
 
-    override fun initView() {
+    override fun clearItems() {
         btnAddClose.setOnClickListener(this)
         btnPrint.setOnClickListener(this)
         btnClear.setOnClickListener(this)

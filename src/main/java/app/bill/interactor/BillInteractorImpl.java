@@ -55,7 +55,7 @@ public final class BillInteractorImpl extends DataManager implements BillInterac
     @Nullable
     @Override
     public Object getBillItems(int id, @NotNull Continuation<? super h.b.b_2<List<BillItem>>> $completion) {
-        return billItemsRepo.getByBillId(id, $completion);
+        return billItemsRepo.getByBillNumber(id, $completion);
     }
 
     @Nullable
@@ -73,7 +73,13 @@ public final class BillInteractorImpl extends DataManager implements BillInterac
     @Nullable
     @Override
     public Object updateBillItems(@NotNull List<BillItem> advertisements, @NotNull Continuation<? super h.b.b_2<Boolean>> $completion) {
-        return billItemsRepo.update(advertisements, $completion);
+        return billItemsRepo.insert(advertisements, $completion);
+    }
+
+    @Nullable
+    @Override
+    public Object deleteBillItems(@NotNull List<BillItem> items, @NotNull Continuation<? super h.b.b_2<Boolean>> $completion) {
+        return billItemsRepo.delete(items, $completion);
     }
 
     @Nullable

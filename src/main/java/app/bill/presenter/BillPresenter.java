@@ -17,7 +17,7 @@ import java.util.List;
 
 import k.Pair;
 import k.k.MapsKt;
-import k.l.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * This class holds the implementation of all {@code BillDataSource} methods.
@@ -52,7 +52,7 @@ public final class BillPresenter extends DataManager implements BillDataSource {
     public Object loadBillItems(int currentBillId, Continuation<? super b_2<List<BillItem>>> continuation) {
         // Delegates entirely to the repository, continuation included, so its result is returned
         // unchanged.
-        return billItemsRepo.getItemsByBillId(currentBillId, continuation);
+        return billItemsRepo.getByBillNumber(currentBillId, continuation);
     }
 
     @Override

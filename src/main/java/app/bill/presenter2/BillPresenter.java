@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import k.l.d_2;
+import kotlin.coroutines.Continuation;
 import k.o.c.h_2;
 
 /**
@@ -64,13 +64,13 @@ public final class BillPresenter extends DataManager implements BillInteractor {
     }
 
     @Override
-    public Object getBillItems(int category_id, d_2<? super h.b.b_2<List<BillItem>>> continuation) {
+    public Object getBillItems(int category_id, Continuation<? super h.b.b_2<List<BillItem>>> continuation) {
         // Passes the category id straight to the repository without checking it.
-        return billItemsRepo.getItemsByCategory(category_id, continuation);
+        return billItemsRepo.getByBillNumber(category_id, continuation);
     }
 
     @Override
-    public Object addBillItem(BillDetails item, d_2<? super h.b.b_2<Boolean>> continuation) {
+    public Object addBillItem(BillDetails item, Continuation<? super h.b.b_2<Boolean>> continuation) {
         // The details insert takes a list, so a single item is wrapped in a one-element list.
         ArrayList<BillDetails> data = new ArrayList<>();
         data.add(item);
@@ -78,7 +78,7 @@ public final class BillPresenter extends DataManager implements BillInteractor {
     }
 
     @Override
-    public Object saveSales(List<Sales> salesList, d_2<? super h.b.b_2<Boolean>> continuation) {
+    public Object saveSales(List<Sales> salesList, Continuation<? super h.b.b_2<Boolean>> continuation) {
         return salesRepo.insertAll(salesList);
     }
 }

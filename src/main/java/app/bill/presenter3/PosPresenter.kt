@@ -5,7 +5,7 @@ import app.billitems.dao.BillItem
 import app.bill.interactor.BillInteractor
 import app.bill.view.BillView
 import app.feedback.model.DateUtils
-import app.feedback.model.SchedulerProvider
+import app.feedback.model.UtilConstants
 import app.feedback.util.log.Log
 import app.item.db.ItemDetails
 import app.presenter.BasePresenter
@@ -16,17 +16,17 @@ import java.util.Calendar
 
 class PosPresenter<V : BillView, I : BillInteractor>(
     interactor: I,
-    schedulerProvider: SchedulerProvider,
+    schedulerProvider: UtilConstants,
     disposable: CompositeDisposable
-) : BasePresenter<V, I>(interactor, schedulerProvider, disposable), BillPresenter {
+) : BasePresenter<V, I>(interactor, schedulerProvider, disposable), BillPresenter<V, I> {
 
-    override fun attach(view: V) {
-        super.attach(view)
+    override fun attachView(view: V) {
+        super.attachView(view)
         // Of the callbacks here, only a successful setNewBill hides this indicator.
         view.showLoading()
     }
 
-    override suspend fun getActiveBills() {
+    override suspend fun loadBills() {
         // With no data manager this returns silently and the loading indicator stays.
         dataManager ?: return
         compositeDisposable.add(dataManager!!.getBills()
@@ -44,7 +44,7 @@ class PosPresenter<V : BillView, I : BillInteractor>(
 
     }
 
-    override suspend fun getBillItems(billId : Int) {
+    override suspend fun loadItemsByBill(billId : Int) {
         dataManager ?: return
         compositeDisposable.add(dataManager!!.getBillItems(billId)
             .subscribeOn(Schedulers.computation())
@@ -84,7 +84,7 @@ class PosPresenter<V : BillView, I : BillInteractor>(
         )
     }
 
-    override suspend fun setNewBill() {
+    override suspend fun loadItems() {
         var billDetail= BillDetails()
         // The order time is stored in epoch milliseconds.
         billDetail.orderTime = System.currentTimeMillis()
@@ -111,7 +111,7 @@ class PosPresenter<V : BillView, I : BillInteractor>(
         )
     }
 
-    override suspend fun delete(billItem: BillItem) {
+    override suspend fun deleteBillItem(billItem: BillItem) {
         var deleteList = ArrayList<BillItem>()
         deleteList.add(billItem)
         // This uses a plain check instead of an early return, so the stock lookup and the reload
@@ -138,7 +138,7 @@ class PosPresenter<V : BillView, I : BillInteractor>(
                 .subscribe(
                     { action ->
                         // give the removed quantity back to the item's stock
-                        action.stockQuantity = billItem.quantity?.let { quantity -> action.stockQuantity?.plus(quantity) }
+                        action.itemAmount = billItem.quantity?.let { quantity -> action.itemAmount?.plus(quantity) }
                         // The stock shown has the removed quantity added back, for example 7 plus
                         // 3 gives 10. It is null when either the bill item's quantity or the
                         // stored stock is null.
@@ -152,16 +152,16 @@ class PosPresenter<V : BillView, I : BillInteractor>(
             )
         }
 
-        if (billItem.billId != null) {
+        if (billItem.billNumber != null) {
             // billId is held as text, so toInt throws for any non-numeric value.
-            getBillItems(billItem.billId!!.toInt())
+            loadItemsByBill(billItem.billNumber!!.toInt())
         }
     }
 
-    override suspend fun saveItemData(billId: Int?, quantity: Int, itemDetails: ItemDetails) {
+    override suspend fun updateItem(billId: Int?, quantity: Int, itemDetails: ItemDetails) {
         // This only changes the passed object, and a null stock stays null. Example: stock 10,
         // quantity 3 gives 7. Nothing in this method saves it.
-        itemDetails.stockQuantity = itemDetails.stockQuantity?.minus(quantity)
+        itemDetails.itemAmount = itemDetails.itemAmount?.minus(quantity)
 
         var billItem = BillItem().apply {
             // The bill item reuses the catalogue item's id, which delete later passes to
@@ -178,7 +178,7 @@ class PosPresenter<V : BillView, I : BillInteractor>(
             taxAmount = itemDetails.taxAmount
             itemImage = itemDetails.itemImage
             // A null billId becomes the text "null" here.
-            this.billId = billId.toString()
+            this.billNumber = billId.toString()
             // The stored date has day precision only.
             createdAt = DateUtils.dateToString(Calendar.getInstance().time, "dd-MMM-yyyy")
             updatedAt = DateUtils.dateToString(Calendar.getInstance().time, "dd-MMM-yyyy")
@@ -187,14 +187,14 @@ class PosPresenter<V : BillView, I : BillInteractor>(
         updateBillItems(billItem)
 
         if (billId != null) {
-            getBillItems(billId)
+            loadItemsByBill(billId)
         }
     }
 
-    override suspend fun updateItemDetailsData(itemDetails: ItemDetails) {
+    override suspend fun deleteItemDetails(itemDetails: ItemDetails) {
         Log.debug("pos_presenter", itemDetails)
         dataManager ?: return
-        compositeDisposable.add(dataManager!!.deleteItemDetails(itemDetails)
+        compositeDisposable.add(dataManager!!.insertItemDetails(itemDetails)
             .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(

@@ -16,14 +16,14 @@ class CalendarPresenter<V : ProfileView, I : ProfileInteractorContract>
 constructor(
     interactor: I, schedulerProvider: UtilConstants,
     disposable: CompositeDisposable
-) : BasePresenter<V, I>(interactor, schedulerProvider, disposable), ProfilePresenter {
+) : BasePresenter<V, I>(interactor, schedulerProvider, disposable), ProfilePresenter<V, I> {
     
     override fun attachView(view: V) {
         super.attachView(view)
         view.showLoading()
     }
     
-    override suspend fun saveDataRequest(user :User) {
+    override suspend fun updateUser(user :User) {
         // With no attached view or no selected day, nothing is saved and no request is sent.
         val currentView = view ?: return
         val selectedDate = currentView.getCalendarView().selectedDate ?: return
@@ -43,7 +43,7 @@ constructor(
         disposable.add(request.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                Log.debug(it)
+                Log.printObject(it)
                 currentView.hideLoading()
                 currentView.closeScreen()
             }, {

@@ -20,14 +20,14 @@ class AddCategoryPresenter<V : CategoryView, I : CategoryPresenterContract> cons
     interactor: I,
     schedulerProvider: UtilConstants,
     disposable: CompositeDisposable
-) : BasePresenter<V, I>(interactor, schedulerProvider, disposable), CategoryImageContract {
+) : BasePresenter<V, I>(interactor, schedulerProvider, disposable), CategoryImageContract<V, I> {
 
     override fun attachView(view: V) {
         this.view = view
         this.view?.finishView()
     }
 
-    override suspend fun saveCategory(categoryName: String?, categoryImage: Bitmap?) {
+    override suspend fun saveCategoryImage(categoryName: String?, categoryImage: Bitmap?) {
         // A missing image is stored as a null byte array.
         val cImage = if (categoryImage != null) {
             ImagePickerUtils.bitmapToByteArray(categoryImage)
@@ -35,7 +35,7 @@ class AddCategoryPresenter<V : CategoryView, I : CategoryPresenterContract> cons
             null
         }
         // the third constructor parameter keeps its default value
-        val categoryDetails = CategoryDetails(null, categoryName, isActive = true, categoryImage = cImage)
+        val categoryDetails = CategoryDetails(null, categoryName, 0, true, cImage)
         // saveCategories takes a list, so the single category is wrapped in a one-element list.
         val categories = ArrayList<CategoryDetails>()
         categories.add(categoryDetails)

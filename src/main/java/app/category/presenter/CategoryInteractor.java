@@ -8,7 +8,7 @@ import app.di.apiheader.ApiHeader;
 
 import java.util.List;
 
-import k.l.d_2;
+import kotlin.coroutines.Continuation;
 import k.o.c.h_2;
 
 /**
@@ -20,9 +20,9 @@ public final class CategoryInteractor extends DataManager
     public final CategoryDetailsRepository categoryRepo;
 
     @Override
-    public Object saveCategories(List<CategoryDetails> list, d_2<? super h.b.b_2<Boolean>> continuation) {
+    public Object saveCategories(List<CategoryDetails> list, Continuation<? super h.b.b_2<Boolean>> continuation) {
         // Forwards the continuation, so the result is whatever the repository insert returns.
-        return this.categoryRepo.insertCategories(list, continuation);
+        return this.categoryRepo.insert(list, continuation);
     }
 
     public CategoryInteractor(Preferences preferenceHelper, ApiHeader apiHelper,

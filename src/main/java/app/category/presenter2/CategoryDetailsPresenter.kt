@@ -13,7 +13,7 @@ class CategoryDetailsPresenter<V : CategoryView, I : CategoryInteractorContract>
 constructor(
     interactor: I, schedulerProvider: UtilConstants,
     disposable: CompositeDisposable
-) : BasePresenter<V, I>(interactor, schedulerProvider, disposable), CategoryPresenter {
+) : BasePresenter<V, I>(interactor, schedulerProvider, disposable), CategoryPresenter<V, I> {
     
     override fun attachView(view: V) {
         super.attachView(view)

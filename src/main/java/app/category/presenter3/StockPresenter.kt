@@ -12,7 +12,7 @@ import io.reactivex.schedulers.Schedulers
 
 class StockPresenter<V: InventoryView, I: CategoryDetailsInteractorContract>
     (interactor: I, schedulerProvider: UtilConstants, disposable: CompositeDisposable):
-    BasePresenter<V, I>(interactor, schedulerProvider, disposable), CategoryDetailsPresenterContract{
+    BasePresenter<V, I>(interactor, schedulerProvider, disposable), CategoryDetailsPresenterContract<V, I>{
 
     /**
      * The progress indicator is shown as soon as a view attaches, before any data request has been

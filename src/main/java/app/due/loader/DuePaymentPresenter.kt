@@ -2,6 +2,7 @@ package app.due.loader
 
 import app.due.presenter3.DueContract
 import app.due.view2.DueListView
+import app.model.transaction.UserWithTransactionDetails
 import app.feedback.model.UtilConstants
 import app.presenter.BasePresenter
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -31,8 +32,8 @@ class DuePaymentPresenter<V : DueListView, I : DueContract> constructor(
         )
     }
 
-    class DueDataSubscriber(private val view: DueListView) : Consumer<List<DueViewModel>>{
-        override fun accept(dues: List<DueViewModel>) {
+    class DueDataSubscriber(private val view: DueListView) : Consumer<List<UserWithTransactionDetails>>{
+        override fun accept(dues: List<UserWithTransactionDetails>) {
             view.hideProgress()
             view.showDues(dues)
         }

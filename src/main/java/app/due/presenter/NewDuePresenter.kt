@@ -24,7 +24,7 @@ class NewDuePresenter<V : UserTransactionView, I : UserTransactionInteractor> co
 ) : BasePresenter<V, I>(interactor, schedulerProvider, compositeDisposable),
     UserTransactionPresenter<V, I> {
 
-    override suspend fun saveTransaction(transactions: List<TransactionDetails>) {
+    override suspend fun syncTransactions(transactions: List<TransactionDetails>) {
         // With no attached view or data manager nothing is saved and no message is shown.
         val view = this.view ?: return
 
@@ -51,7 +51,7 @@ class NewDuePresenter<V : UserTransactionView, I : UserTransactionInteractor> co
         )
     }
 
-    override suspend fun hasUser(phoneNo: String) {
+    override suspend fun loadUsers(phoneNo: String) {
         val view = this.view ?: return
 
         val dataManager = this.dataManager ?: return

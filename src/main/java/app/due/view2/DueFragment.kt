@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.due.loader.DueLoader
 import app.due.presenter3.DueContract
 import app.due.view.adapter.DueAdapter
+import app.due.view.adapter.DueAdapter.DueItemListener
 import app.image.picker.ImagePickerUtils
 import app.model.transaction.UserWithTransactionDetails
 import app.view.BaseFragment

@@ -18,7 +18,7 @@ import app.me.interactor.LanguageInteractor;
 import app.me.presenter.LanguagePresenter;
 import app.feedback.me.ui.MeAdapter;
 import app.settings.model.SettingsModel;
-import app.utils.ViewUtils;
+import app.image.picker.ImagePickerUtils;
 import app.view.BaseFragment;
 import app.view.BaseView;
 
@@ -78,7 +78,7 @@ public final class MeFragment extends BaseFragment implements BaseView, MeAdapte
         // Changing items does not change the list's own size, so RecyclerView can skip relayout of
         // itself.
         rv_me.setHasFixedSize(true);
-        ViewUtils.disableOverScroll(rv_me);
+        ImagePickerUtils.disableOverScroll(rv_me);
 
         LinearLayoutManager layoutManager = this.layoutManager;
         // The injected layoutManager must be set before setupView runs, or this throws.

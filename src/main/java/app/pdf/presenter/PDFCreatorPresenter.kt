@@ -18,9 +18,9 @@ import java.util.Locale
 class PDFCreatorPresenter<V : PdfPreviewView, I : BillDataSource>(
     interactor: I,
     schedulerProvider: UtilConstants,
-    disposable: CompositeDisposable) : BasePresenter<V, I>(interactor, schedulerProvider, disposable), BillScreenContract {
+    disposable: CompositeDisposable) : BasePresenter<V, I>(interactor, schedulerProvider, disposable), BillScreenContract<V, I> {
     override fun getCompanySettings(): HashMap<String, String>? = dataManager?.getCompanySettings()
-    override fun attachView(view: BaseView) {
+    override fun attachView(view: V) {
         // Every attach stores the view and shows the preview straight away, so attaching again
         // shows it again.
         this.view = view as V

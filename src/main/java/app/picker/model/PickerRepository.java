@@ -12,7 +12,7 @@ import h.b.b_2;
 
 import java.util.List;
 
-import k.l.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Data source for the picker. It loads all categories or the items of one category, delegating to
@@ -30,12 +30,12 @@ public final class PickerRepository extends DataManager implements PickerDataSou
     }
 
     @Override
-    public Object getCategories(d_2<? super b_2<List<CategoryDetails>>> continuation) {
+    public Object getCategories(Continuation<? super b_2<List<CategoryDetails>>> continuation) {
         return categoryRepo.loadAll(continuation);
     }
 
     @Override
-    public Object getItemsByCategory(int categoryId, d_2<? super b_2<List<ItemDetails>>> continuation) {
+    public Object getItemsByCategory(int categoryId, Continuation<? super b_2<List<ItemDetails>>> continuation) {
         // The id is passed on unchanged; what an unknown id yields is up to the item repository.
         return itemRepo.getByCategoryId(categoryId, continuation);
     }

@@ -1,7 +1,7 @@
 package app.signup.presenter2
 
 import app.data.user.AdminUser
-import app.feedback.util.SchedulerProvider
+import app.feedback.model.UtilConstants
 import app.presenter.BasePresenter
 import app.signup.view.UserView
 import app.user.feature.interactor.UserInteractor
@@ -11,7 +11,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 
-class SignupFragmentPresenter<V : UserView, I : UserInteractor>(interactor: I, schedulerProvider: SchedulerProvider, disposable: CompositeDisposable) :
+class SignupFragmentPresenter<V : UserView, I : UserInteractor>(interactor: I, schedulerProvider: UtilConstants, disposable: CompositeDisposable) :
         BasePresenter<V, I>(interactor,schedulerProvider, disposable), UserPresenter<V, I> {
 
     override suspend fun isNameExist(account: AdminUser): Boolean {

@@ -52,7 +52,7 @@ class SignupFragment : BaseFragment(), UserView, View.OnClickListener, Coroutine
             var result = false
 
             val pinValid = if (etPin.text.toString().isBlank()) {
-                showToast(getStringResource(R.string.invalid_number))
+                showToast(getString2(R.string.invalid_number))
                 false
             } else {
                 true
@@ -60,7 +60,7 @@ class SignupFragment : BaseFragment(), UserView, View.OnClickListener, Coroutine
 
             // The user name is only checked once the PIN has passed
             val userValid = if (pinValid && etUserName.text.toString().isBlank()) {
-                showToast(getStringResource(R.string.invalid_username))
+                showToast(getString2(R.string.invalid_username))
                 false
             } else {
                 true

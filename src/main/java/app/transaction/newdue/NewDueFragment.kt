@@ -93,7 +93,7 @@ class NewDueFragment : BaseFragment(), UserTransactionView, View.OnClickListener
                 if (imagePath != null) {
                     ivItem.setImageURI(imagePath)
                     iv_add_image.visibility = View.GONE
-                    // The decoded bitmap is kept so it can go to insertUserAndLoad with the rest
+                    // The decoded bitmap is kept so it can go to submitTransaction with the rest
                     // of the entry.
                     receiptBitmap =
                         MediaStore.Images.Media.getBitmap(requireActivity().contentResolver, imagePath)
@@ -129,7 +129,7 @@ class NewDueFragment : BaseFragment(), UserTransactionView, View.OnClickListener
         when (v?.id) {
             R.id.cvCashPayment -> {
                 // The type is set before validation, so it changes even when validation fails.
-                // validateTransactionData reads it later, after users are loaded.
+                // showUsers reads it later, after users are loaded.
                 transactionType = LedgerEntryType.DUEPAYMENT
                 if (!validateInputs()) return
                 launch(Dispatchers.IO) {
@@ -176,7 +176,7 @@ class NewDueFragment : BaseFragment(), UserTransactionView, View.OnClickListener
 
     var transactionType: LedgerEntryType? = null
 
-    override fun saveTransactionData(transaction: MutableList<TransactionDetails>) {
+    override fun showTransactions(transaction: MutableList<TransactionDetails>) {
         launch(Dispatchers.IO) {
             presenterFragment.syncTransactions(transaction)
         }
@@ -212,9 +212,9 @@ class NewDueFragment : BaseFragment(), UserTransactionView, View.OnClickListener
     }
 
 
-    override fun validateTransactionData(userList: MutableList<User>) {
+    override fun showUsers(userList: MutableList<User>) {
         launch(Dispatchers.IO) {
-            presenterFragment.insertUserAndLoad(
+            presenterFragment.submitTransaction(
                 userList,
                 transactionType,
                 etTK.text.toString(),

@@ -30,6 +30,10 @@ public final class ItemsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public final List<BillItem> items;
     
     // bit 0 of x set: start with a new empty list instead of data
+    public ItemsAdapter() {
+        this(null, 1);
+    }
+
     public ItemsAdapter(List<BillItem> data, int x){
         // Only bit 0 is checked; any other bits of x are ignored.
         if((x & 1) != 0)

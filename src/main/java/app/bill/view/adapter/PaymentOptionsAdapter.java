@@ -29,6 +29,10 @@ public final class PaymentOptionsAdapter extends RecyclerView.Adapter<RecyclerVi
     public OptionSelectListener listener;
     
     // bit 0 of x set: start with a new empty list instead of data
+    public PaymentOptionsAdapter() {
+        this(null, 1);
+    }
+
     public PaymentOptionsAdapter(List<String> data, int x){
         // Only bit 0 is checked; any other bits of x are ignored.
         if((x & 1) != 0)

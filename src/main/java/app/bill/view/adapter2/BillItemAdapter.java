@@ -104,6 +104,10 @@ public final class BillItemAdapter extends RecyclerView.Adapter {
 
     }
 
+    public BillItemAdapter() {
+        this(null, 1);
+    }
+
     /**
      * Bit 0 of flags picks the start list. When set, items is a new empty ArrayList; otherwise it
      * is null. For example, flags 1 gives an empty list and 0 gives null.

@@ -120,6 +120,10 @@ public final class BillTitleAdapter extends RecyclerView.Adapter {
         void onBillClick(@NotNull BillDetails bills);
     }
 
+    public BillTitleAdapter() {
+        this(null, 1);
+    }
+
     /**
      * Bit 0 of flags picks the start list. When set, bills is a new empty ArrayList; otherwise it
      * is null. For example, flags 1 or 3 give an empty list, while 0 or 2 give null.

@@ -26,7 +26,7 @@ public final class CashTransactionInteractor extends DataManager
     }
 
     @Override
-    public Object fetchCashTransactions(Continuation<? super h.b.b_2<List<TransactionAmountWithDate>>> continuation) {
+    public Object fetchCashTransactions(Continuation<? super io.reactivex.Observable<List<TransactionAmountWithDate>>> continuation) {
         // Returns the repository's result unchanged, which may be the coroutine suspension marker.
         return transactionRepo.loadDailyTotals(continuation);
     }

@@ -10,7 +10,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 
-class CashTransactionPresenter<V : CashTransactionView, I : CashTransactionInteractorContract> constructor(
+class CashPaymentPresenter<V : CashTransactionView, I : CashTransactionInteractorContract> constructor(
     interactor: I,
     schedulerProvider: UtilConstants,
     compositeDisposable: CompositeDisposable

@@ -74,7 +74,7 @@ class CashPaymentFragment : BaseFragment(), CashTransactionView, CoroutineScope,
         rvCashList.run {
             itemAnimator = DefaultItemAnimator()
             setHasFixedSize(true)
-            ImagePickerUtils.setupRecyclerView(this)
+            ImagePickerUtils.disableOverScroll(this)
             // Inside run, a plain layoutManager would mean the RecyclerView's own property. The
             // qualified name reads the injected one.
             layoutManager = this@CashPaymentFragment.layoutManager

@@ -30,6 +30,10 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
     public ItemClickListener listener;
 
     // Bit 0 of flags replaces the given list with a new empty one.
+    public CategoryAdapter() {
+        this(null, 1);
+    }
+
     public CategoryAdapter(List list, int flags) {
         List<ItemDetails> data;
         // flags 1 or 3 ignore list, so null may be passed; flags 0 or 2 keep list as given.

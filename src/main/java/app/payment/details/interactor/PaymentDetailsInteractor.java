@@ -43,7 +43,7 @@ public final class PaymentDetailsInteractor extends DataManager implements Payme
 
     @Override
     public Object fetchTransactions(String date,
-                                    Continuation<? super h.b.b_2<List<TransactionDetails>>> continuation) {
+                                    Continuation<? super io.reactivex.Observable<List<TransactionDetails>>> continuation) {
         // Continuation-form suspend call: the repository's result is returned unchanged and may be
         // the coroutine suspension marker.
         return transactionRepo.loadAllWithDate(date, continuation);

@@ -42,7 +42,7 @@ class PaymentDetailsFragment : BaseFragment(), PaymentDetailsView, CoroutineScop
     @Inject
     lateinit var paymentDetailsAdapter: PaymentDetailsAdapter
 
-    override fun setUp(view: View) {
+    override fun setupView(view: View) {
         val recyclerView = requireView().findViewById<RecyclerView>(R.id.rvPaymentDetails)
         recyclerView.apply {
             itemAnimator = DefaultItemAnimator()

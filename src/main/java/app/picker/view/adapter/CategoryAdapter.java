@@ -30,6 +30,10 @@ public final class CategoryAdapter extends RecyclerView.d_2 {
     public OnCategoryClickListener listener;
     public Context context;
 
+    public CategoryAdapter() {
+        this(null, 1);
+    }
+
     /**
      * Starts with an empty list when bit 0 of {@code i} is set.
      */

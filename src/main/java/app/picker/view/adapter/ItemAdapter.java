@@ -30,6 +30,10 @@ public final class ItemAdapter extends RecyclerView.d_2 {
     public OnItemClickListener listener;
     public Context context;
 
+    public ItemAdapter() {
+        this(null, 1);
+    }
+
     /**
      * Starts with an empty list when bit 0 of {@code i} is set.
      */

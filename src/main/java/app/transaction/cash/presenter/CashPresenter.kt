@@ -40,13 +40,13 @@ constructor(
         val list = arrayListOf<TransactionDetails>()
         list.add(
             TransactionDetails(
-                code = code,
-                status = name?.name,
-                transactionId = -1,
-                remark = note,
-                transactionProof = byteArray,
-                dateTime = SimpleDateFormat("yyyy-MM-dd").format(Date(System.currentTimeMillis())),
-                date = System.currentTimeMillis()
+                null, code,
+                name?.name,
+                -1,
+                note,
+                byteArray,
+                SimpleDateFormat("yyyy-MM-dd").format(Date(System.currentTimeMillis())),
+                System.currentTimeMillis()
             )
         )
         // Nothing is saved when no view is attached or dataManager is null.

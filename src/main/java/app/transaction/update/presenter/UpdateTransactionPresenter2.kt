@@ -15,10 +15,10 @@ import javax.inject.Inject
 
 class UpdateTransactionPresenter2<V : UpdateTransactionView, I : UpdateTransactionInteractor>
 @Inject internal constructor(interactor: I, schedulerProvider : UtilConstants,
-                             disposable : CompositeDisposable) : BasePresenter<V, I>(interactor, schedulerProvider, disposable), UpdateTransactionPresenter{
+                             disposable : CompositeDisposable) : BasePresenter<V, I>(interactor, schedulerProvider, disposable), UpdateTransactionPresenter<V, I>{
 
     @CallSuper
-    override fun attachView(view: BaseView) {
+    override fun attachView(view: V) {
         // The cast is checked against UpdateTransactionView, so any other BaseView throws
         // ClassCastException here.
         this.view = view as V
@@ -49,10 +49,10 @@ class UpdateTransactionPresenter2<V : UpdateTransactionView, I : UpdateTransacti
                 {
                     // A null or false result shows the general error.
                     if(it == true){
-                        view.showToast(view.getString(R.string.delete_success))
+                        view.showToast(view.getString2(R.string.delete_success))
                         view.closeScreen()
                     } else{
-                        view.showToast(view.getString(R.string.general_error))
+                        view.showToast(view.getString2(R.string.general_error))
                     }
                 },
                 { obj ->
@@ -73,10 +73,10 @@ class UpdateTransactionPresenter2<V : UpdateTransactionView, I : UpdateTransacti
             .subscribe(
                 {
                     if(it == true){
-                        view.showToast(view.getString(R.string.update_success))
+                        view.showToast(view.getString2(R.string.update_success))
                         view.closeScreen()
                     } else{
-                        view.showToast(view.getString(R.string.general_error))
+                        view.showToast(view.getString2(R.string.general_error))
                     }
                 },
                 { obj ->

@@ -28,7 +28,7 @@ public final class UserInteractorImpl extends DataManager implements UserInterac
     }
 
     @Override
-    public Object saveUser(AdminUser user, Continuation<? super b_2<Long>> continuation) {
+    public Object saveUser(AdminUser user, Continuation<? super io.reactivex.Observable<Long>> continuation) {
         // The logged-in flag is cleared before the insert is started, so it stays false even if
         // the insert fails.
         getPreferenceHelper().setLoggedIn(false);
@@ -36,7 +36,7 @@ public final class UserInteractorImpl extends DataManager implements UserInterac
     }
 
     @Override
-    public Object hasUser(AdminUser user, Continuation<? super b_2<Boolean>> continuation) {
+    public Object hasUser(AdminUser user, Continuation<? super io.reactivex.Observable<Boolean>> continuation) {
         // Passes the repository's isUserMissing result through unchanged.
         return userRepo.isUserMissing(user, continuation);
     }

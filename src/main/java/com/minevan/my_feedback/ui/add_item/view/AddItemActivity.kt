@@ -55,7 +55,7 @@ class AddItemActivity : BaseActivity(), AddItemView, View.OnClickListener,
         const val INITIAL_STATE = 0
     }
 
-    override fun updateCategory(value: Int) {
+    override fun showError(value: Int) {
         // Adds one to the chosen category's count whatever value is passed; a null count stays
         // null.
         pendingItem.totalItem = pendingItem.totalItem?.plus(1)
@@ -65,7 +65,7 @@ class AddItemActivity : BaseActivity(), AddItemView, View.OnClickListener,
         }
     }
 
-    override fun initView() {
+    override fun showProgress() {
         var saveButtonText = getString(R.string.save)
         // Edit mode only when the extra is an ItemDetails; a missing extra or any other type gives
         // add mode.

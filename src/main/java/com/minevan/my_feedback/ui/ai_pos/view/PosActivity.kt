@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView
 import app.billdetails.dao.BillDetails
 import app.billitems.dao.BillItem
 import app.item.db.ItemDetails
-import app.main.core.data.local.util.disableOverScroll
+import app.image.picker.disableOverScroll
 import app.add_item.view.AddItemDialog
 import app.view.BaseActivity
 import app.bill.dialog.BillDialog
 import app.bill.interactor.BillInteractor
 import app.bill.presenter3.BillPresenter
-import app.main.core.ui.pos.view.BillView
+import app.bill.view.BillView
 import app.bill.view.adapter2.BillItemAdapter
 import app.bill.view.adapter2.BillTitleAdapter
 import com.minevan.my_feedback.R
@@ -154,7 +154,7 @@ class PosActivity : BaseActivity(), BillView, BillTitleAdapter.OnBillClickListen
         rvBillTitle.apply {
             itemAnimator = DefaultItemAnimator()
             setHasFixedSize(true)
-            disableOverScroll(rvBillTitle)
+            rvBillTitle.disableOverScroll()
             // billLayoutManager is lateinit and is never assigned here, so it must be set before
             // showLoading runs.
             layoutManager = billLayoutManager
@@ -166,7 +166,7 @@ class PosActivity : BaseActivity(), BillView, BillTitleAdapter.OnBillClickListen
         rvPosSystem.apply {
             itemAnimator = DefaultItemAnimator()
             setHasFixedSize(true)
-            disableOverScroll(rvPosSystem)
+            rvPosSystem.disableOverScroll()
             layoutManager = itemLayoutManager
             itemAdapter.listener = this@PosActivity
             adapter = itemAdapter

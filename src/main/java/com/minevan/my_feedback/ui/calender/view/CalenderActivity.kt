@@ -41,7 +41,7 @@ class CalenderActivity : BaseActivity(), ProfileView, CoroutineScope {
     override val coroutineContext: CoroutineContext
         get() = Dispatchers.Main + coroutineScope
 
-    override fun initView() {
+    override fun showLoading() {
         setupToolbarWithBack(toolbarCalender, getString(R.string.calendar_name))
         calendarView.selectionMode = MaterialCalendarView.SELECTION_MODE_SINGLE
 

@@ -62,7 +62,7 @@ class CategoryDetailsActivity : BaseActivity(), CategoryView, CategoryAdapter.It
         ivNoItem.visibility = visibility
     }
 
-    override fun initView() {
+    override fun showLoading() {
         setupToolbarWithBack(toolbarCategoryDetails, "Category Details")
         listItem.apply {
             itemAnimator = DefaultItemAnimator()
@@ -77,8 +77,8 @@ class CategoryDetailsActivity : BaseActivity(), CategoryView, CategoryAdapter.It
         // Without a "category_id" extra the coroutine returns and nothing is loaded.
         launch {
             val categoryId = intent?.getStringExtra("category_id") ?: return@launch
-            presenter.deleteCategory(categoryId)
-            presenter.saveCategory(categoryId)
+            presenter.getCategoryDetails(categoryId)
+            presenter.getItemList(categoryId)
         }
         val toggleGroup: SingleSelectToggleGroup = findViewById(R.id.tgCategoryDetails)
         toggleGroup.setOnCheckedChangeListener(CheckedChangeListener())
@@ -132,8 +132,8 @@ class CategoryDetailsActivity : BaseActivity(), CategoryView, CategoryAdapter.It
         // Runs on every resume so edits made in AddItemActivity show on return.
         launch {
             val categoryId = intent?.getStringExtra("category_id") ?: return@launch
-            presenter.deleteCategory(categoryId)
-            presenter.saveCategory(categoryId)
+            presenter.getCategoryDetails(categoryId)
+            presenter.getItemList(categoryId)
         }
     }
 }

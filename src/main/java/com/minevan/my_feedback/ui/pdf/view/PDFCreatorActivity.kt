@@ -29,7 +29,7 @@ import app.billdetails.dao.BillDetails
 import app.billitems.dao.BillItem
 import app.view.BaseActivity
 import app.bill.presenter.BillDataSource
-import com.app.my_feedback.ui.pdf.presenter.BillScreenPresenter
+import app.pdf.presenter.BillScreenContract
 import app.pdf.task.PdfPreviewView
 import app.feedback.util.log.Log
 import app.feedback.ui.layout.BlockLayout
@@ -76,7 +76,7 @@ class PDFCreatorActivity : BaseActivity(), View.OnClickListener, PdfPreviewView,
         get() = Dispatchers.IO + job
 
     @Inject
-    lateinit var presenter: BillScreenPresenter<PdfPreviewView, BillDataSource>
+    lateinit var presenter: BillScreenContract<PdfPreviewView, BillDataSource>
 
     private var viewCache: HashMap<Int, View?>? = null
     private var pages = ArrayList<Bitmap>()
@@ -340,7 +340,7 @@ class PDFCreatorActivity : BaseActivity(), View.OnClickListener, PdfPreviewView,
         // With no items there is nothing to print, so the screen closes and the PDF is never
         // built.
         if (data.isEmpty()) {
-            showErrorDialog(getString(R.string.bill_empty))
+            showError(getString(R.string.bill_empty))
             onBackPressed()
             return
         } else {
@@ -357,7 +357,7 @@ class PDFCreatorActivity : BaseActivity(), View.OnClickListener, PdfPreviewView,
 
             override fun onError(exception: Exception) {
                 hideProgress()
-                showErrorDialog(getString(R.string.general_error))
+                showError(getString(R.string.general_error))
             }
         }
 

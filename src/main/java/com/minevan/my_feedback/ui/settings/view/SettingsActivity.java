@@ -12,9 +12,9 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 
-import app.billing.interactor.BillingInteractorContract;
-import app.billing.presenter.BillingPresenterContract;
-import app.billing.view.BillingView;
+import app.main.interactor.MainInteractorContract;
+import app.main.presenter.MainPresenter;
+import app.main.view.MainView;
 import app.dashboard.ui.HomeFragment;
 import app.feedback.tips.ui.TipsFragment;
 import app.feedback.ui.TabsPagerAdapter;
@@ -47,7 +47,7 @@ import k.o.c.n_2;
  * Hosts the home, tips and me fragments in a pager and opens the calculator dialog from the
  * floating button.
  */
-public final class SettingsActivity extends BaseActivity implements BillingView, View.OnClickListener, b.l.a.a.o {
+public final class SettingsActivity extends BaseActivity implements MainView, View.OnClickListener, b.l.a.a.o {
     public final b.l.a.a calculatorDialog;
     public final e0 fragmentManager;
 
@@ -85,7 +85,7 @@ public final class SettingsActivity extends BaseActivity implements BillingView,
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        // Position 1 is the TipsFragment, added second in initView.
+        // Position 1 is the TipsFragment, added second in onReady.
         if (item.getItemId() == R.id.action_notifications) {
             CustomViewPager pager = (CustomViewPager) this.getCachedView(R.id.vpHome);
             pager.z = false;
@@ -122,7 +122,7 @@ public final class SettingsActivity extends BaseActivity implements BillingView,
         return view;
     }
 
-    public BillingPresenterContract<BillingView, BillingInteractorContract> presenter;
+    public MainPresenter<MainView, MainInteractorContract> presenter;
 
     @Override
     public void onDestroy() {
@@ -132,7 +132,7 @@ public final class SettingsActivity extends BaseActivity implements BillingView,
     }
 
     /**
-     * Shared by reference with the calculator settings in initView, so limits changed there also
+     * Shared by reference with the calculator settings in onReady, so limits changed there also
      * change this field.
      */
     public NumberFormat numberFormat = NumberFormat.getCurrencyInstance();
@@ -145,9 +145,9 @@ public final class SettingsActivity extends BaseActivity implements BillingView,
     }
 
     @Override
-    public void initView() {
+    public void onReady() {
         Toolbar toolbar = (Toolbar) getCachedView(R.id.toolbarSettings);
-        String title = this.getStringResource(R.string.halkhata);
+        String title = this.getString2(R.string.halkhata);
         this.setupToolbar(toolbar, title, false);
 
         // fragments and tags are paired by index and must match in length and order; that order

@@ -7,13 +7,13 @@ import android.view.MenuItem
 import android.view.View
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.core.module.data.local.entity.CategoryEntity
+import app.category.db.CategoryDetails
 import app.image.picker.ImagePickerUtils
 import app.view.BaseActivity
-import app.core.module.ui.inventory.interactor.InventoryInteractorContract
-import app.core.module.ui.inventory.presenter.InventoryPresenterContract
+import app.category.interactor2.CategoryDetailsInteractorContract
+import app.category.presenter3.CategoryDetailsPresenterContract
 import inventory.view.InventoryView
-import inventory.adapter.InventoryAdapter
+import app.picker.view.adapter.CategoryAdapter
 import com.minevan.my_feedback.R
 import com.minevan.my_feedback.ui.add_category.view.AddCategoryActivity
 import com.minevan.my_feedback.ui.category_details.view.CategoryDetailsActivity
@@ -25,12 +25,12 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 
-class StockActivity : BaseActivity(), InventoryView, InventoryAdapter.OnItemClickListener,
+class StockActivity : BaseActivity(), InventoryView, CategoryAdapter.OnCategoryClickListener,
     CoroutineScope {
 
     @Inject
-    lateinit var presenter: InventoryPresenterContract<InventoryView, InventoryInteractorContract>
-    private val categoryAdapter: InventoryAdapter = InventoryAdapter()
+    lateinit var presenter: CategoryDetailsPresenterContract<InventoryView, CategoryDetailsInteractorContract>
+    private val categoryAdapter: CategoryAdapter = CategoryAdapter()
     @Inject
     lateinit var layoutManager: LinearLayoutManager
     private val job = Job()
@@ -39,9 +39,9 @@ class StockActivity : BaseActivity(), InventoryView, InventoryAdapter.OnItemClic
     override val coroutineContext: CoroutineContext
         get() = Dispatchers.Main + job
 
-    override fun onItemClick(data: CategoryEntity) {
+    override fun onCategoryClick(data: CategoryDetails) {
         // A null category id is sent as "0". The extra is a string, not an int.
-        val categoryId = data.category_id ?: 0
+        val categoryId = data.categoryId ?: 0
         val intent = Intent(this, CategoryDetailsActivity::class.java)
         intent.putExtra("category_id", categoryId.toString())
         // Tells the details screen which screen opened it.
@@ -49,7 +49,7 @@ class StockActivity : BaseActivity(), InventoryView, InventoryAdapter.OnItemClic
         startActivity(intent)
     }
 
-    override fun initView() {
+    override fun showProgress() {
         setupToolbarWithBack(toolbarStock, getString(R.string.stock))
         rvStock.itemAnimator = DefaultItemAnimator()
         rvStock.setHasFixedSize(true)
@@ -63,9 +63,9 @@ class StockActivity : BaseActivity(), InventoryView, InventoryAdapter.OnItemClic
         }
     }
 
-    override fun showInventory(categoryList: List<CategoryEntity>) {
-        categoryAdapter.items.clear()
-        categoryAdapter.items.addAll(categoryList)
+    override fun showInventory(categoryList: List<CategoryDetails>) {
+        categoryAdapter.categories.clear()
+        categoryAdapter.categories.addAll(categoryList)
         categoryAdapter.notifyDataSetChanged()
         // The empty-state image and title show only when the list is empty.
         val emptyVisibility = if (categoryList.isNotEmpty()) View.GONE else View.VISIBLE

@@ -10,9 +10,9 @@ import androidx.core.os.BundleKt;
 import androidx.fragment.app.Fragment;
 
 import app.view.BaseActivity;
-import settings.presenter.SettingsInteractor;
-import settings.base.SettingsBasePresenter;
-import settings.view.SettingsView;
+import app.main.interactor.MainInteractorContract;
+import app.main.presenter.MainPresenter;
+import app.main.view.MainView;
 import app.due.view.DueDetailsFragment;
 import app.payment.details.view.PaymentDetailsFragment;
 import app.model.transaction.UserWithTransactionDetails;
@@ -31,7 +31,7 @@ import kotlin.Pair;
 /**
  * TransactionDetailsActivity shows the details of a due or a cash transaction.
  */
-public final class TransactionDetailsActivity extends BaseActivity implements SettingsView {
+public final class TransactionDetailsActivity extends BaseActivity implements MainView {
 
     public HashMap _$_findViewCache;
 
@@ -39,7 +39,7 @@ public final class TransactionDetailsActivity extends BaseActivity implements Se
      * Must be injected before onCreate runs, since onCreate calls it without a null check.
      */
     @Inject
-    public SettingsBasePresenter<SettingsView, SettingsInteractor> presenter;
+    public MainPresenter<MainView, MainInteractorContract> presenter;
 
     /**
      * Creates an intent for the TransactionDetailsActivity
@@ -51,7 +51,7 @@ public final class TransactionDetailsActivity extends BaseActivity implements Se
      * */
     public static final Intent createIntent(Context context, String activityTag, UserWithTransactionDetails userWithTransactionDetails, String paymentDate) {
         Intent intent = new Intent(context, TransactionDetailsActivity.class);
-        // These three extra keys are the ones setUp reads back; renaming one here without the
+        // These three extra keys are the ones onReady reads back; renaming one here without the
         // matching read leaves that value null.
         intent.putExtra("transaction_details_activity", activityTag);
         intent.putExtra("user_with_transaction", userWithTransactionDetails);
@@ -69,7 +69,7 @@ public final class TransactionDetailsActivity extends BaseActivity implements Se
     }
 
     @Override
-    public void setUp() {
+    public void onReady() {
         String title = getString(R.string.transaction_details);
         ArrayList<Fragment> fragments = new ArrayList<>();
         ArrayList<String> tags = new ArrayList<>();

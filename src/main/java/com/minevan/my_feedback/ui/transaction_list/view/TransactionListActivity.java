@@ -72,7 +72,7 @@ public final class TransactionListActivity extends BaseActivity implements CashV
     }
 
     @Override
-    public void setUp() {
+    public void render() {
         setupToolbarWithBack((Toolbar) findCachedView(R.id.toolbarOther), getString(R.string.add_transaction));
         ArrayList<Fragment> fragments = new ArrayList<>();
         ArrayList<String> tags = new ArrayList<>();

@@ -1,0 +1,10 @@
+package app.calendar.presenter
+
+import app.presenter.Presenter
+import app.profile.interactor.ProfileInteractorContract
+import app.profile.view.ProfileView
+import app.user.dao.User
+
+interface ProfilePresenter<V : ProfileView, I : ProfileInteractorContract> : Presenter<V, I> {
+    suspend fun updateUser(user: User)
+}

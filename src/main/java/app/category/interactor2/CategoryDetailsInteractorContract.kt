@@ -1,0 +1,12 @@
+package app.category.interactor2
+
+import app.category.db.CategoryDetails
+import app.data.Interactor
+
+interface CategoryDetailsInteractorContract
+      : Interactor {
+   /**
+    * Suspend-style call: continuation parameter, Object result possibly the suspension marker.
+    */
+   suspend fun getCategoryDetails(): h.b.b_2<List<CategoryDetails>>
+}

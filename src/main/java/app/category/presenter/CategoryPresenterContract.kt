@@ -1,0 +1,11 @@
+package app.category.presenter
+
+import app.category.db.CategoryDetails
+import app.data.Interactor
+
+/**
+ * Interactor contract for saving a batch of categories.
+ */
+interface CategoryPresenterContract : Interactor {
+    suspend fun saveCategories(list: List<CategoryDetails>): h.b.b_2<Boolean>
+}

@@ -1,0 +1,12 @@
+package app.due.presenter3
+
+import app.data.Interactor
+import app.model.transaction.UserWithTransactionDetails
+
+interface DueContract : Interactor {
+    /**
+     * This is a suspending call; its result arrives through the continuation or as the returned
+     * value.
+     */
+    suspend fun fetchDues(): h.b.b_2<List<UserWithTransactionDetails>>
+}

@@ -1,0 +1,17 @@
+package app.transaction.feature.interactor
+
+import app.data.Interactor
+import app.data.transaction.TransactionDetails
+
+import h.b.b_2
+
+/**
+ * Interactor layer for the transaction feature.
+ */
+interface TransactionInteractor : Interactor {
+    /**
+     * Saves a batch of transaction details; the result wraps a Boolean.
+     */
+    suspend fun saveTransactions(
+            transactionDetails: List<TransactionDetails>): io.reactivex.Observable<Boolean>
+}

@@ -1,0 +1,26 @@
+package app.user.feature.interactor
+
+import app.data.Interactor
+import app.data.user.AdminUser
+
+import h.b.b_2
+
+/**
+ * Interactor layer for user feature
+ */
+interface UserInteractor : Interactor {
+
+    /**
+     * Save the admin user
+     *
+     * @param user the admin user
+     */
+    suspend fun saveUser(user: AdminUser): io.reactivex.Observable<Long>
+
+    /**
+     * @param user the admin user
+     * @see AdminUser
+     */
+    suspend fun hasUser(user: AdminUser): io.reactivex.Observable<Boolean>
+
+}

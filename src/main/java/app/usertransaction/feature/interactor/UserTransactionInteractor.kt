@@ -1,0 +1,23 @@
+package app.usertransaction.feature.interactor
+
+import app.data.Interactor
+import app.data.transaction.TransactionDetails
+import app.user.dao.User
+
+import h.b.b_2
+
+/**
+ * Interactor that combines transaction saving with user search and insert.
+ */
+interface UserTransactionInteractor : Interactor {
+
+    suspend fun saveTransactions(transactionDetails: List<TransactionDetails>): io.reactivex.Observable<Boolean>
+
+    /**
+     * Searches users by number.
+     */
+    suspend fun searchUsers(number: String): b_2<List<User>>
+
+    suspend fun insertUser(user: User): b_2<Long>
+
+}

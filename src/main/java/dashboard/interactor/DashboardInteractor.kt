@@ -1,0 +1,10 @@
+package dashboard.interactor
+
+import app.data.Interactor
+import app.user.dao.User
+
+interface DashboardInteractor : Interactor {
+    fun getCurrencySymbol(): String?
+    fun getCompanyName(): String?
+    suspend fun loadRecords(id: Int): h.b.b_2<User>
+}
