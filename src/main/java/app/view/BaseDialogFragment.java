@@ -86,4 +86,45 @@ public abstract class BaseDialogFragment extends l_2 implements BaseView {
             activity.showToast(message);
         }
     }
+
+    @Override
+    public void showToastRes(int message) {
+        if (this.activity != null) {
+            activity.showToast(activity.getString(message));
+        }
+    }
+
+    @Override
+    public void hideProgress() {
+        if (this.activity != null) {
+            activity.hideProgress();
+        }
+    }
+
+    @Override
+    public void showError(String message) {
+        if (this.activity != null) {
+            activity.showError(message);
+        }
+    }
+
+    @Override
+    public void showGeneralError() {
+        if (this.activity != null) {
+            activity.showToastRes(R.string.general_error);
+            activity.finish();
+        }
+    }
+
+    @Override
+    public void closeScreen() {
+        if (this.activity != null) {
+            activity.finish();
+        }
+    }
+
+    @Override
+    public String getString2(int resString) {
+        return java.util.Objects.requireNonNull(this.activity != null ? activity.getString(resString) : null);
+    }
 }

@@ -22,6 +22,6 @@ public final class PickerSelectionListener implements PickerLayoutManager.OnPosi
         pickerAdapter.selectedPosition = position;
         pickerAdapter.a_4.b();
         // Position 0 gives quantity 1; position 4 gives 5.
-        picker.selectedQuantity = position + 1;
+        picker.setSelectedQuantity(position + 1);
     }
 }

@@ -18,7 +18,7 @@ public final class PickerViewClickListener implements PickerAdapter.OnItemClickL
 
     @Override
     public void onItemClick(View view) {
-        RecyclerView horizontalPicker = picker.horizontalPickerView;
+        RecyclerView horizontalPicker = picker.rvHorizontalPicker;
         horizontalPicker.m0(horizontalPicker.J(view));
     }
 }

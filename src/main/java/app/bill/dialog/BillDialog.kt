@@ -36,7 +36,7 @@ class BillDialog : BaseDialogFragment(), BillView, View.OnClickListener, Compoun
     private var salesTax = 0.0
     private var subTotal = 0.0
     private var discount=0.0
-    private var customerId: Long? = null
+    var customerId: Long? = null
     private var itemIds = ""
     var callback: BillDialogCallback? = null
     private var scopeJob = Job()
@@ -171,16 +171,16 @@ class BillDialog : BaseDialogFragment(), BillView, View.OnClickListener, Compoun
             item = data[i]
             // Builds a space-separated id list with a trailing space, for example "3 7 ".
             itemIds += "${item.itemId} "
-            item.price.applyIfBothNonNull(item.quantity) { price, qty ->
+            item.itemPrice.applyIfBothNonNull(item.quantity) { price, qty ->
                 amount = price * qty
                 subTotal += amount
             }
-            item.discount?.also {
+            item.discountAmount?.also {
                 val discountAmount = amount * it.toDouble() / 100
                 discount += discountAmount
                 amount -= discountAmount
             }
-            item.tax?.also {
+            item.taxAmount?.also {
                 val taxAmount = amount * it.toDouble() / 100
                 salesTax += taxAmount
                 amount += taxAmount

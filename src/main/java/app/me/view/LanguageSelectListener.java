@@ -29,7 +29,7 @@ public final class LanguageSelectListener implements DialogInterface.OnClickList
             // The activity language changes before the presenter check. A missing presenter
             // therefore throws after the switch has already happened, and the dialog is not
             // dismissed.
-            BaseActivity baseActivity = meFragment.baseActivity;
+            BaseActivity baseActivity = meFragment.activity;
             if (baseActivity != null) {
                 baseActivity.setAppLanguage(item_);
             }

@@ -82,7 +82,7 @@ class SignupFragment : BaseFragment(), UserView, View.OnClickListener, Coroutine
                         presenterFragment.saveData(account)
                     }
                 } else {
-                    parentActivity?.showToast(getString2(R.string.username_exist))
+                    activity?.showToast(getString2(R.string.username_exist))
                 }
             }
         }

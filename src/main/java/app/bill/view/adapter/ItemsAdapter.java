@@ -91,7 +91,7 @@ public final class ItemsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // pos must lie in 0..size-1, or get throws.
             BillItem item = items.get(pos);
             // No spaces are added. For example, name "Tea" with quantity 2 gives "Teax2".
-            String title = item.name + "x" + item.quantity;
+            String title = item.itemName + "x" + item.quantity;
             View v = itemView;
             h_2.d(v, "itemView");
             AppCompatTextView tvTitle = v.findViewById(R.id.tvTitle);
@@ -101,7 +101,7 @@ public final class ItemsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             h_2.d(v, "itemView");
             AppCompatTextView tvAmount = v.findViewById(R.id.tvAmount);
             h_2.d(tvAmount, "itemView.tvAmount");
-            tvAmount.setText(String.valueOf(item.amount));
+            tvAmount.setText(String.valueOf(item.totalPrice));
         }
     }
 }

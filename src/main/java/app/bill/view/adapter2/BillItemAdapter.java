@@ -53,15 +53,15 @@ public final class BillItemAdapter extends RecyclerView.Adapter {
             // Final, so the delete click reports the item that was bound at this point.
             final BillItem item = items.get(position);
             TextView textView = (AppCompatTextView)itemView.findViewById(R.id.tvProductTitle);
-            textView.setText(item.name);
+            textView.setText(item.itemName);
             textView = (AppCompatTextView)itemView.findViewById(R.id.tvCounter);
             textView.setText(String.valueOf(item.quantity));
             textView = (AppCompatTextView)itemView.findViewById(R.id.tvProductPrice);
-            textView.setText(String.valueOf(item.price));
+            textView.setText(String.valueOf(item.itemPrice));
             textView = (AppCompatTextView)itemView.findViewById(R.id.tvTotalPrice);
-            textView.setText(String.valueOf(item.total));
+            textView.setText(String.valueOf(item.totalPrice));
 
-            byte[] image = item.image;
+            byte[] image = item.itemImage;
             // Only items with image bytes set the bitmap; when there are none, the ImageView is
             // left untouched.
             if (image != null) {

@@ -35,7 +35,6 @@ public final class TipsFragment extends BaseFragment implements BaseView {
 
     public HashMap viewCache;
 
-    @Override
     public void clearFindViewByIdCache() {
         if (viewCache != null) {
             viewCache.clear();

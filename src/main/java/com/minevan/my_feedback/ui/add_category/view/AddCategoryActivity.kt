@@ -125,8 +125,8 @@ class AddCategoryActivity : BaseActivity(),
         when {
           itemText.isNullOrBlank() ->
             showAlertDialog(
-                message = getString(R.string.empty_category),
-                listener = NoOpClickListener()
+                null, getString(R.string.empty_category),
+                NoOpClickListener(), null
             )
 
           // Saving runs on the IO dispatcher within this scope, so leaving the screen cancels it.
@@ -137,8 +137,8 @@ class AddCategoryActivity : BaseActivity(),
             )
           }
           else -> showAlertDialog(
-              message = getString(R.string.pick_category_image),
-              listener = NoOpClickListener()
+              null, getString(R.string.pick_category_image),
+              NoOpClickListener(), null
           )
         }
       }

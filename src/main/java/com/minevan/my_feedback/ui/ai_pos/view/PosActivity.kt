@@ -225,7 +225,7 @@ class PosActivity : BaseActivity(), BillView, BillTitleAdapter.OnBillClickListen
         hideLoading()
     }
 
-    override fun onBillUpdated() {
+    override fun showEmptyState() {
         showToast(getString(R.string.bill_update_success_msg))
     }
 

@@ -194,9 +194,9 @@ class PDFCreatorActivity : BaseActivity(), View.OnClickListener, PdfPreviewView,
                         // A null quantity, unit price or amount is shown as the text "null".
                         setText(billItems?.get(itemCount - 1)?.quantity.toString())
                     } else if (columnTitle == "Unit price") {
-                        setText(billItems?.get(itemCount - 1)?.unitPrice.toString())
+                        setText(billItems?.get(itemCount - 1)?.itemPrice.toString())
                     } else if (columnTitle == "Amount") {
-                        setText(billItems?.get(itemCount - 1)?.amount.toString())
+                        setText(billItems?.get(itemCount - 1)?.totalPrice.toString())
                     }
                 }
                 row.addTextColumn(h5)
