@@ -3,7 +3,7 @@ package app.additem.view;
 import android.app.AlertDialog;
 
 import app.image.picker.ImagePickerUtils;
-import app.feedback.util.OpenSettingsListener;
+import app.utils.SettingsClickListener;
 import app.feedback.util.log.Log;
 
 import b.k.a.a.e_2;
@@ -54,7 +54,7 @@ public final class CameraPermissionConsumer<T> implements b_2 {
                 // can close it.
                 builder.setCancelable(false);
                 builder.setMessage(message);
-                builder.setPositiveButton(R.string.settings, new OpenSettingsListener(activity));
+                builder.setPositiveButton(R.string.settings, new SettingsClickListener(activity));
                 builder.setNegativeButton(android.R.string.cancel, null);
 
                 final AlertDialog dialog = builder.create();

@@ -45,7 +45,7 @@ constructor(
         disposable.add(request.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                view?.showCategoryDetails(categoryItem = it)
+                view?.showCategoryDetails(it)
             }, {
             }, Functions.EMPTY_ACTION, Functions.emptyConsumer()))
     }

@@ -1,12 +1,12 @@
 package app.pdf.presenter
 
-import app.billdetails.dao.BillDetails
+import app.billitems.dao.BillItem
 import io.reactivex.functions.Consumer
 
 class BillItemsHandler(private val presenter: PDFCreatorPresenter<*, *>) : Consumer<Any> {
     override fun accept(o: Any) {
-        // The result is cast to a list of BillDetails and handed straight to the view.
-        presenter.view?.showBills(o as List<BillDetails>)
+        // The result is cast to a list of BillItem and handed straight to the view.
+        presenter.view?.showBills(o as List<BillItem>)
     }
 
 }

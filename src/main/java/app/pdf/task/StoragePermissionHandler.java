@@ -2,7 +2,7 @@ package app.pdf.task;
 
 import android.app.AlertDialog;
 
-import app.feedback.util.OpenSettingsListener;
+import app.feedback.OpenSettingsListener;
 import app.feedback.util.log.Log;
 
 import com.minevan.my_feedback.R;

@@ -2,7 +2,7 @@ package app.transaction.newdue;
 
 import android.app.AlertDialog;
 
-import app.feedback.util.OpenSettingsListener;
+import app.feedback.model.SettingsClickListener;
 import app.feedback.util.log.Log;
 import app.image.picker.ImagePickerUtils;
 
@@ -49,7 +49,7 @@ public final class UserCameraPermissionConsumer<T> implements h.b.i.b_2 {
                     // presses and outside taps don't dismiss it; only the buttons close it.
                     builder.setCancelable(false);
                     builder.setMessage(permissionMessage);
-                    builder.setPositiveButton(R.string.settings, new OpenSettingsListener(activity_));
+                    builder.setPositiveButton(R.string.settings, new SettingsClickListener(activity_));
                     builder.setNegativeButton(android.R.string.cancel, null);
                     AlertDialog dialog = builder.create();
                     dialog.setCancelable(false);

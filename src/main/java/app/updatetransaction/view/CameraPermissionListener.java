@@ -2,7 +2,7 @@ package app.updatetransaction.view;
 
 import android.app.AlertDialog;
 
-import app.feedback.util.OpenSettingsListener;
+import app.feedback.model.PermissionSettingsListener;
 import app.feedback.util.log.Log;
 import app.image.picker.ImagePickerUtils;
 
@@ -52,7 +52,7 @@ public final class CameraPermissionListener<T> implements Consumer<Boolean> {
                 dialogBuilder.setTitle("Permission");
                 dialogBuilder.setCancelable(false);
                 dialogBuilder.setMessage(message);
-                dialogBuilder.setPositiveButton(R.string.settings, new OpenSettingsListener(activity));
+                dialogBuilder.setPositiveButton(R.string.settings, new PermissionSettingsListener(activity));
                 // A null listener means Cancel only dismisses the dialog.
                 dialogBuilder.setNegativeButton(android.R.string.cancel, null);
                 AlertDialog dialog = dialogBuilder.create();
