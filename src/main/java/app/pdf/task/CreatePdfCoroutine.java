@@ -38,10 +38,10 @@ public final class CreatePdfCoroutine extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object result) {
         // Runs first, before any views are built.
         b.l.a.h_2.b0(result);
-        PDFCreatorActivity.buildInvoiceDocument(activity);
+        activity.buildInvoiceDocument();
         // Every child's view is tagged, collected and then attached to the preview layout, in
         // document order.
-        Iterator iterator = PDFCreatorActivity.buildInvoiceDocument(activity).children.iterator();
+        Iterator iterator = activity.buildInvoiceDocument().children.iterator();
 
         while(iterator.hasNext()) {
             ElementBase element = (ElementBase)iterator.next();

@@ -63,7 +63,7 @@ internal class PdfPageBuildTask(
 
                     if (activity.pageOffset > 0) {
                         // Repeat the header at the top of the new page
-                        val pageContainer: LinearLayout = activity.buildPageView(pageNumber).pageLayout as LinearLayout
+                        val pageContainer: LinearLayout = activity.buildPageView(pageNumber).getLinearLayout()
                         val layout = activity.findViewById<LinearLayout>(R.id.layoutPdfPreview)
                         layout?.addView(pageContainer)
                         // A new page's used height starts at the header height.
@@ -83,7 +83,7 @@ internal class PdfPageBuildTask(
 
             if (PdfGenerator.instance == null)
                 PdfGenerator.instance = PdfGenerator()
-            PdfGenerator.instance!!.PdfCreateTask(
+            PdfGenerator.PdfCreateTask(
                 pages,
                 File(tempDirectory.getTempDir(activity), fileName + ".pdf").absolutePath,
                 callback

@@ -61,6 +61,15 @@ public class PdfGenerator {
     }
 
     /**
+     * Lays the views out on pages and writes them to fileName.pdf off the calling thread; the
+     * result goes to callback.
+     */
+    public static void generatePdf(com.minevan.my_feedback.ui.pdf.view.PDFCreatorActivity activity, View previewView,
+                                   ArrayList<View> views, String fileName, PdfCallback callback) {
+        new Thread(new app.pdf.task.PdfPageBuildTask(activity, previewView, views, fileName, callback)).start();
+    }
+
+    /**
      * This class provided the asynchronous task for the pdf generator to generate the pdf undeneath
      */
     public static class PdfCreateTask extends AsyncTask<Void, Void, File> {

@@ -89,7 +89,7 @@ class PDFCreatorActivity : BaseActivity(), View.OnClickListener, PdfPreviewView,
     private val columnTitles: Array<String> =
         arrayOf("Description", "Qty", "Unit price", "Amount")
 
-    private var pageOffset = 0
+    var pageOffset = 0
     private var currentPage = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -106,7 +106,7 @@ class PDFCreatorActivity : BaseActivity(), View.OnClickListener, PdfPreviewView,
         super.onDestroy()
     }
 
-    private fun buildInvoiceDocument(): ViewList {
+    fun buildInvoiceDocument(): ViewList {
         val drugNameStyle: TextElement.TextStyle = TextElement.TextStyle.H3
         val pharmacyInfoStyle: TextElement.TextStyle = TextElement.TextStyle.P
 
@@ -261,7 +261,7 @@ class PDFCreatorActivity : BaseActivity(), View.OnClickListener, PdfPreviewView,
             0f
         )
         (pageNumberView.view as TextView).gravity = Gravity.CENTER_HORIZONTAL
-        headerView.getContainer().addView(pageNumberView.getView())
+        headerView.getLinearLayout().addView(pageNumberView.getView())
         headerView.addChild(pageNumberView)
 
         val titleRow = HorizontalLayout(this)
@@ -298,12 +298,12 @@ class PDFCreatorActivity : BaseActivity(), View.OnClickListener, PdfPreviewView,
         (titleRow.view as LinearLayout).addView(logoView.getView())
         titleRow.addChild(logoView)
 
-        headerView.getContainer().addView(titleRow.getView())
+        headerView.getLinearLayout().addView(titleRow.getView())
         headerView.addChild(titleRow)
 
         val divider = DividerElement(this)
         divider.view.setBackgroundColor(Color.WHITE)
-        headerView.getContainer().addView(divider.getView())
+        headerView.getLinearLayout().addView(divider.getView())
         headerView.addChild(divider)
         return headerView
     }
@@ -372,7 +372,7 @@ class PDFCreatorActivity : BaseActivity(), View.OnClickListener, PdfPreviewView,
         // appended to paths after this call returns.
         launch(Dispatchers.Main) {
             val invoice = buildInvoiceDocument()
-            for (element in invoice.getChildren()) {
+            for (element in invoice.children) {
                 paths.add(element.getView())
             }
         }
@@ -478,7 +478,7 @@ class PDFCreatorActivity : BaseActivity(), View.OnClickListener, PdfPreviewView,
      * Cache the views for easier access.
      * This avoids calling find view by id on everytime the views are referenced
      */
-    private fun findViewCached(id: Int): View? {
+    fun findViewCached(id: Int): View? {
         if (viewCache == null) {
             viewCache = HashMap()
         }
