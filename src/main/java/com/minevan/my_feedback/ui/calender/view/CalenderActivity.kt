@@ -91,7 +91,7 @@ class CalenderActivity : BaseActivity(), ProfileView, CoroutineScope {
         return super.onOptionsItemSelected(item)
     }
 
-    override fun getCalendarView(): MaterialCalendarView = calendarView
+    override fun getCalendarView(): MaterialCalendarView = findViewById(R.id.calendarView)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
