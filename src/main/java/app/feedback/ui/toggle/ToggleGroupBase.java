@@ -9,18 +9,22 @@ import android.widget.Checkable;
 import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 
+import com.minevan.my_feedback.R;
+
 /**
- * Row of checkable children. Every change of a child's checked state goes to onChildChecked, and
- * the child named by android:checkedButton is the initial choice.
+ * Row of checkable children. Every change of a child's checked state goes to onChildChecked; the
+ * child named by android:checkedButton is the initial choice, the one named by tbgCheckedButton the
+ * default.
  */
 public abstract class ToggleGroupBase extends LinearLayout {
-    public int defaultId = View.NO_ID;
+    public int defaultId;
     public int initialId;
 
     public ToggleGroupBase(Context context, AttributeSet attrs) {
         super(context, attrs);
-        TypedArray array = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.checkedButton});
-        initialId = array.getResourceId(0, View.NO_ID);
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.ToggleButtonGroup);
+        initialId = array.getResourceId(R.styleable.ToggleButtonGroup_android_checkedButton, View.NO_ID);
+        defaultId = array.getResourceId(R.styleable.ToggleButtonGroup_tbgCheckedButton, View.NO_ID);
         array.recycle();
     }
 
