@@ -8,6 +8,7 @@ import android.widget.ArrayAdapter;
 import app.me.interactor.LanguageInteractor;
 import app.me.presenter.LanguagePresenter;
 import app.view.BaseActivity;
+import app.view.BaseView;
 
 import com.minevan.my_feedback.ui.settings.view.SettingsActivity;
 
@@ -28,11 +29,11 @@ public final class LanguageSelectListener implements DialogInterface.OnClickList
             // The activity language changes before the presenter check. A missing presenter
             // therefore throws after the switch has already happened, and the dialog is not
             // dismissed.
-            BaseActivity baseActivity = meFragment.baseActivity;
+            BaseActivity baseActivity = meFragment.activity;
             if (baseActivity != null) {
                 baseActivity.setAppLanguage(item_);
             }
-            LanguagePresenter<Object, LanguageInteractor> languagePresenter = fragment.presenter;
+            LanguagePresenter<BaseView, LanguageInteractor> languagePresenter = fragment.presenter;
             if (languagePresenter != null) {
                 // Order matters here: persist the code, open SettingsActivity, then close this
                 // screen.
