@@ -5,9 +5,9 @@ import android.os.Bundle;
 
 import com.minevan.my_feedback.R;
 
-import e.n.b.e0;
+import androidx.fragment.app.FragmentManager;
 import e.n.b.l_2;
-import e.n.b.m_2;
+import androidx.fragment.app.Fragment;
 
 public abstract class BaseDialogFragment extends l_2 implements BaseView {
 
@@ -28,14 +28,14 @@ public abstract class BaseDialogFragment extends l_2 implements BaseView {
      * Any fragment found under tag in this fragment's own w is passed to e on a separate
      * transaction. This fragment is then added to manager under the same tag.
      */
-    public void showFragment(e0 manager, String tag) {
+    public void showFragment(FragmentManager manager, String tag) {
         // drop any dialog already shown under this tag
         e.n.b.a fragmentTransaction = null;
-        if (this.w != null) {
-            fragmentTransaction = new e.n.b.a(this.w);
+        if (getFragmentManager() != null) {
+            fragmentTransaction = new e.n.b.a(getFragmentManager());
         }
-        e0 fragmentManager = this.w;
-        m_2 prev = fragmentManager != null ? fragmentManager.I(tag) : null;
+        FragmentManager fragmentManager = getFragmentManager();
+        Fragment prev = fragmentManager != null ? fragmentManager.findFragmentByTag(tag) : null;
         if (prev != null && fragmentTransaction != null) {
             fragmentTransaction.e(prev);
         }
@@ -85,5 +85,46 @@ public abstract class BaseDialogFragment extends l_2 implements BaseView {
         if (this.activity != null) {
             activity.showToast(message);
         }
+    }
+
+    @Override
+    public void showToastRes(int message) {
+        if (this.activity != null) {
+            activity.showToast(activity.getString(message));
+        }
+    }
+
+    @Override
+    public void hideProgress() {
+        if (this.activity != null) {
+            activity.hideProgress();
+        }
+    }
+
+    @Override
+    public void showError(String message) {
+        if (this.activity != null) {
+            activity.showError(message);
+        }
+    }
+
+    @Override
+    public void showGeneralError() {
+        if (this.activity != null) {
+            activity.showToastRes(R.string.general_error);
+            activity.finish();
+        }
+    }
+
+    @Override
+    public void closeScreen() {
+        if (this.activity != null) {
+            activity.finish();
+        }
+    }
+
+    @Override
+    public String getString2(int resString) {
+        return java.util.Objects.requireNonNull(this.activity != null ? activity.getString(resString) : null);
     }
 }

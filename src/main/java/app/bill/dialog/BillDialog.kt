@@ -16,12 +16,13 @@ import app.bill.contract.BillPresenterContract
 import app.bill.presenter2.BillInteractor
 import app.bill.view.adapter.ItemsAdapter
 import app.bill.view.adapter.PaymentOptionsAdapter
-import app.bill.view.adapter.PaymentOptionsAdapter.SelectListener
+import app.bill.view.adapter.PaymentOptionsAdapter.OptionSelectListener
 import app.billdetails.dao.BillDetails
 import app.billitems.dao.BillItem
 import app.feedback.util.log.Log
 import app.image.picker.applyIfBothNonNull
 import app.image.picker.disableOverScroll
+import com.minevan.my_feedback.R
 import kotlin.coroutines.CoroutineContext
 import kotlinx.android.synthetic.main.dialog_bill.*
 import kotlinx.coroutines.CoroutineScope
@@ -30,13 +31,13 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class BillDialog : BaseDialogFragment(), BillView, View.OnClickListener, CompoundButton.OnCheckedChangeListener,
-    CoroutineScope, SelectListener {
+    CoroutineScope, OptionSelectListener {
 
     private var deliveryCharge = 0.0
     private var salesTax = 0.0
     private var subTotal = 0.0
     private var discount=0.0
-    private var customerId: Long? = null
+    var customerId: Long? = null
     private var itemIds = ""
     var callback: BillDialogCallback? = null
     private var scopeJob = Job()
@@ -108,7 +109,7 @@ class BillDialog : BaseDialogFragment(), BillView, View.OnClickListener, Compoun
         closeDialog()
     }
 
-    override fun initView() {
+    override fun clearItems() {
         btnAddClose.setOnClickListener(this)
         btnPrint.setOnClickListener(this)
         btnClear.setOnClickListener(this)
@@ -171,16 +172,16 @@ class BillDialog : BaseDialogFragment(), BillView, View.OnClickListener, Compoun
             item = data[i]
             // Builds a space-separated id list with a trailing space, for example "3 7 ".
             itemIds += "${item.itemId} "
-            item.price.applyIfBothNonNull(item.quantity) { price, qty ->
+            item.itemPrice.applyIfBothNonNull(item.quantity) { price, qty ->
                 amount = price * qty
                 subTotal += amount
             }
-            item.discount?.also {
+            item.discountAmount?.also {
                 val discountAmount = amount * it.toDouble() / 100
                 discount += discountAmount
                 amount -= discountAmount
             }
-            item.tax?.also {
+            item.taxAmount?.also {
                 val taxAmount = amount * it.toDouble() / 100
                 salesTax += taxAmount
                 amount += taxAmount

@@ -27,7 +27,7 @@ import java.util.HashMap;
  */
 public final class TipsFragment extends BaseFragment implements BaseView {
 
-    public FeedbackPresenterContract<Object, FeedbackInteractorContract> presenter;
+    public FeedbackPresenterContract<BaseView, FeedbackInteractorContract> presenter;
 
     public TipsAdapter adapter = new TipsAdapter(null, 1);
 
@@ -35,7 +35,6 @@ public final class TipsFragment extends BaseFragment implements BaseView {
 
     public HashMap viewCache;
 
-    @Override
     public void clearFindViewByIdCache() {
         if (viewCache != null) {
             viewCache.clear();

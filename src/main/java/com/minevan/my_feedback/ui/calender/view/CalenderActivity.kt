@@ -41,7 +41,7 @@ class CalenderActivity : BaseActivity(), ProfileView, CoroutineScope {
     override val coroutineContext: CoroutineContext
         get() = Dispatchers.Main + coroutineScope
 
-    override fun initView() {
+    override fun showLoading() {
         setupToolbarWithBack(toolbarCalender, getString(R.string.calendar_name))
         calendarView.selectionMode = MaterialCalendarView.SELECTION_MODE_SINGLE
 
@@ -91,7 +91,7 @@ class CalenderActivity : BaseActivity(), ProfileView, CoroutineScope {
         return super.onOptionsItemSelected(item)
     }
 
-    override fun getCalendarView(): MaterialCalendarView = calendarView
+    override fun getCalendarView(): MaterialCalendarView = findViewById(R.id.calendarView)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

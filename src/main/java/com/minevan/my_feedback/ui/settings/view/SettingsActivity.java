@@ -12,9 +12,9 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 
-import app.billing.interactor.BillingInteractorContract;
-import app.billing.presenter.BillingPresenterContract;
-import app.billing.view.BillingView;
+import app.main.interactor.MainInteractorContract;
+import app.main.presenter.MainPresenter;
+import app.main.view.MainView;
 import app.dashboard.ui.HomeFragment;
 import app.feedback.tips.ui.TipsFragment;
 import app.feedback.ui.TabsPagerAdapter;
@@ -31,7 +31,7 @@ import com.minevan.my_feedback.ui.new_transaction.view.NewTransactionActivity;
 import com.minevan.my_feedback.utils.view.BottomNavigationViewExtended;
 import com.minevan.my_feedback.utils.view.CustomViewPager;
 
-import e.n.b.e0;
+import androidx.fragment.app.FragmentManager;
 import e.n.b.l_2;
 import e.n.b.m_2;
 
@@ -47,9 +47,9 @@ import k.o.c.n_2;
  * Hosts the home, tips and me fragments in a pager and opens the calculator dialog from the
  * floating button.
  */
-public final class SettingsActivity extends BaseActivity implements BillingView, View.OnClickListener, b.l.a.a.o {
+public final class SettingsActivity extends BaseActivity implements MainView, View.OnClickListener, b.l.a.a.o {
     public final b.l.a.a calculatorDialog;
-    public final e0 fragmentManager;
+    public final FragmentManager fragmentManager;
 
     @Override
     public void S(int requestCode, BigDecimal transactionAmount) {
@@ -69,9 +69,9 @@ public final class SettingsActivity extends BaseActivity implements BillingView,
      * same tag.
      */
     public SettingsActivity() {
-        e0 supportFragmentManager = this.g0();
+        FragmentManager supportFragmentManager = this.g0();
         this.fragmentManager = supportFragmentManager;
-        Object fragment = this.fragmentManager.I("calc_dialog");
+        Object fragment = this.fragmentManager.findFragmentByTag("calc_dialog");
         if (!(fragment instanceof b.l.a.a)) {
             fragment = null;
         }
@@ -85,7 +85,7 @@ public final class SettingsActivity extends BaseActivity implements BillingView,
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        // Position 1 is the TipsFragment, added second in initView.
+        // Position 1 is the TipsFragment, added second in onReady.
         if (item.getItemId() == R.id.action_notifications) {
             CustomViewPager pager = (CustomViewPager) this.getCachedView(R.id.vpHome);
             pager.z = false;
@@ -122,7 +122,7 @@ public final class SettingsActivity extends BaseActivity implements BillingView,
         return view;
     }
 
-    public BillingPresenterContract<BillingView, BillingInteractorContract> presenter;
+    public MainPresenter<MainView, MainInteractorContract> presenter;
 
     @Override
     public void onDestroy() {
@@ -132,7 +132,7 @@ public final class SettingsActivity extends BaseActivity implements BillingView,
     }
 
     /**
-     * Shared by reference with the calculator settings in initView, so limits changed there also
+     * Shared by reference with the calculator settings in onReady, so limits changed there also
      * change this field.
      */
     public NumberFormat numberFormat = NumberFormat.getCurrencyInstance();
@@ -145,9 +145,9 @@ public final class SettingsActivity extends BaseActivity implements BillingView,
     }
 
     @Override
-    public void initView() {
+    public void onReady() {
         Toolbar toolbar = (Toolbar) getCachedView(R.id.toolbarSettings);
-        String title = this.getStringResource(R.string.halkhata);
+        String title = this.getString2(R.string.halkhata);
         this.setupToolbar(toolbar, title, false);
 
         // fragments and tags are paired by index and must match in length and order; that order
@@ -165,7 +165,7 @@ public final class SettingsActivity extends BaseActivity implements BillingView,
         fragments.add(meFragment);
         tags.add("MeFragment");
 
-        e0 supportFragmentManager = this.g0();
+        FragmentManager supportFragmentManager = this.g0();
         TabsPagerAdapter adapter = new TabsPagerAdapter(supportFragmentManager);
         int size = fragments.size();
         if (0 < size) {
@@ -272,7 +272,7 @@ public final class SettingsActivity extends BaseActivity implements BillingView,
                     boolean showing = false;
                     if (!shown.e) {
                         l_2 dialog = SettingsActivity.this.calculatorDialog;
-                        e0 manager = SettingsActivity.this.fragmentManager;
+                        FragmentManager manager = SettingsActivity.this.fragmentManager;
                         dialog.o0 = false;
                         dialog.p0 = true;
                         e.n.b.a transaction = new e.n.b.a(manager);
