@@ -152,9 +152,11 @@ class AppDatabaseTest {
 
     @Test
     fun adminUserIsFoundByName() {
-        val dao = db.userDataDao()
-        io { dao.insertUser(AdminUser().apply { name = "admin"; pin = "1234" }) }
-        assertEquals(listOf("admin"), io { dao.findUsersByName("admin") }.map { it.name })
-        assertTrue(io { dao.findUsersByName("other") }.isEmpty())
+        val admins = app.data.user.UserRepositoryImpl(db.userDataDao())
+        val admin = AdminUser().apply { name = "admin"; pin = "1234" }
+        assertTrue(io { admins.isUserMissing(admin).blockingFirst() })
+        assertTrue(io { admins.insertUser(admin).blockingFirst() } > 0)
+        assertEquals(false, io { admins.isUserMissing(admin).blockingFirst() })
+        assertTrue(io { admins.isUserMissing(AdminUser().apply { name = "other" }).blockingFirst() })
     }
 }
