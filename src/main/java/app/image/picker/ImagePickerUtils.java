@@ -45,8 +45,8 @@ public final class ImagePickerUtils implements PickerMarker {
      * instance must keep it themselves.
      */
     @NotNull
-    public static h.b.g.a provideRxComponent(AppModule appModule){
-        return new h.b.g.a();
+    public static io.reactivex.disposables.CompositeDisposable provideRxComponent(AppModule appModule){
+        return new io.reactivex.disposables.CompositeDisposable();
     }
 
 

@@ -14,9 +14,9 @@ import com.minevan.my_feedback.ui.pdf.view.PDFCreatorActivity;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import k.Unit;
-import k.l.Continuation;
-import k.l.j.a.DebugMetadata;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import k.l.j.a.SuspendLambda;
 import k.o.b.Function2;
 

@@ -247,10 +247,10 @@ public final class AppComponent {
    * Assigned in the constructor in dependency order. Each factory takes the provider objects it
    * needs when it is constructed.
    */
-  public Provider<h.a.a.a.e_2> analyticsProvider;
+  public Provider<io.github.inflationx.viewpump.ViewPump> analyticsProvider;
   public Provider<Application> applicationProvider;
   public Provider<Context> contextProvider;
-  public Provider<l.o> retrofitProvider;
+  public Provider<okhttp3.OkHttpClient> retrofitProvider;
   public Provider<String> baseUrlProvider;
   public Provider<SharedPrefsStoreProvider> networkInteractorProvider;
   public Provider<PreferenceHelper> interactorProvider;
@@ -469,7 +469,7 @@ public final class AppComponent {
       Objects.requireNonNull(presenterModule);
       k.o.c.h_2.e(interactor, "interactor");
       SchedulerProvider schedulerProvider = AppProvisions.schedulerProvider(appModule);
-      h.b.g.a compositeDisposable = AppProvisions.compositeDisposable(appModule);
+      io.reactivex.disposables.CompositeDisposable compositeDisposable = AppProvisions.compositeDisposable(appModule);
       BillPresenter presenter = new BillPresenter<>(interactor, schedulerProvider, compositeDisposable);
       k.o.c.h_2.e(presenter, "presenter");
       // The presenter is assigned before the layout managers. If a later step throws, the dialog
@@ -539,7 +539,7 @@ public final class AppComponent {
       Objects.requireNonNull(presenterModule);
       k.o.c.h_2.e(interactor, "interactor");
       SchedulerProvider schedulerProvider = AppProvisions.schedulerProvider(appModule);
-      h.b.g.a compositeDisposable = AppProvisions.compositeDisposable(appModule);
+      io.reactivex.disposables.CompositeDisposable compositeDisposable = AppProvisions.compositeDisposable(appModule);
       AddItemDialogPresenter presenter =
           new AddItemDialogPresenter<>(interactor, schedulerProvider, compositeDisposable);
       k.o.c.h_2.e(presenter, "presenter");
@@ -601,7 +601,7 @@ public final class AppComponent {
       Objects.requireNonNull(presenterModule);
       k.o.c.h_2.e(interactor, "interactor");
       SchedulerProvider schedulerProvider = AppProvisions.schedulerProvider(appModule);
-      h.b.g.a compositeDisposable = AppProvisions.compositeDisposable(appModule);
+      io.reactivex.disposables.CompositeDisposable compositeDisposable = AppProvisions.compositeDisposable(appModule);
       HomePresenter presenter = new HomePresenter<>(interactor, schedulerProvider, compositeDisposable);
       k.o.c.h_2.e(presenter, "presenter");
       fragment.presenter = presenter;
@@ -657,7 +657,7 @@ public final class AppComponent {
       Objects.requireNonNull(presenterModule);
       k.o.c.h_2.e(interactor, "interactor");
       SchedulerProvider schedulerProvider = AppProvisions.schedulerProvider(appModule);
-      h.b.g.a compositeDisposable = AppProvisions.compositeDisposable(appModule);
+      io.reactivex.disposables.CompositeDisposable compositeDisposable = AppProvisions.compositeDisposable(appModule);
       MePresenter presenter = new MePresenter<>(interactor, schedulerProvider, compositeDisposable);
       k.o.c.h_2.e(presenter, "presenter");
       fragment.presenter = presenter;
@@ -709,7 +709,7 @@ public final class AppComponent {
       Objects.requireNonNull(presenterModule);
       k.o.c.h_2.e(interactor, "interactor");
       SchedulerProvider schedulerProvider = AppProvisions.schedulerProvider(appModule);
-      h.b.g.a compositeDisposable = AppProvisions.compositeDisposable(appModule);
+      io.reactivex.disposables.CompositeDisposable compositeDisposable = AppProvisions.compositeDisposable(appModule);
       DuePresenter presenter = new DuePresenter<>(interactor, schedulerProvider, compositeDisposable);
       k.o.c.h_2.e(presenter, "presenter");
       fragment.presenter = presenter;
@@ -764,7 +764,7 @@ public final class AppComponent {
       Objects.requireNonNull(presenterModule);
       k.o.c.h_2.e(interactor, "interactor");
       SchedulerProvider schedulerProvider = AppProvisions.schedulerProvider(appModule);
-      h.b.g.a compositeDisposable = AppProvisions.compositeDisposable(appModule);
+      io.reactivex.disposables.CompositeDisposable compositeDisposable = AppProvisions.compositeDisposable(appModule);
       CashPaymentPresenter presenter =
           new CashPaymentPresenter<>(interactor, schedulerProvider, compositeDisposable);
       k.o.c.h_2.e(presenter, "presenter");
@@ -822,7 +822,7 @@ public final class AppComponent {
       Objects.requireNonNull(presenterModule);
       k.o.c.h_2.e(interactor, "interactor");
       SchedulerProvider schedulerProvider = AppProvisions.schedulerProvider(appModule);
-      h.b.g.a compositeDisposable = AppProvisions.compositeDisposable(appModule);
+      io.reactivex.disposables.CompositeDisposable compositeDisposable = AppProvisions.compositeDisposable(appModule);
       NewDuePresenter presenter = new NewDuePresenter<>(interactor, schedulerProvider, compositeDisposable);
       k.o.c.h_2.e(presenter, "presenter");
       fragment.presenter = presenter;
@@ -874,7 +874,7 @@ public final class AppComponent {
       Objects.requireNonNull(presenterModule);
       k.o.c.h_2.e(interactor, "interactor");
       SchedulerProvider schedulerProvider = AppProvisions.schedulerProvider(appModule);
-      h.b.g.a compositeDisposable = AppProvisions.compositeDisposable(appModule);
+      io.reactivex.disposables.CompositeDisposable compositeDisposable = AppProvisions.compositeDisposable(appModule);
       NewCashPresenter presenter = new NewCashPresenter<>(interactor, schedulerProvider, compositeDisposable);
       k.o.c.h_2.e(presenter, "presenter");
       fragment.presenter = presenter;
@@ -924,7 +924,7 @@ public final class AppComponent {
       Objects.requireNonNull(presenterModule);
       k.o.c.h_2.e(interactor, "interactor");
       SchedulerProvider schedulerProvider = AppProvisions.schedulerProvider(appModule);
-      h.b.g.a compositeDisposable = AppProvisions.compositeDisposable(appModule);
+      io.reactivex.disposables.CompositeDisposable compositeDisposable = AppProvisions.compositeDisposable(appModule);
       TipsPresenter presenter = new TipsPresenter<>(interactor, schedulerProvider, compositeDisposable);
       k.o.c.h_2.e(presenter, "presenter");
       fragment.presenter = presenter;
@@ -975,7 +975,7 @@ public final class AppComponent {
       Objects.requireNonNull(presenterModule);
       k.o.c.h_2.e(interactor, "interactor");
       SchedulerProvider schedulerProvider = AppProvisions.schedulerProvider(appModule);
-      h.b.g.a compositeDisposable = AppProvisions.compositeDisposable(appModule);
+      io.reactivex.disposables.CompositeDisposable compositeDisposable = AppProvisions.compositeDisposable(appModule);
       DueDetailsPresenter presenter =
           new DueDetailsPresenter<>(interactor, schedulerProvider, compositeDisposable);
       k.o.c.h_2.e(presenter, "presenter");
@@ -1030,7 +1030,7 @@ public final class AppComponent {
       Objects.requireNonNull(presenterModule);
       k.o.c.h_2.e(interactor, "interactor");
       SchedulerProvider schedulerProvider = AppProvisions.schedulerProvider(appModule);
-      h.b.g.a compositeDisposable = AppProvisions.compositeDisposable(appModule);
+      io.reactivex.disposables.CompositeDisposable compositeDisposable = AppProvisions.compositeDisposable(appModule);
       SignupPresenter presenter = new SignupPresenter<>(interactor, schedulerProvider, compositeDisposable);
       k.o.c.h_2.e(presenter, "presenter");
       fragment.presenter = presenter;
@@ -1072,7 +1072,7 @@ public final class AppComponent {
       Objects.requireNonNull(presenterModule);
       k.o.c.h_2.e(interactor, "interactor");
       SchedulerProvider schedulerProvider = AppProvisions.schedulerProvider(appModule);
-      h.b.g.a compositeDisposable = AppProvisions.compositeDisposable(appModule);
+      io.reactivex.disposables.CompositeDisposable compositeDisposable = AppProvisions.compositeDisposable(appModule);
       LoginFragmentPresenter presenter =
           new LoginFragmentPresenter<>(interactor, schedulerProvider, compositeDisposable);
       k.o.c.h_2.e(presenter, "presenter");
@@ -1119,7 +1119,7 @@ public final class AppComponent {
       Objects.requireNonNull(presenterModule);
       k.o.c.h_2.e(interactor, "interactor");
       SchedulerProvider schedulerProvider = AppProvisions.schedulerProvider(appModule);
-      h.b.g.a compositeDisposable = AppProvisions.compositeDisposable(appModule);
+      io.reactivex.disposables.CompositeDisposable compositeDisposable = AppProvisions.compositeDisposable(appModule);
       PaymentDetailsPresenter presenter =
           new PaymentDetailsPresenter<>(interactor, schedulerProvider, compositeDisposable);
       k.o.c.h_2.e(presenter, "presenter");
@@ -1176,7 +1176,7 @@ public final class AppComponent {
       Objects.requireNonNull(presenterModule);
       k.o.c.h_2.e(interactor, "interactor");
       SchedulerProvider schedulerProvider = AppProvisions.schedulerProvider(appModule);
-      h.b.g.a compositeDisposable = AppProvisions.compositeDisposable(appModule);
+      io.reactivex.disposables.CompositeDisposable compositeDisposable = AppProvisions.compositeDisposable(appModule);
       UpdateTransactionPresenter presenter =
           new UpdateTransactionPresenter<>(interactor, schedulerProvider, compositeDisposable);
       k.o.c.h_2.e(presenter, "presenter");
@@ -1221,7 +1221,7 @@ public final class AppComponent {
       Objects.requireNonNull(presenterModule);
       k.o.c.h_2.e(interactor, "interactor");
       SchedulerProvider schedulerProvider = AppProvisions.schedulerProvider(appModule);
-      h.b.g.a compositeDisposable = AppProvisions.compositeDisposable(appModule);
+      io.reactivex.disposables.CompositeDisposable compositeDisposable = AppProvisions.compositeDisposable(appModule);
       LoginPresenter presenter = new LoginPresenter<>(interactor, schedulerProvider, compositeDisposable);
       k.o.c.h_2.e(presenter, "presenter");
       activity.presenter = presenter;
@@ -1265,7 +1265,7 @@ public final class AppComponent {
       Objects.requireNonNull(presenterModule);
       k.o.c.h_2.e(interactor, "interactor");
       SchedulerProvider schedulerProvider = AppProvisions.schedulerProvider(appModule);
-      h.b.g.a compositeDisposable = AppProvisions.compositeDisposable(appModule);
+      io.reactivex.disposables.CompositeDisposable compositeDisposable = AppProvisions.compositeDisposable(appModule);
       CalenderPresenter presenter = new CalenderPresenter<>(interactor, schedulerProvider, compositeDisposable);
       k.o.c.h_2.e(presenter, "presenter");
       activity.presenter = presenter;
@@ -1307,7 +1307,7 @@ public final class AppComponent {
       Objects.requireNonNull(presenterModule);
       k.o.c.h_2.e(interactor, "interactor");
       SchedulerProvider schedulerProvider = AppProvisions.schedulerProvider(appModule);
-      h.b.g.a compositeDisposable = AppProvisions.compositeDisposable(appModule);
+      io.reactivex.disposables.CompositeDisposable compositeDisposable = AppProvisions.compositeDisposable(appModule);
       NotePresenter presenter = new NotePresenter<>(interactor, schedulerProvider, compositeDisposable);
       k.o.c.h_2.e(presenter, "presenter");
       activity.presenter = presenter;
@@ -1350,7 +1350,7 @@ public final class AppComponent {
       Objects.requireNonNull(presenterModule);
       k.o.c.h_2.e(interactor, "interactor");
       SchedulerProvider schedulerProvider = AppProvisions.schedulerProvider(appModule);
-      h.b.g.a compositeDisposable = AppProvisions.compositeDisposable(appModule);
+      io.reactivex.disposables.CompositeDisposable compositeDisposable = AppProvisions.compositeDisposable(appModule);
       TransactionDetailsPresenter presenter =
           new TransactionDetailsPresenter<>(interactor, schedulerProvider, compositeDisposable);
       k.o.c.h_2.e(presenter, "presenter");
@@ -1394,7 +1394,7 @@ public final class AppComponent {
       Objects.requireNonNull(presenterModule);
       k.o.c.h_2.e(interactor, "interactor");
       SchedulerProvider schedulerProvider = AppProvisions.schedulerProvider(appModule);
-      h.b.g.a compositeDisposable = AppProvisions.compositeDisposable(appModule);
+      io.reactivex.disposables.CompositeDisposable compositeDisposable = AppProvisions.compositeDisposable(appModule);
       NewTransactionPresenter presenter =
           new NewTransactionPresenter<>(interactor, schedulerProvider, compositeDisposable);
       k.o.c.h_2.e(presenter, "presenter");
@@ -1438,7 +1438,7 @@ public final class AppComponent {
       Objects.requireNonNull(presenterModule);
       k.o.c.h_2.e(interactor, "listInteractor");
       SchedulerProvider schedulerProvider = AppProvisions.schedulerProvider(appModule);
-      h.b.g.a compositeDisposable = AppProvisions.compositeDisposable(appModule);
+      io.reactivex.disposables.CompositeDisposable compositeDisposable = AppProvisions.compositeDisposable(appModule);
       TransactionListPresenter presenter =
           new TransactionListPresenter<>(interactor, schedulerProvider, compositeDisposable);
       k.o.c.h_2.e(presenter, "presenter");
@@ -1482,7 +1482,7 @@ public final class AppComponent {
       Objects.requireNonNull(presenterModule);
       k.o.c.h_2.e(interactor, "interactor");
       SchedulerProvider schedulerProvider = AppProvisions.schedulerProvider(appModule);
-      h.b.g.a compositeDisposable = AppProvisions.compositeDisposable(appModule);
+      io.reactivex.disposables.CompositeDisposable compositeDisposable = AppProvisions.compositeDisposable(appModule);
       UtilityBillPresenter presenter =
           new UtilityBillPresenter<>(interactor, schedulerProvider, compositeDisposable);
       k.o.c.h_2.e(presenter, "presenter");
@@ -1525,7 +1525,7 @@ public final class AppComponent {
       Objects.requireNonNull(presenterModule);
       k.o.c.h_2.e(interactor, "interactor");
       SchedulerProvider schedulerProvider = AppProvisions.schedulerProvider(appModule);
-      h.b.g.a compositeDisposable = AppProvisions.compositeDisposable(appModule);
+      io.reactivex.disposables.CompositeDisposable compositeDisposable = AppProvisions.compositeDisposable(appModule);
       ShopInfoPresenter presenter = new ShopInfoPresenter<>(interactor, schedulerProvider, compositeDisposable);
       k.o.c.h_2.e(presenter, "presenter");
       activity.presenter = presenter;
@@ -1574,7 +1574,7 @@ public final class AppComponent {
       Objects.requireNonNull(presenterModule);
       k.o.c.h_2.e(interactor, "interactor");
       SchedulerProvider schedulerProvider = AppProvisions.schedulerProvider(appModule);
-      h.b.g.a compositeDisposable = AppProvisions.compositeDisposable(appModule);
+      io.reactivex.disposables.CompositeDisposable compositeDisposable = AppProvisions.compositeDisposable(appModule);
       PdfPresenter presenter = new PdfPresenter<>(interactor, schedulerProvider, compositeDisposable);
       k.o.c.h_2.e(presenter, "presenter");
       activity.presenter = presenter;
@@ -1620,7 +1620,7 @@ public final class AppComponent {
       Objects.requireNonNull(presenterModule);
       k.o.c.h_2.e(interactor, "interactor");
       SchedulerProvider schedulerProvider = AppProvisions.schedulerProvider(appModule);
-      h.b.g.a compositeDisposable = AppProvisions.compositeDisposable(appModule);
+      io.reactivex.disposables.CompositeDisposable compositeDisposable = AppProvisions.compositeDisposable(appModule);
       AddItemPresenter presenter = new AddItemPresenter<>(interactor, schedulerProvider, compositeDisposable);
       k.o.c.h_2.e(presenter, "presenter");
       activity.presenter = presenter;
@@ -1662,7 +1662,7 @@ public final class AppComponent {
       Objects.requireNonNull(presenterModule);
       k.o.c.h_2.e(interactor, "interactor");
       SchedulerProvider schedulerProvider = AppProvisions.schedulerProvider(appModule);
-      h.b.g.a compositeDisposable = AppProvisions.compositeDisposable(appModule);
+      io.reactivex.disposables.CompositeDisposable compositeDisposable = AppProvisions.compositeDisposable(appModule);
       AdsPresenter presenter = new AdsPresenter<>(interactor, schedulerProvider, compositeDisposable);
       k.o.c.h_2.e(presenter, "presenter");
       activity.presenter = presenter;
@@ -1705,7 +1705,7 @@ public final class AppComponent {
       Objects.requireNonNull(presenterModule);
       k.o.c.h_2.e(interactor, "interactor");
       SchedulerProvider schedulerProvider = AppProvisions.schedulerProvider(appModule);
-      h.b.g.a compositeDisposable = AppProvisions.compositeDisposable(appModule);
+      io.reactivex.disposables.CompositeDisposable compositeDisposable = AppProvisions.compositeDisposable(appModule);
       OtherPresenter presenter = new OtherPresenter<>(interactor, schedulerProvider, compositeDisposable);
       k.o.c.h_2.e(presenter, "presenter");
       activity.presenter = presenter;
@@ -1748,7 +1748,7 @@ public final class AppComponent {
       Objects.requireNonNull(presenterModule);
       k.o.c.h_2.e(interactor, "interactor");
       SchedulerProvider schedulerProvider = AppProvisions.schedulerProvider(appModule);
-      h.b.g.a compositeDisposable = AppProvisions.compositeDisposable(appModule);
+      io.reactivex.disposables.CompositeDisposable compositeDisposable = AppProvisions.compositeDisposable(appModule);
       AddCategoryPresenter presenter =
           new AddCategoryPresenter<>(interactor, schedulerProvider, compositeDisposable);
       k.o.c.h_2.e(presenter, "presenter");
@@ -1797,7 +1797,7 @@ public final class AppComponent {
       Objects.requireNonNull(presenterModule);
       k.o.c.h_2.e(interactor, "interactor");
       SchedulerProvider schedulerProvider = AppProvisions.schedulerProvider(appModule);
-      h.b.g.a compositeDisposable = AppProvisions.compositeDisposable(appModule);
+      io.reactivex.disposables.CompositeDisposable compositeDisposable = AppProvisions.compositeDisposable(appModule);
       CategoryDetailsPresenter presenter =
           new CategoryDetailsPresenter<>(interactor, schedulerProvider, compositeDisposable);
       k.o.c.h_2.e(presenter, "presenter");
@@ -1853,7 +1853,7 @@ public final class AppComponent {
       Objects.requireNonNull(presenterModule);
       k.o.c.h_2.e(interactor, "interactor");
       SchedulerProvider schedulerProvider = AppProvisions.schedulerProvider(appModule);
-      h.b.g.a compositeDisposable = AppProvisions.compositeDisposable(appModule);
+      io.reactivex.disposables.CompositeDisposable compositeDisposable = AppProvisions.compositeDisposable(appModule);
       StockPresenter presenter = new StockPresenter<>(interactor, schedulerProvider, compositeDisposable);
       k.o.c.h_2.e(presenter, "presenter");
       activity.presenter = presenter;
@@ -1910,7 +1910,7 @@ public final class AppComponent {
       Objects.requireNonNull(presenterModule);
       k.o.c.h_2.e(interactor, "interactor");
       SchedulerProvider schedulerProvider = AppProvisions.schedulerProvider(appModule);
-      h.b.g.a compositeDisposable = AppProvisions.compositeDisposable(appModule);
+      io.reactivex.disposables.CompositeDisposable compositeDisposable = AppProvisions.compositeDisposable(appModule);
       PosPresenter presenter = new PosPresenter<>(interactor, schedulerProvider, compositeDisposable);
       k.o.c.h_2.e(presenter, "presenter");
       activity.presenter = presenter;
@@ -1969,7 +1969,7 @@ public final class AppComponent {
       Objects.requireNonNull(presenterModule);
       k.o.c.h_2.e(interactor, "interactor");
       SchedulerProvider schedulerProvider = AppProvisions.schedulerProvider(appModule);
-      h.b.g.a compositeDisposable = AppProvisions.compositeDisposable(appModule);
+      io.reactivex.disposables.CompositeDisposable compositeDisposable = AppProvisions.compositeDisposable(appModule);
       SettingsPresenter presenter = new SettingsPresenter<>(interactor, schedulerProvider, compositeDisposable);
       k.o.c.h_2.e(presenter, "presenter");
       activity.presenter = presenter;
@@ -2018,7 +2018,7 @@ public final class AppComponent {
       Objects.requireNonNull(presenterModule);
       k.o.c.h_2.e(interactor, "interactor");
       SchedulerProvider schedulerProvider = AppProvisions.schedulerProvider(appModule);
-      h.b.g.a compositeDisposable = AppProvisions.compositeDisposable(appModule);
+      io.reactivex.disposables.CompositeDisposable compositeDisposable = AppProvisions.compositeDisposable(appModule);
       SplashPresenter presenter = new SplashPresenter<>(interactor, schedulerProvider, compositeDisposable);
       k.o.c.h_2.e(presenter, "presenter");
       activity.presenter = presenter;

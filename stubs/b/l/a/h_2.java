@@ -1,0 +1,66 @@
+package b.l.a;
+
+import android.app.Activity;
+
+import androidx.fragment.app.Fragment;
+
+import dagger.android.AndroidInjection;
+import dagger.android.support.AndroidSupportInjection;
+import dagger.internal.DaggerCollections;
+
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.plugins.RxJavaPlugins;
+
+import java.util.LinkedHashMap;
+
+import kotlin.ResultKt;
+import kotlin.text.StringsKt;
+
+/**
+ * Stands for the static members R8 merged into this holder: dagger-android's AndroidInjection and
+ * AndroidSupportInjection, dagger's DaggerCollections, RxJavaPlugins, kotlin's ResultKt and StringsKt.
+ */
+public final class h_2 {
+    private h_2() {
+    }
+
+    /** AndroidInjection.inject */
+    public static void y(Activity activity) {
+        AndroidInjection.inject(activity);
+    }
+
+    /** AndroidSupportInjection.inject */
+    public static void z(Fragment fragment) {
+        AndroidSupportInjection.inject(fragment);
+    }
+
+    /** DaggerCollections.newLinkedHashMapWithExpectedSize */
+    public static <K, V> LinkedHashMap<K, V> H(int expectedSize) {
+        return DaggerCollections.newLinkedHashMapWithExpectedSize(expectedSize);
+    }
+
+    /** RxJavaPlugins.onAssembly; an Observable a hook puts in place of the source is subscribed to under b_2. */
+    public static <T> h.b.b_2<T> I(h.b.b_2<T> source) {
+        final Observable<T> assembled = RxJavaPlugins.onAssembly(source);
+        if (assembled instanceof h.b.b_2) {
+            return (h.b.b_2<T>) assembled;
+        }
+        return new h.b.b_2<T>() {
+            @Override
+            protected void subscribeActual(Observer<? super T> observer) {
+                assembled.subscribe(observer);
+            }
+        };
+    }
+
+    /** ResultKt.throwOnFailure */
+    public static void b0(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
+
+    /** StringsKt.toDoubleOrNull */
+    public static Double d0(String text) {
+        return StringsKt.toDoubleOrNull(text);
+    }
+}

@@ -1,0 +1,10 @@
+package k.l.j.a;
+
+import kotlin.coroutines.Continuation;
+
+/** Stands for kotlin.coroutines.jvm.internal.SuspendLambda, which it extends. */
+public abstract class SuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda {
+    public SuspendLambda(int arity, Continuation<Object> completion) {
+        super(arity, completion);
+    }
+}

@@ -1,0 +1,24 @@
+package k.o.c;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/** Stands for kotlin.jvm.internal.Intrinsics. */
+public final class h_2 {
+  private h_2() {
+  }
+
+  /** areEqual */
+  public static boolean a(Object first, Object second) {
+    return Intrinsics.areEqual(first, second);
+  }
+
+  /** checkNotNullExpressionValue */
+  public static void d(Object value, String expression) {
+    Intrinsics.checkNotNullExpressionValue(value, expression);
+  }
+
+  /** checkNotNullParameter */
+  public static void e(Object value, String paramName) {
+    Intrinsics.checkNotNullParameter(value, paramName);
+  }
+}
