@@ -3,7 +3,7 @@ package app.additem.view;
 import android.app.AlertDialog;
 
 import app.image.picker.ImagePickerUtils;
-import app.utils.SettingsClickListener;
+import app.feedback.util.OpenSettingsListener;
 import app.feedback.util.log.Log;
 
 import b.k.a.a.e_2;
@@ -31,11 +31,11 @@ public final class CameraPermissionConsumer<T> implements b_2 {
     public void a(Object permitted) {
         if (Boolean.TRUE.equals(permitted)) {
             // camera allowed: open the cropper for an 80:80 image
-            e_2 builder = ImagePickerUtils.cropImageBuilder();
+            e_2 builder = ImagePickerUtils.createDefaultCropOptions();
             String title = activity.getString(R.string.capture);
             h_2 options = builder.a;
             options.H = title;
-            options.h = CropImageView.d_2.ON;
+            options.h = CropImageView.Guidelines.ON;
             builder.b(80, 80);
             // 2010 is the request code the activity has to match when the cropped image comes
             // back.
@@ -54,7 +54,7 @@ public final class CameraPermissionConsumer<T> implements b_2 {
                 // can close it.
                 builder.setCancelable(false);
                 builder.setMessage(message);
-                builder.setPositiveButton(R.string.settings, new SettingsClickListener(activity));
+                builder.setPositiveButton(R.string.settings, new OpenSettingsListener(activity));
                 builder.setNegativeButton(android.R.string.cancel, null);
 
                 final AlertDialog dialog = builder.create();

@@ -13,7 +13,7 @@ class CategoryDetailsPresenter<V : CategoryView, I : CategoryInteractorContract>
 constructor(
     interactor: I, schedulerProvider: UtilConstants,
     disposable: CompositeDisposable
-) : BasePresenter<V, I>(interactor, schedulerProvider, disposable), CategoryPresenter {
+) : BasePresenter<V, I>(interactor, schedulerProvider, disposable), CategoryPresenter<V, I> {
     
     override fun attachView(view: V) {
         super.attachView(view)
@@ -45,7 +45,7 @@ constructor(
         disposable.add(request.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                view?.showCategoryDetails(categoryItem = it)
+                view?.showCategoryDetails(it)
             }, {
             }, Functions.EMPTY_ACTION, Functions.emptyConsumer()))
     }

@@ -2,7 +2,7 @@ package app.updatetransaction.view;
 
 import android.app.AlertDialog;
 
-import app.feedback.model.PermissionSettingsListener;
+import app.feedback.util.OpenSettingsListener;
 import app.feedback.util.log.Log;
 import app.image.picker.ImagePickerUtils;
 
@@ -33,7 +33,7 @@ public final class CameraPermissionListener<T> implements Consumer<Boolean> {
         // A null result falls to the denied branch, since only Boolean.TRUE matches.
         if(Objects.equals(isGranted, Boolean.TRUE)) {
             //Command to Open the Camera
-            e_2 builder = ImagePickerUtils.cropImageBuilder();
+            e_2 builder = ImagePickerUtils.createDefaultCropOptions();
             // The title comes from resources so it follows the device locale.
             String title = activity.getString(R.string.capture);
             b.k.a.a.h_2 options = builder.a;
@@ -52,7 +52,7 @@ public final class CameraPermissionListener<T> implements Consumer<Boolean> {
                 dialogBuilder.setTitle("Permission");
                 dialogBuilder.setCancelable(false);
                 dialogBuilder.setMessage(message);
-                dialogBuilder.setPositiveButton(R.string.settings, new PermissionSettingsListener(activity));
+                dialogBuilder.setPositiveButton(R.string.settings, new OpenSettingsListener(activity));
                 // A null listener means Cancel only dismisses the dialog.
                 dialogBuilder.setNegativeButton(android.R.string.cancel, null);
                 AlertDialog dialog = dialogBuilder.create();
@@ -63,7 +63,7 @@ public final class CameraPermissionListener<T> implements Consumer<Boolean> {
             } catch (Exception exception) {
                 String error = exception.getMessage();
                 if (error != null) {
-                    Log.print("permission", "showMessage: " + error);
+                    Log.debug("permission", "showMessage: " + error);
                 }
             }
         }

@@ -55,7 +55,7 @@ class AddItemActivity : BaseActivity(), AddItemView, View.OnClickListener,
         const val INITIAL_STATE = 0
     }
 
-    override fun updateCategory(value: Int) {
+    override fun showError(value: Int) {
         // Adds one to the chosen category's count whatever value is passed; a null count stays
         // null.
         pendingItem.totalItem = pendingItem.totalItem?.plus(1)
@@ -65,7 +65,7 @@ class AddItemActivity : BaseActivity(), AddItemView, View.OnClickListener,
         }
     }
 
-    override fun initView() {
+    override fun showProgress() {
         var saveButtonText = getString(R.string.save)
         // Edit mode only when the extra is an ItemDetails; a missing extra or any other type gives
         // add mode.
@@ -134,7 +134,7 @@ class AddItemActivity : BaseActivity(), AddItemView, View.OnClickListener,
         // request code of the image crop screen
         if (requestCode == 2010) {
             // Read before checking resultCode so the error is available in the failure branch.
-            val result = ImagePickerUtils.getActivityResult(data)
+            val result = ImagePickerUtils.getCropResult(data)
             if (resultCode == RESULT_OK) {
                 result.uri?.let { nonNullUri ->
                     findViewById<CircleImageView>(R.id.ivItem).setImageURI(nonNullUri)

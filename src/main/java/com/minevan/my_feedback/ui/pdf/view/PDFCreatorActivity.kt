@@ -29,7 +29,7 @@ import app.billdetails.dao.BillDetails
 import app.billitems.dao.BillItem
 import app.view.BaseActivity
 import app.bill.presenter.BillDataSource
-import com.app.my_feedback.ui.pdf.presenter.BillScreenPresenter
+import app.pdf.presenter.BillScreenContract
 import app.pdf.task.PdfPreviewView
 import app.feedback.util.log.Log
 import app.feedback.ui.layout.BlockLayout
@@ -76,7 +76,7 @@ class PDFCreatorActivity : BaseActivity(), View.OnClickListener, PdfPreviewView,
         get() = Dispatchers.IO + job
 
     @Inject
-    lateinit var presenter: BillScreenPresenter<PdfPreviewView, BillDataSource>
+    lateinit var presenter: BillScreenContract<PdfPreviewView, BillDataSource>
 
     private var viewCache: HashMap<Int, View?>? = null
     private var pages = ArrayList<Bitmap>()
@@ -89,7 +89,7 @@ class PDFCreatorActivity : BaseActivity(), View.OnClickListener, PdfPreviewView,
     private val columnTitles: Array<String> =
         arrayOf("Description", "Qty", "Unit price", "Amount")
 
-    private var pageOffset = 0
+    var pageOffset = 0
     private var currentPage = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -106,7 +106,7 @@ class PDFCreatorActivity : BaseActivity(), View.OnClickListener, PdfPreviewView,
         super.onDestroy()
     }
 
-    private fun buildInvoiceDocument(): ViewList {
+    fun buildInvoiceDocument(): ViewList {
         val drugNameStyle: TextElement.TextStyle = TextElement.TextStyle.H3
         val pharmacyInfoStyle: TextElement.TextStyle = TextElement.TextStyle.P
 
@@ -194,9 +194,9 @@ class PDFCreatorActivity : BaseActivity(), View.OnClickListener, PdfPreviewView,
                         // A null quantity, unit price or amount is shown as the text "null".
                         setText(billItems?.get(itemCount - 1)?.quantity.toString())
                     } else if (columnTitle == "Unit price") {
-                        setText(billItems?.get(itemCount - 1)?.unitPrice.toString())
+                        setText(billItems?.get(itemCount - 1)?.itemPrice.toString())
                     } else if (columnTitle == "Amount") {
-                        setText(billItems?.get(itemCount - 1)?.amount.toString())
+                        setText(billItems?.get(itemCount - 1)?.totalPrice.toString())
                     }
                 }
                 row.addTextColumn(h5)
@@ -261,7 +261,7 @@ class PDFCreatorActivity : BaseActivity(), View.OnClickListener, PdfPreviewView,
             0f
         )
         (pageNumberView.view as TextView).gravity = Gravity.CENTER_HORIZONTAL
-        headerView.getContainer().addView(pageNumberView.getView())
+        headerView.getLinearLayout().addView(pageNumberView.getView())
         headerView.addChild(pageNumberView)
 
         val titleRow = HorizontalLayout(this)
@@ -298,12 +298,12 @@ class PDFCreatorActivity : BaseActivity(), View.OnClickListener, PdfPreviewView,
         (titleRow.view as LinearLayout).addView(logoView.getView())
         titleRow.addChild(logoView)
 
-        headerView.getContainer().addView(titleRow.getView())
+        headerView.getLinearLayout().addView(titleRow.getView())
         headerView.addChild(titleRow)
 
         val divider = DividerElement(this)
         divider.view.setBackgroundColor(Color.WHITE)
-        headerView.getContainer().addView(divider.getView())
+        headerView.getLinearLayout().addView(divider.getView())
         headerView.addChild(divider)
         return headerView
     }
@@ -340,7 +340,7 @@ class PDFCreatorActivity : BaseActivity(), View.OnClickListener, PdfPreviewView,
         // With no items there is nothing to print, so the screen closes and the PDF is never
         // built.
         if (data.isEmpty()) {
-            showErrorDialog(getString(R.string.bill_empty))
+            showError(getString(R.string.bill_empty))
             onBackPressed()
             return
         } else {
@@ -357,7 +357,7 @@ class PDFCreatorActivity : BaseActivity(), View.OnClickListener, PdfPreviewView,
 
             override fun onError(exception: Exception) {
                 hideProgress()
-                showErrorDialog(getString(R.string.general_error))
+                showError(getString(R.string.general_error))
             }
         }
 
@@ -372,7 +372,7 @@ class PDFCreatorActivity : BaseActivity(), View.OnClickListener, PdfPreviewView,
         // appended to paths after this call returns.
         launch(Dispatchers.Main) {
             val invoice = buildInvoiceDocument()
-            for (element in invoice.getChildren()) {
+            for (element in invoice.children) {
                 paths.add(element.getView())
             }
         }
@@ -478,7 +478,7 @@ class PDFCreatorActivity : BaseActivity(), View.OnClickListener, PdfPreviewView,
      * Cache the views for easier access.
      * This avoids calling find view by id on everytime the views are referenced
      */
-    private fun findViewCached(id: Int): View? {
+    fun findViewCached(id: Int): View? {
         if (viewCache == null) {
             viewCache = HashMap()
         }
