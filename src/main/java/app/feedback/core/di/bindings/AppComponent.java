@@ -30,21 +30,19 @@ import com.minevan.my_feedback.ui.utility_bill.view.UtilityBillActivity;
 
 import app.di.apiheader.ApiHeader;
 import app.di.apiheader.ApiHeaderSourceProvider;
-import app.feedback.core.data.network.ApiHeaderSourceProvider_Factory;
-import app.feedback.core.data.network.ApiHeader_Factory;
-import app.feedback.core.data.network.ApiHelper;
-import app.feedback.core.data.network.keys.ApiKeys;
-import app.feedback.core.data.preferences.PreferenceHelper;
+import app.di.apiheader.ApiHeaderSourceImpl;
+import app.di.apiheader.ApiHeaderProvider;
+import app.di.apiheader.ApiHeaderImpl;
+import app.data.prefs.Preferences;
+import app.data.prefs.SharedPrefsStore;
 import app.data.prefs.SharedPrefsStoreProvider;
-import app.feedback.core.data.preferences.SharedPrefsStoreProvider_Factory;
-import app.feedback.core.data.repository.budget.BudgetRepository;
-import app.feedback.core.data.repository.category.CategoryRepository;
-import app.feedback.core.data.repository.item.ItemRepository;
-import app.feedback.core.data.repository.note.NoteRepository;
-import app.feedback.core.data.repository.shared.AppProvisions;
-import app.feedback.core.data.repository.shop.ShopRepository;
-import app.feedback.core.data.repository.stock.StockRepository;
-import app.feedback.core.data.repository.tag.TagRepository;
+import app.user.dao.UserRepository;
+import app.item.db.ItemDetailsRepository;
+import app.billdetails.dao.BillDetailsSuspendDao;
+import app.billitems.dao.BillItemRepository;
+import app.image.picker.ImagePickerUtils;
+import app.category.db.CategoryDetailsRepository;
+import app.sales.data.SalesRepository;
 import app.data.transaction.TransactionRepository;
 import app.di.provider.ApiHelperFactory;
 import app.di.provider.AppApiKeysFactory;
@@ -68,48 +66,46 @@ import app.di.provider.ThirdDaoFactory;
 import app.di.provider.UuidFactory;
 import app.di.provider.VersionNameFactory;
 import app.category.AppUtils;
-import app.feedback.core.ui.addcategory.interactor.AddCategoryInteractor;
 import app.category.contract.AddCategoryPresenter;
 import app.feedback.core.ui.additem.AddItemModule;
-import app.feedback.core.ui.additem.interactor.AddItemInteractor;
+import app.additem.model.AddItemRepository;
 import app.add_item.presenter.AddItemPresenter;
 import app.feedback.core.ui.ads.AdsModule;
 import app.feedback.core.ui.ads.interactor.AdsInteractor;
 import app.feedback.core.ui.ads.presenter.AdsPresenter;
 import app.feedback.core.ui.bill.BillModule;
-import app.feedback.core.ui.bill.interactor.BillInteractor;
-import app.feedback.core.ui.bill.presenter.BillPresenter;
+import app.bill.presenter2.BillPresenter;
+import app.bill.contract.BillDialogPresenter;
 import app.bill.dialog.BillDialog;
 import app.feedback.core.ui.calender.CalenderModule;
-import app.feedback.core.ui.calender.interactor.CalenderInteractor;
-import app.feedback.core.ui.calender.presenter.CalenderPresenter;
+import app.profile.interactor.ProfileInteractor;
+import app.calendar.presenter.CalendarPresenter;
 import app.category2.CategoryConstants;
 import app.category.interactor2.CategoryDetailsInteractor;
 import app.category.presenter2.CategoryDetailsPresenter;
 import app.picker.Utils;
-import app.feedback.core.ui.itemdialog.interactor.AddItemDialogInteractor;
-import app.feedback.core.ui.itemdialog.presenter.AddItemDialogPresenter;
+import app.picker.model.PickerRepository;
+import app.additem.presenter.AddItemPresenter2;
 import app.add_item.view.AddItemDialog;
 import app.login.LoginConstants;
 import app.login.interactor.LoginInteractor;
-import app.login.presenter.LoginPresenter;
-import app.feedback.core.ui.login.view.pages.signin.LoginFragmentModule;
-import app.feedback.core.ui.login.view.pages.signin.interactor.LoginFragmentInteractor;
-import app.feedback.core.ui.login.view.pages.signin.presenter.LoginFragmentPresenter;
+import app.login.presenter.LoginPresenterImpl;
+import app.signup.SignupConstants;
+import app.user.feature.interactor.UserInteractorImpl;
+import app.signup.presenter.SignupPresenterImpl;
 import app.login.ui.LoginFragment;
 import app.user.feature.UserFeatureContract;
 import app.signup.interactor.SignupInteractor;
-import app.feedback.core.ui.login.view.pages.signup.presenter.SignupPresenter;
+import app.signup.presenter2.SignupFragmentPresenter;
 import app.signup.view.SignupFragment;
 import app.api.feature.ApiFeatureContract;
-import app.feedback.core.ui.newtransaction.interactor.NewTransactionInteractor;
-import app.feedback.core.ui.newtransaction.presenter.NewTransactionPresenter;
-import app.feedback.core.ui.newtransaction.view.pages.newcash.NewCashModule;
-import app.feedback.core.ui.newtransaction.view.pages.newcash.interactor.NewCashInteractor;
-import app.feedback.core.ui.newtransaction.view.pages.newcash.presenter.NewCashPresenter;
+import app.api.feature.interactor.ApiInteractorImpl;
+import app.api.feature.presenter.ApiPresenterImpl;
+import app.transaction.feature.TransactionFeatureContract;
+import app.transaction.feature.interactor.TransactionInteractorImpl;
 import app.transaction.cash.view.NewCashFragment;
-import app.feedback.core.ui.newtransaction.view.pages.newdue.NewDueModule;
-import app.feedback.core.ui.newtransaction.view.pages.newdue.interactor.NewDueInteractor;
+import app.usertransaction.feature.UserTransactionFeatureContract;
+import app.usertransaction.feature.interactor.UserTransactionInteractorImpl;
 import app.due.presenter.NewDuePresenter;
 import app.transaction.newdue.NewDueFragment;
 import app.feedback.core.ui.note.NoteModule;
@@ -119,69 +115,66 @@ import app.reports.ReportsModule;
 import app.feedback.core.ui.other.interactor.OtherInteractor;
 import app.feedback.core.ui.other.presenter.OtherPresenter;
 import app.ui.UiRoot;
-import app.feedback.core.ui.pdf.interactor.PdfInteractor;
-import app.feedback.core.ui.pdf.presenter.PdfPresenter;
+import app.pdf.presenter.PDFCreatorPresenter;
 import app.bill.BillConstants;
-import app.feedback.core.ui.pos.interactor.PosInteractor;
+import app.bill.interactor.BillInteractorImpl;
 import app.bill.presenter3.PosPresenter;
 import app.billing.BillingModule;
-import settings.presenter.SettingsInteractor;
-import settings.presenter.SettingsPresenter;
+import app.main.interactor.MainInteractor;
+import app.main.presenter.MainPresenterImpl;
 import app.feedback.core.ui.settings.view.pages.home.DashboardModule;
 import app.home.interactor.HomeInteractor;
 import app.home.presenter.HomePresenter;
 import app.dashboard.ui.HomeFragment;
 import app.home.adapter.HomeAdapter;
 import app.me.MeUtils;
-import app.feedback.core.ui.settings.view.pages.me.interactor.MeInteractor;
-import app.feedback.core.ui.settings.view.pages.me.presenter.MePresenter;
+import app.me.interactor.LanguageInteractorImpl;
+import app.me.presenter.LanguagePresenterImpl;
 import app.me.view.MeFragment;
 import app.feedback.mvp.FeedbackModule;
-import app.feedback.core.ui.settings.view.pages.tips.interactor.TipsInteractor;
-import app.feedback.core.ui.settings.view.pages.tips.presenter.TipsPresenter;
+import app.feedback.mvp.interactor.FeedbackInteractor;
+import app.feedback.mvp.presenter.FeedbackPresenter;
 import app.feedback.tips.ui.TipsFragment;
 import app.shopinfo.ShopInfoModule;
 import app.shopinfo.interactor.ShopInfoInteractor;
 import app.shopinfo.presenter.ShopInfoPresenter;
 import app.language.LanguageModule;
-import app.feedback.core.ui.splash.interactor.SplashInteractor;
-import app.feedback.core.ui.splash.presenter.SplashPresenter;
+import app.language.interactor.LanguageInteractor;
+import app.language.presenter.LanguagePresenter;
 import app.category3.CategoryModule;
-import app.feedback.core.ui.stock.interactor.StockInteractor;
+import app.category.interactor.CategoryInteractor;
 import app.category.presenter3.StockPresenter;
 import app.util.Constants;
-import app.feedback.core.ui.transactiondetails.interactor.TransactionDetailsInteractor;
-import app.feedback.core.ui.transactiondetails.presenter.TransactionDetailsPresenter;
 import app.feedback.core.ui.transactiondetails.view.pages.duedetails.DueDetailsModule;
 import app.feedback.core.ui.transactiondetails.view.pages.duedetails.interactor.DueDetailsInteractor;
 import app.due.presenter2.DueDetailsPresenter;
 import app.due.view.DueDetailsFragment;
 import dashboard.due.DueDetailsAdapter;
-import app.feedback.core.ui.transactiondetails.view.pages.paymentdetails.PaymentDetailsModule;
+import app.payment.details.PaymentDetailsHolder;
 import app.payment.details.interactor.PaymentDetailsInteractor;
-import app.feedback.core.ui.transactiondetails.view.pages.paymentdetails.presenter.PaymentDetailsPresenter;
+import app.payment.details.presenter.PaymentDetailsFragmentPresenter;
 import app.payment.details.view.PaymentDetailsFragment;
 import app.payment.details.view.adapter.PaymentDetailsAdapter;
 import app.cash.CashHolder;
-import app.feedback.core.ui.transactionlist.interactor.TransactionListInteractor;
-import app.feedback.core.ui.transactionlist.presenter.TransactionListPresenter;
+import app.cash.interactor.CashInteractor;
+import app.cash.presenter.CashPresenter;
 import app.cash.transactions.CashTransactionsHolder;
-import app.feedback.core.ui.transactionlist.view.pages.cashpayment.interactor.CashPaymentInteractor;
+import app.cash.transactions.interactor.CashTransactionInteractor;
 import app.cash.transactions.presenter.CashPaymentPresenter;
 import app.cash.transactions.view.CashPaymentFragment;
-import app.feedback.core.ui.transactionlist.view.pages.cashpayment.view.adapter.CashPaymentAdapter;
+import app.cash.transactions.view.adapter.CashTransactionAdapter;
 import app.due.DueModule;
-import app.feedback.core.ui.transactionlist.view.pages.due.interactor.DueInteractor;
+import app.due.loader.DuePaymentPresenter;
 import app.due.presenter3.DuePresenter;
 import app.due.view2.DueFragment;
 import app.due.view.adapter.DueAdapter;
-import app.feedback.core.ui.updatetransaction.UpdateTransactionModule;
-import app.updatetransaction.interactor.UpdateTransactionInteractor;
-import app.transaction.update.presenter.UpdateTransactionPresenter;
+import app.updatetransaction.UpdateTransactionContract;
+import app.updatetransaction.interactor.UpdateTransactionInteractorImpl;
+import app.transaction.update.presenter.UpdateTransactionPresenter2;
 import app.telsano.TelsaNoContract;
-import app.feedback.core.ui.utilitybill.interactor.UtilityBillInteractor;
-import app.feedback.core.ui.utilitybill.presenter.UtilityBillPresenter;
-import app.feedback.core.util.SchedulerProvider;
+import app.telsano.interactor.TelsaNoInteractorImpl;
+import app.telsano.presenter.TelsaNoPresenterImpl;
+import app.feedback.model.UtilConstants;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -192,6 +185,9 @@ import dagger.internal.InstanceFactory;
 import java.util.Collections;
 import java.util.Map;
 import java.util.Objects;
+
+import app.di.bindings.*;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
@@ -247,30 +243,30 @@ public final class AppComponent {
    * Assigned in the constructor in dependency order. Each factory takes the provider objects it
    * needs when it is constructed.
    */
-  public Provider<h.a.a.a.e_2> analyticsProvider;
+  public Provider<io.github.inflationx.viewpump.ViewPump> analyticsProvider;
   public Provider<Application> applicationProvider;
   public Provider<Context> contextProvider;
   public Provider<l.o> retrofitProvider;
   public Provider<String> baseUrlProvider;
-  public Provider<SharedPrefsStoreProvider> networkInteractorProvider;
-  public Provider<PreferenceHelper> interactorProvider;
+  public Provider<SharedPrefsStore> networkInteractorProvider;
+  public Provider<Preferences> interactorProvider;
   public Provider<String> preferenceProvider;
   public Provider<String> sessionProvider;
   public Provider<String> dataStoreProvider;
   public Provider<String> versionNameProvider;
-  public Provider<ApiKeys> repositoryProvider;
-  public Provider<ApiHeaderSourceProvider> localRepositoryProvider;
-  public Provider<ApiHeader> remoteRepositoryProvider;
-  public Provider<ApiHelper> presenterDataProvider;
+  public Provider<ApiHeaderSourceImpl.ApiHeaderSource> repositoryProvider;
+  public Provider<ApiHeaderSourceImpl> localRepositoryProvider;
+  public Provider<ApiHeaderImpl> remoteRepositoryProvider;
+  public Provider<ApiHeader> presenterDataProvider;
   public Provider<AppDatabase> databaseProvider;
-  public Provider<ItemRepository> itemDaoProvider;
-  public Provider<TransactionRepository> transactionDaoProvider;
-  public Provider<CategoryRepository> categoryDaoProvider;
-  public Provider<ShopRepository> shopDaoProvider;
-  public Provider<StockRepository> stockDaoProvider;
-  public Provider<BudgetRepository> budgetDaoProvider;
-  public Provider<NoteRepository> noteDaoProvider;
-  public Provider<TagRepository> tagDaoProvider;
+  public Provider<BillDetailsSuspendDao> itemDaoProvider;
+  public Provider<BillItemRepository> transactionDaoProvider;
+  public Provider<ItemDetailsRepository> categoryDaoProvider;
+  public Provider<CategoryDetailsRepository> shopDaoProvider;
+  public Provider<SalesRepository> stockDaoProvider;
+  public Provider<UserRepository> budgetDaoProvider;
+  public Provider<TransactionRepository> noteDaoProvider;
+  public Provider<app.data.user.UserRepository> tagDaoProvider;
 
   /**
    * marker is never read. application is handed to InstanceFactory as-is, and everything
@@ -336,7 +332,7 @@ public final class AppComponent {
     baseUrlProvider = new PreferenceKeyFactory(appModule);
     // Unscoped as well. Its only consumer is interactorProvider, which is scoped, so only one
     // store reaches the shared PreferenceHelper.
-    networkInteractorProvider = new SharedPrefsStoreProvider_Factory(contextProvider, baseUrlProvider);
+    networkInteractorProvider = new SharedPrefsStoreProvider(contextProvider, baseUrlProvider);
     // One PreferenceHelper per component, shared by every interactor built below.
     interactorProvider =
       DoubleCheck.provider(new AppPreferenceHelperFactory(appModule, networkInteractorProvider));
@@ -358,8 +354,8 @@ public final class AppComponent {
     // Chain ApiKeys -> ApiHeaderSourceProvider -> ApiHeader -> ApiHelper. The middle two are
     // unscoped, but their only consumer is presenterDataProvider, which is scoped, so in practice
     // each is built once.
-    localRepositoryProvider = new ApiHeaderSourceProvider_Factory(repositoryProvider);
-    remoteRepositoryProvider = new ApiHeader_Factory(localRepositoryProvider);
+    localRepositoryProvider = new ApiHeaderSourceProvider(repositoryProvider);
+    remoteRepositoryProvider = new ApiHeaderProvider(localRepositoryProvider);
     // One ApiHelper per component, passed to every interactor.
     presenterDataProvider =
       DoubleCheck.provider(new ApiHelperFactory(appModule, remoteRepositoryProvider));
@@ -456,21 +452,21 @@ public final class AppComponent {
       BillModule presenterModule = module;
       // The helpers and repositories come from scoped providers and are shared. The interactor and
       // presenter built from them are new for each dialog.
-      PreferenceHelper preferenceHelper = interactorProvider.get();
-      ApiHelper apiHelper = presenterDataProvider.get();
-      TransactionRepository transactionRepository = transactionDaoProvider.get();
-      ItemRepository itemRepository = itemDaoProvider.get();
-      StockRepository stockRepository = stockDaoProvider.get();
-      BillInteractor interactor = new BillInteractor(
+      Preferences preferenceHelper = interactorProvider.get();
+      ApiHeader apiHelper = presenterDataProvider.get();
+      BillItemRepository transactionRepository = transactionDaoProvider.get();
+      BillDetailsSuspendDao itemRepository = itemDaoProvider.get();
+      SalesRepository stockRepository = stockDaoProvider.get();
+      BillPresenter interactor = new BillPresenter(
           preferenceHelper, apiHelper, transactionRepository, itemRepository, stockRepository);
       // module is always a fresh BillModule when created through the factory, so this only fails
       // for a direct caller passing null. That failure happens before the dialog's presenter is
       // set.
       Objects.requireNonNull(presenterModule);
       k.o.c.h_2.e(interactor, "interactor");
-      SchedulerProvider schedulerProvider = AppProvisions.schedulerProvider(appModule);
-      h.b.g.a compositeDisposable = AppProvisions.compositeDisposable(appModule);
-      BillPresenter presenter = new BillPresenter<>(interactor, schedulerProvider, compositeDisposable);
+      UtilConstants schedulerProvider = ImagePickerUtils.provideUtilConstants(appModule);
+      CompositeDisposable compositeDisposable = ImagePickerUtils.provideRxComponent(appModule);
+      BillDialogPresenter presenter = new BillDialogPresenter<>(interactor, schedulerProvider, compositeDisposable);
       k.o.c.h_2.e(presenter, "presenter");
       // The presenter is assigned before the layout managers. If a later step throws, the dialog
       // keeps a presenter but has no layout managers.
@@ -491,7 +487,7 @@ public final class AppComponent {
       // BillDialogInjectorFactory the two are the same object.
       Context context = gridHost.a0();
       // Span count 2, so payments show in two columns.
-      dialog.paymentLayoutManager = new GridLayoutManager(context, 2);
+      dialog.glmPaymetnOption = new GridLayoutManager(context, 2);
     }
   }
 
@@ -530,18 +526,18 @@ public final class AppComponent {
       // Fails with ClassCastException for anything but AddItemDialog.
       AddItemDialog dialog = (AddItemDialog) instance;
       Utils presenterModule = module;
-      PreferenceHelper preferenceHelper = interactorProvider.get();
-      ApiHelper apiHelper = presenterDataProvider.get();
-      ShopRepository shopRepository = shopDaoProvider.get();
-      CategoryRepository categoryRepository = categoryDaoProvider.get();
-      AddItemDialogInteractor interactor =
-          new AddItemDialogInteractor(preferenceHelper, apiHelper, shopRepository, categoryRepository);
+      Preferences preferenceHelper = interactorProvider.get();
+      ApiHeader apiHelper = presenterDataProvider.get();
+      CategoryDetailsRepository shopRepository = shopDaoProvider.get();
+      ItemDetailsRepository categoryRepository = categoryDaoProvider.get();
+      PickerRepository interactor =
+          new PickerRepository(preferenceHelper, apiHelper, shopRepository, categoryRepository);
       Objects.requireNonNull(presenterModule);
       k.o.c.h_2.e(interactor, "interactor");
-      SchedulerProvider schedulerProvider = AppProvisions.schedulerProvider(appModule);
-      h.b.g.a compositeDisposable = AppProvisions.compositeDisposable(appModule);
-      AddItemDialogPresenter presenter =
-          new AddItemDialogPresenter<>(interactor, schedulerProvider, compositeDisposable);
+      UtilConstants schedulerProvider = ImagePickerUtils.provideUtilConstants(appModule);
+      CompositeDisposable compositeDisposable = ImagePickerUtils.provideRxComponent(appModule);
+      AddItemPresenter presenter =
+          new AddItemPresenter<>(interactor, schedulerProvider, compositeDisposable);
       k.o.c.h_2.e(presenter, "presenter");
       // Set first, so a failure while building the layout managers still leaves the presenter in
       // place.
@@ -553,13 +549,13 @@ public final class AppComponent {
       categoryHost.a0();
       // categoryLayoutManager and itemLayoutManager must stay two instances. One manager cannot
       // serve two RecyclerViews.
-      dialog.categoryLayoutManager = new LinearLayoutManager(categoryHost.a0(), 0, false);
+      dialog.layoutManager = new LinearLayoutManager(categoryHost.a0(), 0, false);
       Utils itemModule = module;
       e.n.b.m_2 itemHost = seedInstance;
       Objects.requireNonNull(itemModule);
       k.o.c.h_2.e(itemHost, "dialog");
       itemHost.a0();
-      dialog.itemLayoutManager = new LinearLayoutManager(itemHost.a0(), 0, false);
+      dialog.llItem = new LinearLayoutManager(itemHost.a0(), 0, false);
     }
   }
 
@@ -595,13 +591,13 @@ public final class AppComponent {
       // Fails with ClassCastException for anything but HomeFragment.
       HomeFragment fragment = (HomeFragment) instance;
       DashboardModule presenterModule = module;
-      PreferenceHelper preferenceHelper = interactorProvider.get();
-      ApiHelper apiHelper = presenterDataProvider.get();
+      Preferences preferenceHelper = interactorProvider.get();
+      ApiHeader apiHelper = presenterDataProvider.get();
       HomeInteractor interactor = new HomeInteractor(preferenceHelper, apiHelper);
       Objects.requireNonNull(presenterModule);
       k.o.c.h_2.e(interactor, "interactor");
-      SchedulerProvider schedulerProvider = AppProvisions.schedulerProvider(appModule);
-      h.b.g.a compositeDisposable = AppProvisions.compositeDisposable(appModule);
+      UtilConstants schedulerProvider = ImagePickerUtils.provideUtilConstants(appModule);
+      CompositeDisposable compositeDisposable = ImagePickerUtils.provideRxComponent(appModule);
       HomePresenter presenter = new HomePresenter<>(interactor, schedulerProvider, compositeDisposable);
       k.o.c.h_2.e(presenter, "presenter");
       fragment.presenter = presenter;
@@ -651,14 +647,14 @@ public final class AppComponent {
       // Fails with ClassCastException for anything but MeFragment.
       MeFragment fragment = (MeFragment) instance;
       MeUtils presenterModule = module;
-      PreferenceHelper preferenceHelper = interactorProvider.get();
-      ApiHelper apiHelper = presenterDataProvider.get();
-      MeInteractor interactor = new MeInteractor(preferenceHelper, apiHelper);
+      Preferences preferenceHelper = interactorProvider.get();
+      ApiHeader apiHelper = presenterDataProvider.get();
+      LanguageInteractorImpl interactor = new LanguageInteractorImpl(preferenceHelper, apiHelper);
       Objects.requireNonNull(presenterModule);
       k.o.c.h_2.e(interactor, "interactor");
-      SchedulerProvider schedulerProvider = AppProvisions.schedulerProvider(appModule);
-      h.b.g.a compositeDisposable = AppProvisions.compositeDisposable(appModule);
-      MePresenter presenter = new MePresenter<>(interactor, schedulerProvider, compositeDisposable);
+      UtilConstants schedulerProvider = ImagePickerUtils.provideUtilConstants(appModule);
+      CompositeDisposable compositeDisposable = ImagePickerUtils.provideRxComponent(appModule);
+      LanguagePresenterImpl presenter = new LanguagePresenterImpl<>(interactor, schedulerProvider, compositeDisposable);
       k.o.c.h_2.e(presenter, "presenter");
       fragment.presenter = presenter;
       MeUtils layoutModule = module;
@@ -701,18 +697,18 @@ public final class AppComponent {
     public void inject(Object instance) {
       DueFragment fragment = (DueFragment) instance;
       DueModule presenterModule = module;
-      PreferenceHelper preferenceHelper = interactorProvider.get();
-      ApiHelper apiHelper = presenterDataProvider.get();
+      Preferences preferenceHelper = interactorProvider.get();
+      ApiHeader apiHelper = presenterDataProvider.get();
       // This is the shared, scoped repository; only the interactor wrapping it is per fragment.
-      BudgetRepository budgetRepository = budgetDaoProvider.get();
-      DueInteractor interactor = new DueInteractor(preferenceHelper, apiHelper, budgetRepository);
+      UserRepository budgetRepository = budgetDaoProvider.get();
+      DuePresenter interactor = new DuePresenter(preferenceHelper, apiHelper, budgetRepository);
       Objects.requireNonNull(presenterModule);
       k.o.c.h_2.e(interactor, "interactor");
-      SchedulerProvider schedulerProvider = AppProvisions.schedulerProvider(appModule);
-      h.b.g.a compositeDisposable = AppProvisions.compositeDisposable(appModule);
-      DuePresenter presenter = new DuePresenter<>(interactor, schedulerProvider, compositeDisposable);
+      UtilConstants schedulerProvider = ImagePickerUtils.provideUtilConstants(appModule);
+      CompositeDisposable compositeDisposable = ImagePickerUtils.provideRxComponent(appModule);
+      DuePaymentPresenter presenter = new DuePaymentPresenter<>(interactor, schedulerProvider, compositeDisposable);
       k.o.c.h_2.e(presenter, "presenter");
-      fragment.presenter = presenter;
+      fragment.presenterFragment = presenter;
       DueModule layoutModule = module;
       e.n.b.m_2 host = seedInstance;
       Objects.requireNonNull(layoutModule);
@@ -757,14 +753,14 @@ public final class AppComponent {
       // Fails with ClassCastException for anything but CashPaymentFragment.
       CashPaymentFragment fragment = (CashPaymentFragment) instance;
       CashTransactionsHolder presenterModule = module;
-      PreferenceHelper preferenceHelper = interactorProvider.get();
-      ApiHelper apiHelper = presenterDataProvider.get();
-      NoteRepository noteRepository = noteDaoProvider.get();
-      CashPaymentInteractor interactor = new CashPaymentInteractor(preferenceHelper, apiHelper, noteRepository);
+      Preferences preferenceHelper = interactorProvider.get();
+      ApiHeader apiHelper = presenterDataProvider.get();
+      TransactionRepository noteRepository = noteDaoProvider.get();
+      CashTransactionInteractor interactor = new CashTransactionInteractor(preferenceHelper, apiHelper, noteRepository);
       Objects.requireNonNull(presenterModule);
       k.o.c.h_2.e(interactor, "interactor");
-      SchedulerProvider schedulerProvider = AppProvisions.schedulerProvider(appModule);
-      h.b.g.a compositeDisposable = AppProvisions.compositeDisposable(appModule);
+      UtilConstants schedulerProvider = ImagePickerUtils.provideUtilConstants(appModule);
+      CompositeDisposable compositeDisposable = ImagePickerUtils.provideRxComponent(appModule);
       CashPaymentPresenter presenter =
           new CashPaymentPresenter<>(interactor, schedulerProvider, compositeDisposable);
       k.o.c.h_2.e(presenter, "presenter");
@@ -776,7 +772,7 @@ public final class AppComponent {
       host.a0();
       fragment.layoutManager = new LinearLayoutManager(host.a0(), 1, false);
       Objects.requireNonNull(module);
-      fragment.cashPaymentAdapter = new CashPaymentAdapter(null, 1);
+      fragment.cashPaymentAdapter = new CashTransactionAdapter(null, 1);
     }
   }
 
@@ -799,10 +795,10 @@ public final class AppComponent {
    * repository. The only field set on the fragment is presenter.
    */
   public final class ChartInjector implements AndroidInjector {
-    public final NewDueModule module;
+    public final UserTransactionFeatureContract module;
     public final NewDueFragment seedInstance;
 
-    public ChartInjector(NewDueModule module, NewDueFragment seedInstance, SplashActivityInjectorProvider marker) {
+    public ChartInjector(UserTransactionFeatureContract module, NewDueFragment seedInstance, SplashActivityInjectorProvider marker) {
       this.module = module;
       this.seedInstance = seedInstance;
     }
@@ -810,23 +806,23 @@ public final class AppComponent {
     @Override
     public void inject(Object instance) {
       NewDueFragment fragment = (NewDueFragment) instance;
-      NewDueModule presenterModule = module;
-      PreferenceHelper preferenceHelper = interactorProvider.get();
-      ApiHelper apiHelper = presenterDataProvider.get();
-      NoteRepository noteRepository = noteDaoProvider.get();
+      UserTransactionFeatureContract presenterModule = module;
+      Preferences preferenceHelper = interactorProvider.get();
+      ApiHeader apiHelper = presenterDataProvider.get();
+      TransactionRepository noteRepository = noteDaoProvider.get();
       // Both repositories are the shared scoped instances. Order of retrieval does not matter,
       // because neither depends on the other beyond databaseProvider.
-      BudgetRepository budgetRepository = budgetDaoProvider.get();
-      NewDueInteractor interactor =
-          new NewDueInteractor(preferenceHelper, apiHelper, noteRepository, budgetRepository);
+      UserRepository budgetRepository = budgetDaoProvider.get();
+      UserTransactionInteractorImpl interactor =
+          new UserTransactionInteractorImpl(preferenceHelper, apiHelper, noteRepository, budgetRepository);
       Objects.requireNonNull(presenterModule);
       k.o.c.h_2.e(interactor, "interactor");
-      SchedulerProvider schedulerProvider = AppProvisions.schedulerProvider(appModule);
-      h.b.g.a compositeDisposable = AppProvisions.compositeDisposable(appModule);
+      UtilConstants schedulerProvider = ImagePickerUtils.provideUtilConstants(appModule);
+      CompositeDisposable compositeDisposable = ImagePickerUtils.provideRxComponent(appModule);
       NewDuePresenter presenter = new NewDuePresenter<>(interactor, schedulerProvider, compositeDisposable);
       k.o.c.h_2.e(presenter, "presenter");
-      fragment.presenter = presenter;
-      NewDueModule layoutModule = module;
+      fragment.presenterFragment = presenter;
+      UserTransactionFeatureContract layoutModule = module;
       e.n.b.m_2 host = seedInstance;
       Objects.requireNonNull(layoutModule);
       k.o.c.h_2.e(host, "activity");
@@ -845,7 +841,7 @@ public final class AppComponent {
     public AndroidInjector create(Object instance) {
       NewDueFragment fragment = (NewDueFragment) instance;
       Objects.requireNonNull(fragment);
-      return new ChartInjector(new NewDueModule(), fragment, null);
+      return new ChartInjector(new UserTransactionFeatureContract(), fragment, null);
     }
   }
 
@@ -854,10 +850,10 @@ public final class AppComponent {
    * field set on the fragment is presenter.
    */
   public final class ListInjector implements AndroidInjector {
-    public final NewCashModule module;
+    public final TransactionFeatureContract module;
     public final NewCashFragment seedInstance;
 
-    public ListInjector(NewCashModule module, NewCashFragment seedInstance, SplashActivityInjectorProvider marker) {
+    public ListInjector(TransactionFeatureContract module, NewCashFragment seedInstance, SplashActivityInjectorProvider marker) {
       this.module = module;
       this.seedInstance = seedInstance;
     }
@@ -866,19 +862,19 @@ public final class AppComponent {
     public void inject(Object instance) {
       // Fails with ClassCastException for anything but NewCashFragment.
       NewCashFragment fragment = (NewCashFragment) instance;
-      NewCashModule presenterModule = module;
-      PreferenceHelper preferenceHelper = interactorProvider.get();
-      ApiHelper apiHelper = presenterDataProvider.get();
-      NoteRepository noteRepository = noteDaoProvider.get();
-      NewCashInteractor interactor = new NewCashInteractor(preferenceHelper, apiHelper, noteRepository);
+      TransactionFeatureContract presenterModule = module;
+      Preferences preferenceHelper = interactorProvider.get();
+      ApiHeader apiHelper = presenterDataProvider.get();
+      TransactionRepository noteRepository = noteDaoProvider.get();
+      TransactionInteractorImpl interactor = new TransactionInteractorImpl(preferenceHelper, apiHelper, noteRepository);
       Objects.requireNonNull(presenterModule);
       k.o.c.h_2.e(interactor, "interactor");
-      SchedulerProvider schedulerProvider = AppProvisions.schedulerProvider(appModule);
-      h.b.g.a compositeDisposable = AppProvisions.compositeDisposable(appModule);
-      NewCashPresenter presenter = new NewCashPresenter<>(interactor, schedulerProvider, compositeDisposable);
+      UtilConstants schedulerProvider = ImagePickerUtils.provideUtilConstants(appModule);
+      CompositeDisposable compositeDisposable = ImagePickerUtils.provideRxComponent(appModule);
+      app.transaction.cash.presenter.CashPresenter presenter = new app.transaction.cash.presenter.CashPresenter<>(interactor, schedulerProvider, compositeDisposable);
       k.o.c.h_2.e(presenter, "presenter");
-      fragment.presenter = presenter;
-      NewCashModule layoutModule = module;
+      fragment.presenterFragment = presenter;
+      TransactionFeatureContract layoutModule = module;
       e.n.b.m_2 host = seedInstance;
       Objects.requireNonNull(layoutModule);
       k.o.c.h_2.e(host, "activity");
@@ -897,7 +893,7 @@ public final class AppComponent {
     public AndroidInjector create(Object instance) {
       NewCashFragment fragment = (NewCashFragment) instance;
       Objects.requireNonNull(fragment);
-      return new ListInjector(new NewCashModule(), fragment, null);
+      return new ListInjector(new TransactionFeatureContract(), fragment, null);
     }
   }
 
@@ -918,14 +914,14 @@ public final class AppComponent {
     public void inject(Object instance) {
       TipsFragment fragment = (TipsFragment) instance;
       FeedbackModule presenterModule = module;
-      PreferenceHelper preferenceHelper = interactorProvider.get();
-      ApiHelper apiHelper = presenterDataProvider.get();
-      TipsInteractor interactor = new TipsInteractor(preferenceHelper, apiHelper);
+      Preferences preferenceHelper = interactorProvider.get();
+      ApiHeader apiHelper = presenterDataProvider.get();
+      FeedbackInteractor interactor = new FeedbackInteractor(preferenceHelper, apiHelper);
       Objects.requireNonNull(presenterModule);
       k.o.c.h_2.e(interactor, "interactor");
-      SchedulerProvider schedulerProvider = AppProvisions.schedulerProvider(appModule);
-      h.b.g.a compositeDisposable = AppProvisions.compositeDisposable(appModule);
-      TipsPresenter presenter = new TipsPresenter<>(interactor, schedulerProvider, compositeDisposable);
+      UtilConstants schedulerProvider = ImagePickerUtils.provideUtilConstants(appModule);
+      CompositeDisposable compositeDisposable = ImagePickerUtils.provideRxComponent(appModule);
+      FeedbackPresenter presenter = new FeedbackPresenter<>(interactor, schedulerProvider, compositeDisposable);
       k.o.c.h_2.e(presenter, "presenter");
       fragment.presenter = presenter;
       FeedbackModule layoutModule = module;
@@ -968,18 +964,18 @@ public final class AppComponent {
     public void inject(Object instance) {
       DueDetailsFragment fragment = (DueDetailsFragment) instance;
       DueDetailsModule presenterModule = module;
-      PreferenceHelper preferenceHelper = interactorProvider.get();
-      ApiHelper apiHelper = presenterDataProvider.get();
-      BudgetRepository budgetRepository = budgetDaoProvider.get();
+      Preferences preferenceHelper = interactorProvider.get();
+      ApiHeader apiHelper = presenterDataProvider.get();
+      UserRepository budgetRepository = budgetDaoProvider.get();
       DueDetailsInteractor interactor = new DueDetailsInteractor(preferenceHelper, apiHelper, budgetRepository);
       Objects.requireNonNull(presenterModule);
       k.o.c.h_2.e(interactor, "interactor");
-      SchedulerProvider schedulerProvider = AppProvisions.schedulerProvider(appModule);
-      h.b.g.a compositeDisposable = AppProvisions.compositeDisposable(appModule);
+      UtilConstants schedulerProvider = ImagePickerUtils.provideUtilConstants(appModule);
+      CompositeDisposable compositeDisposable = ImagePickerUtils.provideRxComponent(appModule);
       DueDetailsPresenter presenter =
           new DueDetailsPresenter<>(interactor, schedulerProvider, compositeDisposable);
       k.o.c.h_2.e(presenter, "presenter");
-      fragment.presenter = presenter;
+      fragment.presenterFragment = presenter;
       DueDetailsModule layoutModule = module;
       e.n.b.m_2 host = seedInstance;
       Objects.requireNonNull(layoutModule);
@@ -988,7 +984,7 @@ public final class AppComponent {
       fragment.layoutManager = new LinearLayoutManager(host.a0(), 1, false);
       Objects.requireNonNull(module);
       // New per inject. Items held by a previous adapter are not carried over.
-      fragment.adapter = new DueDetailsAdapter(null, 1);
+      fragment.dueAdapter = new DueDetailsAdapter(null, 1);
     }
   }
 
@@ -1023,17 +1019,17 @@ public final class AppComponent {
       // Fails with ClassCastException for anything but SignupFragment.
       SignupFragment fragment = (SignupFragment) instance;
       UserFeatureContract presenterModule = module;
-      PreferenceHelper preferenceHelper = interactorProvider.get();
-      ApiHelper apiHelper = presenterDataProvider.get();
-      TagRepository tagRepository = tagDaoProvider.get();
-      SignupInteractor interactor = new SignupInteractor(preferenceHelper, apiHelper, tagRepository);
+      Preferences preferenceHelper = interactorProvider.get();
+      ApiHeader apiHelper = presenterDataProvider.get();
+      app.data.user.UserRepository tagRepository = tagDaoProvider.get();
+      UserInteractorImpl interactor = new UserInteractorImpl(preferenceHelper, apiHelper, tagRepository);
       Objects.requireNonNull(presenterModule);
       k.o.c.h_2.e(interactor, "interactor");
-      SchedulerProvider schedulerProvider = AppProvisions.schedulerProvider(appModule);
-      h.b.g.a compositeDisposable = AppProvisions.compositeDisposable(appModule);
-      SignupPresenter presenter = new SignupPresenter<>(interactor, schedulerProvider, compositeDisposable);
+      UtilConstants schedulerProvider = ImagePickerUtils.provideUtilConstants(appModule);
+      CompositeDisposable compositeDisposable = ImagePickerUtils.provideRxComponent(appModule);
+      SignupFragmentPresenter presenter = new SignupFragmentPresenter<>(interactor, schedulerProvider, compositeDisposable);
       k.o.c.h_2.e(presenter, "presenter");
-      fragment.presenter = presenter;
+      fragment.presenterFragment = presenter;
     }
   }
 
@@ -1056,27 +1052,27 @@ public final class AppComponent {
    * presenter is the only field set.
    */
   public final class BudgetInjector implements AndroidInjector {
-    public final LoginFragmentModule module;
+    public final SignupConstants module;
 
-    public BudgetInjector(LoginFragmentModule module, LoginFragment seedInstance) {
+    public BudgetInjector(SignupConstants module, LoginFragment seedInstance) {
       this.module = module;
     }
 
     @Override
     public void inject(Object instance) {
       LoginFragment fragment = (LoginFragment) instance;
-      LoginFragmentModule presenterModule = module;
-      PreferenceHelper preferenceHelper = interactorProvider.get();
-      ApiHelper apiHelper = presenterDataProvider.get();
-      LoginFragmentInteractor interactor = new LoginFragmentInteractor(preferenceHelper, apiHelper);
+      SignupConstants presenterModule = module;
+      Preferences preferenceHelper = interactorProvider.get();
+      ApiHeader apiHelper = presenterDataProvider.get();
+      SignupInteractor interactor = new SignupInteractor(preferenceHelper, apiHelper);
       Objects.requireNonNull(presenterModule);
       k.o.c.h_2.e(interactor, "interactor");
-      SchedulerProvider schedulerProvider = AppProvisions.schedulerProvider(appModule);
-      h.b.g.a compositeDisposable = AppProvisions.compositeDisposable(appModule);
-      LoginFragmentPresenter presenter =
-          new LoginFragmentPresenter<>(interactor, schedulerProvider, compositeDisposable);
+      UtilConstants schedulerProvider = ImagePickerUtils.provideUtilConstants(appModule);
+      CompositeDisposable compositeDisposable = ImagePickerUtils.provideRxComponent(appModule);
+      SignupPresenterImpl presenter =
+          new SignupPresenterImpl<>(interactor, schedulerProvider, compositeDisposable);
       k.o.c.h_2.e(presenter, "presenter");
-      fragment.presenter = presenter;
+      fragment.presenterFragment = presenter;
     }
   }
 
@@ -1090,7 +1086,7 @@ public final class AppComponent {
     public AndroidInjector create(Object instance) {
       LoginFragment fragment = (LoginFragment) instance;
       Objects.requireNonNull(fragment);
-      return new BudgetInjector(new LoginFragmentModule(), fragment);
+      return new BudgetInjector(new SignupConstants(), fragment);
     }
   }
 
@@ -1099,10 +1095,10 @@ public final class AppComponent {
    * The fragment gets a vertical list manager and a fresh PaymentDetailsAdapter.
    */
   public final class PieInjector implements AndroidInjector {
-    public final PaymentDetailsModule module;
+    public final PaymentDetailsHolder module;
     public final PaymentDetailsFragment seedInstance;
 
-    public PieInjector(PaymentDetailsModule module, PaymentDetailsFragment seedInstance, SplashActivityInjectorProvider marker) {
+    public PieInjector(PaymentDetailsHolder module, PaymentDetailsFragment seedInstance, SplashActivityInjectorProvider marker) {
       this.module = module;
       this.seedInstance = seedInstance;
     }
@@ -1110,21 +1106,21 @@ public final class AppComponent {
     @Override
     public void inject(Object instance) {
       PaymentDetailsFragment fragment = (PaymentDetailsFragment) instance;
-      PaymentDetailsModule presenterModule = module;
-      PreferenceHelper preferenceHelper = interactorProvider.get();
-      ApiHelper apiHelper = presenterDataProvider.get();
-      NoteRepository noteRepository = noteDaoProvider.get();
+      PaymentDetailsHolder presenterModule = module;
+      Preferences preferenceHelper = interactorProvider.get();
+      ApiHeader apiHelper = presenterDataProvider.get();
+      TransactionRepository noteRepository = noteDaoProvider.get();
       PaymentDetailsInteractor interactor =
           new PaymentDetailsInteractor(preferenceHelper, apiHelper, noteRepository);
       Objects.requireNonNull(presenterModule);
       k.o.c.h_2.e(interactor, "interactor");
-      SchedulerProvider schedulerProvider = AppProvisions.schedulerProvider(appModule);
-      h.b.g.a compositeDisposable = AppProvisions.compositeDisposable(appModule);
-      PaymentDetailsPresenter presenter =
-          new PaymentDetailsPresenter<>(interactor, schedulerProvider, compositeDisposable);
+      UtilConstants schedulerProvider = ImagePickerUtils.provideUtilConstants(appModule);
+      CompositeDisposable compositeDisposable = ImagePickerUtils.provideRxComponent(appModule);
+      PaymentDetailsFragmentPresenter presenter =
+          new PaymentDetailsFragmentPresenter<>(interactor, schedulerProvider, compositeDisposable);
       k.o.c.h_2.e(presenter, "presenter");
       fragment.presenter = presenter;
-      PaymentDetailsModule layoutModule = module;
+      PaymentDetailsHolder layoutModule = module;
       e.n.b.m_2 host = seedInstance;
       Objects.requireNonNull(layoutModule);
       k.o.c.h_2.e(host, "activity");
@@ -1132,7 +1128,7 @@ public final class AppComponent {
       fragment.layoutManager = new LinearLayoutManager(host.a0(), 1, false);
       Objects.requireNonNull(module);
       // New per inject, like every adapter built by these injectors.
-      fragment.adapter = new PaymentDetailsAdapter(null, 1);
+      fragment.paymentDetailsAdapter = new PaymentDetailsAdapter(null, 1);
     }
   }
 
@@ -1146,7 +1142,7 @@ public final class AppComponent {
     public AndroidInjector create(Object instance) {
       PaymentDetailsFragment fragment = (PaymentDetailsFragment) instance;
       Objects.requireNonNull(fragment);
-      return new PieInjector(new PaymentDetailsModule(), fragment, null);
+      return new PieInjector(new PaymentDetailsHolder(), fragment, null);
     }
   }
 
@@ -1155,9 +1151,9 @@ public final class AppComponent {
    * note repository. The activity injectors below all start the same way.
    */
   public final class UpdateTransactionInjector implements AndroidInjector {
-    public final UpdateTransactionModule module;
+    public final UpdateTransactionContract module;
 
-    public UpdateTransactionInjector(UpdateTransactionModule module, UpdateTransactionActivity seedInstance) {
+    public UpdateTransactionInjector(UpdateTransactionContract module, UpdateTransactionActivity seedInstance) {
       this.module = module;
     }
 
@@ -1167,18 +1163,18 @@ public final class AppComponent {
       // Set first. The activity gets its own dispatcher over every registered screen, which
       // includes the fragments and dialogs. Each call builds a new map.
       activity.androidInjector = getDispatchingAndroidInjector();
-      UpdateTransactionModule presenterModule = module;
-      PreferenceHelper preferenceHelper = interactorProvider.get();
-      ApiHelper apiHelper = presenterDataProvider.get();
-      NoteRepository noteRepository = noteDaoProvider.get();
-      UpdateTransactionInteractor interactor =
-          new UpdateTransactionInteractor(preferenceHelper, apiHelper, noteRepository);
+      UpdateTransactionContract presenterModule = module;
+      Preferences preferenceHelper = interactorProvider.get();
+      ApiHeader apiHelper = presenterDataProvider.get();
+      TransactionRepository noteRepository = noteDaoProvider.get();
+      UpdateTransactionInteractorImpl interactor =
+          new UpdateTransactionInteractorImpl(preferenceHelper, apiHelper, noteRepository);
       Objects.requireNonNull(presenterModule);
       k.o.c.h_2.e(interactor, "interactor");
-      SchedulerProvider schedulerProvider = AppProvisions.schedulerProvider(appModule);
-      h.b.g.a compositeDisposable = AppProvisions.compositeDisposable(appModule);
-      UpdateTransactionPresenter presenter =
-          new UpdateTransactionPresenter<>(interactor, schedulerProvider, compositeDisposable);
+      UtilConstants schedulerProvider = ImagePickerUtils.provideUtilConstants(appModule);
+      CompositeDisposable compositeDisposable = ImagePickerUtils.provideRxComponent(appModule);
+      UpdateTransactionPresenter2 presenter =
+          new UpdateTransactionPresenter2<>(interactor, schedulerProvider, compositeDisposable);
       k.o.c.h_2.e(presenter, "presenter");
       activity.presenter = presenter;
     }
@@ -1195,7 +1191,7 @@ public final class AppComponent {
     public AndroidInjector create(Object instance) {
       UpdateTransactionActivity activity = (UpdateTransactionActivity) instance;
       Objects.requireNonNull(activity);
-      return new UpdateTransactionInjector(new UpdateTransactionModule(), activity);
+      return new UpdateTransactionInjector(new UpdateTransactionContract(), activity);
     }
   }
 
@@ -1215,14 +1211,14 @@ public final class AppComponent {
       LoginActivity activity = (LoginActivity) instance;
       activity.androidInjector = getDispatchingAndroidInjector();
       LoginConstants presenterModule = module;
-      PreferenceHelper preferenceHelper = interactorProvider.get();
-      ApiHelper apiHelper = presenterDataProvider.get();
+      Preferences preferenceHelper = interactorProvider.get();
+      ApiHeader apiHelper = presenterDataProvider.get();
       LoginInteractor interactor = new LoginInteractor(preferenceHelper, apiHelper);
       Objects.requireNonNull(presenterModule);
       k.o.c.h_2.e(interactor, "interactor");
-      SchedulerProvider schedulerProvider = AppProvisions.schedulerProvider(appModule);
-      h.b.g.a compositeDisposable = AppProvisions.compositeDisposable(appModule);
-      LoginPresenter presenter = new LoginPresenter<>(interactor, schedulerProvider, compositeDisposable);
+      UtilConstants schedulerProvider = ImagePickerUtils.provideUtilConstants(appModule);
+      CompositeDisposable compositeDisposable = ImagePickerUtils.provideRxComponent(appModule);
+      LoginPresenterImpl presenter = new LoginPresenterImpl<>(interactor, schedulerProvider, compositeDisposable);
       k.o.c.h_2.e(presenter, "presenter");
       activity.presenter = presenter;
     }
@@ -1258,15 +1254,15 @@ public final class AppComponent {
       CalenderActivity activity = (CalenderActivity) instance;
       activity.androidInjector = getDispatchingAndroidInjector();
       CalenderModule presenterModule = module;
-      PreferenceHelper preferenceHelper = interactorProvider.get();
-      ApiHelper apiHelper = presenterDataProvider.get();
-      BudgetRepository budgetRepository = budgetDaoProvider.get();
-      CalenderInteractor interactor = new CalenderInteractor(preferenceHelper, apiHelper, budgetRepository);
+      Preferences preferenceHelper = interactorProvider.get();
+      ApiHeader apiHelper = presenterDataProvider.get();
+      UserRepository budgetRepository = budgetDaoProvider.get();
+      ProfileInteractor interactor = new ProfileInteractor(preferenceHelper, apiHelper, budgetRepository);
       Objects.requireNonNull(presenterModule);
       k.o.c.h_2.e(interactor, "interactor");
-      SchedulerProvider schedulerProvider = AppProvisions.schedulerProvider(appModule);
-      h.b.g.a compositeDisposable = AppProvisions.compositeDisposable(appModule);
-      CalenderPresenter presenter = new CalenderPresenter<>(interactor, schedulerProvider, compositeDisposable);
+      UtilConstants schedulerProvider = ImagePickerUtils.provideUtilConstants(appModule);
+      CompositeDisposable compositeDisposable = ImagePickerUtils.provideRxComponent(appModule);
+      CalendarPresenter presenter = new CalendarPresenter<>(interactor, schedulerProvider, compositeDisposable);
       k.o.c.h_2.e(presenter, "presenter");
       activity.presenter = presenter;
     }
@@ -1301,13 +1297,13 @@ public final class AppComponent {
       NoteActivity activity = (NoteActivity) instance;
       activity.androidInjector = getDispatchingAndroidInjector();
       NoteModule presenterModule = module;
-      PreferenceHelper preferenceHelper = interactorProvider.get();
-      ApiHelper apiHelper = presenterDataProvider.get();
+      Preferences preferenceHelper = interactorProvider.get();
+      ApiHeader apiHelper = presenterDataProvider.get();
       NoteInteractor interactor = new NoteInteractor(preferenceHelper, apiHelper);
       Objects.requireNonNull(presenterModule);
       k.o.c.h_2.e(interactor, "interactor");
-      SchedulerProvider schedulerProvider = AppProvisions.schedulerProvider(appModule);
-      h.b.g.a compositeDisposable = AppProvisions.compositeDisposable(appModule);
+      UtilConstants schedulerProvider = ImagePickerUtils.provideUtilConstants(appModule);
+      CompositeDisposable compositeDisposable = ImagePickerUtils.provideRxComponent(appModule);
       NotePresenter presenter = new NotePresenter<>(interactor, schedulerProvider, compositeDisposable);
       k.o.c.h_2.e(presenter, "presenter");
       activity.presenter = presenter;
@@ -1344,15 +1340,15 @@ public final class AppComponent {
       TransactionDetailsActivity activity = (TransactionDetailsActivity) instance;
       activity.androidInjector = getDispatchingAndroidInjector();
       Constants presenterModule = module;
-      PreferenceHelper preferenceHelper = interactorProvider.get();
-      ApiHelper apiHelper = presenterDataProvider.get();
-      TransactionDetailsInteractor interactor = new TransactionDetailsInteractor(preferenceHelper, apiHelper);
+      Preferences preferenceHelper = interactorProvider.get();
+      ApiHeader apiHelper = presenterDataProvider.get();
+      MainInteractor interactor = new MainInteractor(preferenceHelper, apiHelper);
       Objects.requireNonNull(presenterModule);
       k.o.c.h_2.e(interactor, "interactor");
-      SchedulerProvider schedulerProvider = AppProvisions.schedulerProvider(appModule);
-      h.b.g.a compositeDisposable = AppProvisions.compositeDisposable(appModule);
-      TransactionDetailsPresenter presenter =
-          new TransactionDetailsPresenter<>(interactor, schedulerProvider, compositeDisposable);
+      UtilConstants schedulerProvider = ImagePickerUtils.provideUtilConstants(appModule);
+      CompositeDisposable compositeDisposable = ImagePickerUtils.provideRxComponent(appModule);
+      MainPresenterImpl presenter =
+          new MainPresenterImpl<>(interactor, schedulerProvider, compositeDisposable);
       k.o.c.h_2.e(presenter, "presenter");
       activity.presenter = presenter;
     }
@@ -1388,15 +1384,15 @@ public final class AppComponent {
       NewTransactionActivity activity = (NewTransactionActivity) instance;
       activity.androidInjector = getDispatchingAndroidInjector();
       ApiFeatureContract presenterModule = module;
-      PreferenceHelper preferenceHelper = interactorProvider.get();
-      ApiHelper apiHelper = presenterDataProvider.get();
-      NewTransactionInteractor interactor = new NewTransactionInteractor(preferenceHelper, apiHelper);
+      Preferences preferenceHelper = interactorProvider.get();
+      ApiHeader apiHelper = presenterDataProvider.get();
+      ApiInteractorImpl interactor = new ApiInteractorImpl(preferenceHelper, apiHelper);
       Objects.requireNonNull(presenterModule);
       k.o.c.h_2.e(interactor, "interactor");
-      SchedulerProvider schedulerProvider = AppProvisions.schedulerProvider(appModule);
-      h.b.g.a compositeDisposable = AppProvisions.compositeDisposable(appModule);
-      NewTransactionPresenter presenter =
-          new NewTransactionPresenter<>(interactor, schedulerProvider, compositeDisposable);
+      UtilConstants schedulerProvider = ImagePickerUtils.provideUtilConstants(appModule);
+      CompositeDisposable compositeDisposable = ImagePickerUtils.provideRxComponent(appModule);
+      ApiPresenterImpl presenter =
+          new ApiPresenterImpl<>(interactor, schedulerProvider, compositeDisposable);
       k.o.c.h_2.e(presenter, "presenter");
       activity.presenter = presenter;
     }
@@ -1432,15 +1428,15 @@ public final class AppComponent {
       TransactionListActivity activity = (TransactionListActivity) instance;
       activity.androidInjector = getDispatchingAndroidInjector();
       CashHolder presenterModule = module;
-      PreferenceHelper preferenceHelper = interactorProvider.get();
-      ApiHelper apiHelper = presenterDataProvider.get();
-      TransactionListInteractor interactor = new TransactionListInteractor(preferenceHelper, apiHelper);
+      Preferences preferenceHelper = interactorProvider.get();
+      ApiHeader apiHelper = presenterDataProvider.get();
+      CashInteractor interactor = new CashInteractor(preferenceHelper, apiHelper);
       Objects.requireNonNull(presenterModule);
       k.o.c.h_2.e(interactor, "listInteractor");
-      SchedulerProvider schedulerProvider = AppProvisions.schedulerProvider(appModule);
-      h.b.g.a compositeDisposable = AppProvisions.compositeDisposable(appModule);
-      TransactionListPresenter presenter =
-          new TransactionListPresenter<>(interactor, schedulerProvider, compositeDisposable);
+      UtilConstants schedulerProvider = ImagePickerUtils.provideUtilConstants(appModule);
+      CompositeDisposable compositeDisposable = ImagePickerUtils.provideRxComponent(appModule);
+      CashPresenter presenter =
+          new CashPresenter<>(interactor, schedulerProvider, compositeDisposable);
       k.o.c.h_2.e(presenter, "presenter");
       activity.presenter = presenter;
     }
@@ -1476,15 +1472,15 @@ public final class AppComponent {
       UtilityBillActivity activity = (UtilityBillActivity) instance;
       activity.androidInjector = getDispatchingAndroidInjector();
       TelsaNoContract presenterModule = module;
-      PreferenceHelper preferenceHelper = interactorProvider.get();
-      ApiHelper apiHelper = presenterDataProvider.get();
-      UtilityBillInteractor interactor = new UtilityBillInteractor(preferenceHelper, apiHelper);
+      Preferences preferenceHelper = interactorProvider.get();
+      ApiHeader apiHelper = presenterDataProvider.get();
+      TelsaNoInteractorImpl interactor = new TelsaNoInteractorImpl(preferenceHelper, apiHelper);
       Objects.requireNonNull(presenterModule);
       k.o.c.h_2.e(interactor, "interactor");
-      SchedulerProvider schedulerProvider = AppProvisions.schedulerProvider(appModule);
-      h.b.g.a compositeDisposable = AppProvisions.compositeDisposable(appModule);
-      UtilityBillPresenter presenter =
-          new UtilityBillPresenter<>(interactor, schedulerProvider, compositeDisposable);
+      UtilConstants schedulerProvider = ImagePickerUtils.provideUtilConstants(appModule);
+      CompositeDisposable compositeDisposable = ImagePickerUtils.provideRxComponent(appModule);
+      TelsaNoPresenterImpl presenter =
+          new TelsaNoPresenterImpl<>(interactor, schedulerProvider, compositeDisposable);
       k.o.c.h_2.e(presenter, "presenter");
       activity.presenter = presenter;
     }
@@ -1519,13 +1515,13 @@ public final class AppComponent {
       ShopInfoActivity activity = (ShopInfoActivity) instance;
       activity.androidInjector = getDispatchingAndroidInjector();
       ShopInfoModule presenterModule = module;
-      PreferenceHelper preferenceHelper = interactorProvider.get();
-      ApiHelper apiHelper = presenterDataProvider.get();
+      Preferences preferenceHelper = interactorProvider.get();
+      ApiHeader apiHelper = presenterDataProvider.get();
       ShopInfoInteractor interactor = new ShopInfoInteractor(preferenceHelper, apiHelper);
       Objects.requireNonNull(presenterModule);
       k.o.c.h_2.e(interactor, "interactor");
-      SchedulerProvider schedulerProvider = AppProvisions.schedulerProvider(appModule);
-      h.b.g.a compositeDisposable = AppProvisions.compositeDisposable(appModule);
+      UtilConstants schedulerProvider = ImagePickerUtils.provideUtilConstants(appModule);
+      CompositeDisposable compositeDisposable = ImagePickerUtils.provideRxComponent(appModule);
       ShopInfoPresenter presenter = new ShopInfoPresenter<>(interactor, schedulerProvider, compositeDisposable);
       k.o.c.h_2.e(presenter, "presenter");
       activity.presenter = presenter;
@@ -1562,20 +1558,20 @@ public final class AppComponent {
       PDFCreatorActivity activity = (PDFCreatorActivity) instance;
       activity.androidInjector = getDispatchingAndroidInjector();
       UiRoot presenterModule = module;
-      PreferenceHelper preferenceHelper = interactorProvider.get();
-      ApiHelper apiHelper = presenterDataProvider.get();
+      Preferences preferenceHelper = interactorProvider.get();
+      ApiHeader apiHelper = presenterDataProvider.get();
       // Same scoped repositories as DialogInjector, so the activity and the bill dialog see one
       // instance of each.
-      TransactionRepository transactionRepository = transactionDaoProvider.get();
-      ItemRepository itemRepository = itemDaoProvider.get();
-      StockRepository stockRepository = stockDaoProvider.get();
-      PdfInteractor interactor = new PdfInteractor(
+      BillItemRepository transactionRepository = transactionDaoProvider.get();
+      BillDetailsSuspendDao itemRepository = itemDaoProvider.get();
+      SalesRepository stockRepository = stockDaoProvider.get();
+      app.bill.presenter.BillPresenter interactor = new app.bill.presenter.BillPresenter(
           preferenceHelper, apiHelper, transactionRepository, itemRepository, stockRepository);
       Objects.requireNonNull(presenterModule);
       k.o.c.h_2.e(interactor, "interactor");
-      SchedulerProvider schedulerProvider = AppProvisions.schedulerProvider(appModule);
-      h.b.g.a compositeDisposable = AppProvisions.compositeDisposable(appModule);
-      PdfPresenter presenter = new PdfPresenter<>(interactor, schedulerProvider, compositeDisposable);
+      UtilConstants schedulerProvider = ImagePickerUtils.provideUtilConstants(appModule);
+      CompositeDisposable compositeDisposable = ImagePickerUtils.provideRxComponent(appModule);
+      PDFCreatorPresenter presenter = new PDFCreatorPresenter<>(interactor, schedulerProvider, compositeDisposable);
       k.o.c.h_2.e(presenter, "presenter");
       activity.presenter = presenter;
     }
@@ -1611,17 +1607,17 @@ public final class AppComponent {
       AddItemActivity activity = (AddItemActivity) instance;
       activity.androidInjector = getDispatchingAndroidInjector();
       AddItemModule presenterModule = module;
-      PreferenceHelper preferenceHelper = interactorProvider.get();
-      ApiHelper apiHelper = presenterDataProvider.get();
-      ShopRepository shopRepository = shopDaoProvider.get();
-      CategoryRepository categoryRepository = categoryDaoProvider.get();
-      AddItemInteractor interactor =
-          new AddItemInteractor(preferenceHelper, apiHelper, shopRepository, categoryRepository);
+      Preferences preferenceHelper = interactorProvider.get();
+      ApiHeader apiHelper = presenterDataProvider.get();
+      CategoryDetailsRepository shopRepository = shopDaoProvider.get();
+      ItemDetailsRepository categoryRepository = categoryDaoProvider.get();
+      AddItemRepository interactor =
+          new AddItemRepository(preferenceHelper, apiHelper, shopRepository, categoryRepository);
       Objects.requireNonNull(presenterModule);
       k.o.c.h_2.e(interactor, "interactor");
-      SchedulerProvider schedulerProvider = AppProvisions.schedulerProvider(appModule);
-      h.b.g.a compositeDisposable = AppProvisions.compositeDisposable(appModule);
-      AddItemPresenter presenter = new AddItemPresenter<>(interactor, schedulerProvider, compositeDisposable);
+      UtilConstants schedulerProvider = ImagePickerUtils.provideUtilConstants(appModule);
+      CompositeDisposable compositeDisposable = ImagePickerUtils.provideRxComponent(appModule);
+      AddItemPresenter2 presenter = new AddItemPresenter2<>(interactor, schedulerProvider, compositeDisposable);
       k.o.c.h_2.e(presenter, "presenter");
       activity.presenter = presenter;
     }
@@ -1656,13 +1652,13 @@ public final class AppComponent {
       AdsActivity activity = (AdsActivity) instance;
       activity.androidInjector = getDispatchingAndroidInjector();
       AdsModule presenterModule = module;
-      PreferenceHelper preferenceHelper = interactorProvider.get();
-      ApiHelper apiHelper = presenterDataProvider.get();
+      Preferences preferenceHelper = interactorProvider.get();
+      ApiHeader apiHelper = presenterDataProvider.get();
       AdsInteractor interactor = new AdsInteractor(preferenceHelper, apiHelper);
       Objects.requireNonNull(presenterModule);
       k.o.c.h_2.e(interactor, "interactor");
-      SchedulerProvider schedulerProvider = AppProvisions.schedulerProvider(appModule);
-      h.b.g.a compositeDisposable = AppProvisions.compositeDisposable(appModule);
+      UtilConstants schedulerProvider = ImagePickerUtils.provideUtilConstants(appModule);
+      CompositeDisposable compositeDisposable = ImagePickerUtils.provideRxComponent(appModule);
       AdsPresenter presenter = new AdsPresenter<>(interactor, schedulerProvider, compositeDisposable);
       k.o.c.h_2.e(presenter, "presenter");
       activity.presenter = presenter;
@@ -1699,13 +1695,13 @@ public final class AppComponent {
       OtherActivity activity = (OtherActivity) instance;
       activity.androidInjector = getDispatchingAndroidInjector();
       ReportsModule presenterModule = module;
-      PreferenceHelper preferenceHelper = interactorProvider.get();
-      ApiHelper apiHelper = presenterDataProvider.get();
+      Preferences preferenceHelper = interactorProvider.get();
+      ApiHeader apiHelper = presenterDataProvider.get();
       OtherInteractor interactor = new OtherInteractor(preferenceHelper, apiHelper);
       Objects.requireNonNull(presenterModule);
       k.o.c.h_2.e(interactor, "interactor");
-      SchedulerProvider schedulerProvider = AppProvisions.schedulerProvider(appModule);
-      h.b.g.a compositeDisposable = AppProvisions.compositeDisposable(appModule);
+      UtilConstants schedulerProvider = ImagePickerUtils.provideUtilConstants(appModule);
+      CompositeDisposable compositeDisposable = ImagePickerUtils.provideRxComponent(appModule);
       OtherPresenter presenter = new OtherPresenter<>(interactor, schedulerProvider, compositeDisposable);
       k.o.c.h_2.e(presenter, "presenter");
       activity.presenter = presenter;
@@ -1741,14 +1737,14 @@ public final class AppComponent {
       AddCategoryActivity activity = (AddCategoryActivity) instance;
       activity.androidInjector = getDispatchingAndroidInjector();
       AppUtils presenterModule = module;
-      PreferenceHelper preferenceHelper = interactorProvider.get();
-      ApiHelper apiHelper = presenterDataProvider.get();
-      ShopRepository shopRepository = shopDaoProvider.get();
-      AddCategoryInteractor interactor = new AddCategoryInteractor(preferenceHelper, apiHelper, shopRepository);
+      Preferences preferenceHelper = interactorProvider.get();
+      ApiHeader apiHelper = presenterDataProvider.get();
+      CategoryDetailsRepository shopRepository = shopDaoProvider.get();
+      app.category.presenter.CategoryInteractor interactor = new app.category.presenter.CategoryInteractor(preferenceHelper, apiHelper, shopRepository);
       Objects.requireNonNull(presenterModule);
       k.o.c.h_2.e(interactor, "interactor");
-      SchedulerProvider schedulerProvider = AppProvisions.schedulerProvider(appModule);
-      h.b.g.a compositeDisposable = AppProvisions.compositeDisposable(appModule);
+      UtilConstants schedulerProvider = ImagePickerUtils.provideUtilConstants(appModule);
+      CompositeDisposable compositeDisposable = ImagePickerUtils.provideRxComponent(appModule);
       AddCategoryPresenter presenter =
           new AddCategoryPresenter<>(interactor, schedulerProvider, compositeDisposable);
       k.o.c.h_2.e(presenter, "presenter");
@@ -1788,16 +1784,16 @@ public final class AppComponent {
       CategoryDetailsActivity activity = (CategoryDetailsActivity) instance;
       activity.androidInjector = getDispatchingAndroidInjector();
       CategoryConstants presenterModule = module;
-      PreferenceHelper preferenceHelper = interactorProvider.get();
-      ApiHelper apiHelper = presenterDataProvider.get();
-      ShopRepository shopRepository = shopDaoProvider.get();
-      CategoryRepository categoryRepository = categoryDaoProvider.get();
-      CategoryDetailsInteractor interactor =
-          new CategoryDetailsInteractor(preferenceHelper, apiHelper, shopRepository, categoryRepository);
+      Preferences preferenceHelper = interactorProvider.get();
+      ApiHeader apiHelper = presenterDataProvider.get();
+      CategoryDetailsRepository shopRepository = shopDaoProvider.get();
+      ItemDetailsRepository categoryRepository = categoryDaoProvider.get();
+      CategoryInteractor interactor =
+          new CategoryInteractor(preferenceHelper, apiHelper, shopRepository, categoryRepository);
       Objects.requireNonNull(presenterModule);
       k.o.c.h_2.e(interactor, "interactor");
-      SchedulerProvider schedulerProvider = AppProvisions.schedulerProvider(appModule);
-      h.b.g.a compositeDisposable = AppProvisions.compositeDisposable(appModule);
+      UtilConstants schedulerProvider = ImagePickerUtils.provideUtilConstants(appModule);
+      CompositeDisposable compositeDisposable = ImagePickerUtils.provideRxComponent(appModule);
       CategoryDetailsPresenter presenter =
           new CategoryDetailsPresenter<>(interactor, schedulerProvider, compositeDisposable);
       k.o.c.h_2.e(presenter, "presenter");
@@ -1846,14 +1842,14 @@ public final class AppComponent {
       StockActivity activity = (StockActivity) instance;
       activity.androidInjector = getDispatchingAndroidInjector();
       CategoryModule presenterModule = module;
-      PreferenceHelper preferenceHelper = interactorProvider.get();
-      ApiHelper apiHelper = presenterDataProvider.get();
-      ShopRepository shopRepository = shopDaoProvider.get();
-      StockInteractor interactor = new StockInteractor(preferenceHelper, apiHelper, shopRepository);
+      Preferences preferenceHelper = interactorProvider.get();
+      ApiHeader apiHelper = presenterDataProvider.get();
+      CategoryDetailsRepository shopRepository = shopDaoProvider.get();
+      CategoryDetailsInteractor interactor = new CategoryDetailsInteractor(preferenceHelper, apiHelper, shopRepository);
       Objects.requireNonNull(presenterModule);
       k.o.c.h_2.e(interactor, "interactor");
-      SchedulerProvider schedulerProvider = AppProvisions.schedulerProvider(appModule);
-      h.b.g.a compositeDisposable = AppProvisions.compositeDisposable(appModule);
+      UtilConstants schedulerProvider = ImagePickerUtils.provideUtilConstants(appModule);
+      CompositeDisposable compositeDisposable = ImagePickerUtils.provideRxComponent(appModule);
       StockPresenter presenter = new StockPresenter<>(interactor, schedulerProvider, compositeDisposable);
       k.o.c.h_2.e(presenter, "presenter");
       activity.presenter = presenter;
@@ -1898,19 +1894,19 @@ public final class AppComponent {
       PosActivity activity = (PosActivity) instance;
       activity.androidInjector = getDispatchingAndroidInjector();
       BillConstants presenterModule = module;
-      PreferenceHelper preferenceHelper = interactorProvider.get();
-      ApiHelper apiHelper = presenterDataProvider.get();
-      ItemRepository itemRepository = itemDaoProvider.get();
+      Preferences preferenceHelper = interactorProvider.get();
+      ApiHeader apiHelper = presenterDataProvider.get();
+      BillDetailsSuspendDao itemRepository = itemDaoProvider.get();
       // Note the argument order: item before transaction, unlike the PDF and bill-dialog
       // interactors. Keep it matched to the PosInteractor constructor.
-      TransactionRepository transactionRepository = transactionDaoProvider.get();
-      CategoryRepository categoryRepository = categoryDaoProvider.get();
-      PosInteractor interactor = new PosInteractor(
+      BillItemRepository transactionRepository = transactionDaoProvider.get();
+      ItemDetailsRepository categoryRepository = categoryDaoProvider.get();
+      BillInteractorImpl interactor = new BillInteractorImpl(
           preferenceHelper, apiHelper, itemRepository, transactionRepository, categoryRepository);
       Objects.requireNonNull(presenterModule);
       k.o.c.h_2.e(interactor, "interactor");
-      SchedulerProvider schedulerProvider = AppProvisions.schedulerProvider(appModule);
-      h.b.g.a compositeDisposable = AppProvisions.compositeDisposable(appModule);
+      UtilConstants schedulerProvider = ImagePickerUtils.provideUtilConstants(appModule);
+      CompositeDisposable compositeDisposable = ImagePickerUtils.provideRxComponent(appModule);
       PosPresenter presenter = new PosPresenter<>(interactor, schedulerProvider, compositeDisposable);
       k.o.c.h_2.e(presenter, "presenter");
       activity.presenter = presenter;
@@ -1963,14 +1959,14 @@ public final class AppComponent {
       SettingsActivity activity = (SettingsActivity) instance;
       activity.androidInjector = getDispatchingAndroidInjector();
       BillingModule presenterModule = module;
-      PreferenceHelper preferenceHelper = interactorProvider.get();
-      ApiHelper apiHelper = presenterDataProvider.get();
-      SettingsInteractor interactor = new SettingsInteractor(preferenceHelper, apiHelper);
+      Preferences preferenceHelper = interactorProvider.get();
+      ApiHeader apiHelper = presenterDataProvider.get();
+      MainInteractor interactor = new MainInteractor(preferenceHelper, apiHelper);
       Objects.requireNonNull(presenterModule);
       k.o.c.h_2.e(interactor, "interactor");
-      SchedulerProvider schedulerProvider = AppProvisions.schedulerProvider(appModule);
-      h.b.g.a compositeDisposable = AppProvisions.compositeDisposable(appModule);
-      SettingsPresenter presenter = new SettingsPresenter<>(interactor, schedulerProvider, compositeDisposable);
+      UtilConstants schedulerProvider = ImagePickerUtils.provideUtilConstants(appModule);
+      CompositeDisposable compositeDisposable = ImagePickerUtils.provideRxComponent(appModule);
+      MainPresenterImpl presenter = new MainPresenterImpl<>(interactor, schedulerProvider, compositeDisposable);
       k.o.c.h_2.e(presenter, "presenter");
       activity.presenter = presenter;
       BillingModule layoutModule = module;
@@ -2012,14 +2008,14 @@ public final class AppComponent {
       SplashActivity activity = (SplashActivity) instance;
       activity.androidInjector = getDispatchingAndroidInjector();
       LanguageModule presenterModule = module;
-      PreferenceHelper preferenceHelper = interactorProvider.get();
-      ApiHelper apiHelper = presenterDataProvider.get();
-      SplashInteractor interactor = new SplashInteractor(preferenceHelper, apiHelper);
+      Preferences preferenceHelper = interactorProvider.get();
+      ApiHeader apiHelper = presenterDataProvider.get();
+      LanguageInteractor interactor = new LanguageInteractor(preferenceHelper, apiHelper);
       Objects.requireNonNull(presenterModule);
       k.o.c.h_2.e(interactor, "interactor");
-      SchedulerProvider schedulerProvider = AppProvisions.schedulerProvider(appModule);
-      h.b.g.a compositeDisposable = AppProvisions.compositeDisposable(appModule);
-      SplashPresenter presenter = new SplashPresenter<>(interactor, schedulerProvider, compositeDisposable);
+      UtilConstants schedulerProvider = ImagePickerUtils.provideUtilConstants(appModule);
+      CompositeDisposable compositeDisposable = ImagePickerUtils.provideRxComponent(appModule);
+      LanguagePresenter presenter = new LanguagePresenter<>(interactor, schedulerProvider, compositeDisposable);
       k.o.c.h_2.e(presenter, "presenter");
       activity.presenter = presenter;
     }

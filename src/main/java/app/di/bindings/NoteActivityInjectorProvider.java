@@ -1,0 +1,23 @@
+package app.di.bindings;
+
+import app.feedback.core.di.bindings.AppComponent;
+
+import javax.inject.Provider;
+
+/**
+ * Factory class to get a new {@link AppComponent.NoteInjectorFactory}.
+ * */
+public class NoteActivityInjectorProvider implements Provider<Object> {
+
+    public final AppComponent component;
+
+    public NoteActivityInjectorProvider(final AppComponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public Object get() {
+        // Inner-class creation needs this component; each call returns a fresh, uncached instance.
+        return component.new NoteInjectorFactory(null);
+    }
+}

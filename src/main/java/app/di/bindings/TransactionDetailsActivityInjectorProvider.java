@@ -1,0 +1,24 @@
+package app.di.bindings;
+
+import app.feedback.core.di.bindings.AppComponent;
+
+import javax.inject.Provider;
+
+/**
+ * Factory class to get a new {@link AppComponent.TransactionDetailsInjectorFactory}.
+ * */
+public class TransactionDetailsActivityInjectorProvider implements Provider<Object> {
+
+    public final AppComponent component;
+
+    public TransactionDetailsActivityInjectorProvider(final AppComponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public Object get() {
+        // Inner-class creation needs this component; a null component throws NullPointerException
+        // here.
+        return component.new TransactionDetailsInjectorFactory(null);
+    }
+}

@@ -1,0 +1,7 @@
+package app.util;
+
+/**
+ * Module object of the transaction details screen's injector; it holds nothing.
+ */
+public final class Constants {
+}
