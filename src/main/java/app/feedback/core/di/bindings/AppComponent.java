@@ -246,7 +246,7 @@ public final class AppComponent {
   public Provider<io.github.inflationx.viewpump.ViewPump> analyticsProvider;
   public Provider<Application> applicationProvider;
   public Provider<Context> contextProvider;
-  public Provider<l.o> retrofitProvider;
+  public Provider<okhttp3.OkHttpClient> retrofitProvider;
   public Provider<String> baseUrlProvider;
   public Provider<SharedPrefsStore> networkInteractorProvider;
   public Provider<Preferences> interactorProvider;
