@@ -19,7 +19,7 @@ import h.b.i.b_2;
  * Handles the camera permission result for AddItemActivity. When granted it opens the cropper;
  * otherwise it shows a dialog offering the app settings.
  */
-public final class CameraPermissionConsumer<T> implements b_2 {
+public final class CameraPermissionConsumer implements b_2 {
 
     public final AddItemActivity activity;
 

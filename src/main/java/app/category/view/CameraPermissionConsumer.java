@@ -22,7 +22,7 @@ import k.o.c.h_2;
  * Handles the camera permission result for the add-category screen. On grant it opens the cropper;
  * otherwise it asks the user to open settings.
  */
-public final class CameraPermissionConsumer<T> implements h.b.i.b_2 {
+public final class CameraPermissionConsumer implements h.b.i.b_2 {
 
     public final AddCategoryActivity activity;
 

@@ -20,7 +20,7 @@ import java.util.Objects;
  * Handles the camera permission result: on grant it opens the crop picker, otherwise it offers a
  * path to settings.
  */
-public final class CameraPermissionListener<T> implements Consumer<Boolean> {
+public final class CameraPermissionListener implements Consumer<Boolean> {
 
     public final UpdateTransactionActivity activity;
 

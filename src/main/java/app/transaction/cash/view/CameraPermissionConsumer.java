@@ -16,7 +16,7 @@ import e.n.b.r;
 /**
  * Opens the image cropper when the camera permission is granted, otherwise asks to grant it from settings
  */
-public final class CameraPermissionConsumer<T> implements h.b.i.b_2 {
+public final class CameraPermissionConsumer implements h.b.i.b_2 {
 
     public final NewCashFragment cashFragment;
 
