@@ -255,7 +255,7 @@ class AddItemActivity : BaseActivity(), AddItemView, View.OnClickListener,
                                 this.itemPrice =
                                     findViewById<AppCompatEditText>(R.id.etItemPrice).text.toString()
                                         .toDoubleOrNull()
-                                itemImage?.let { bitmap ->
+                                this@AddItemActivity.itemImage?.let { bitmap ->
                                     this.itemImage =
                                         ImagePickerUtils.bitmapToByteArray(bitmap)
                                 }
