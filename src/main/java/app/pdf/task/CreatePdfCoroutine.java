@@ -69,7 +69,7 @@ public final class CreatePdfCoroutine extends SuspendLambda implements Function2
     @Override
     public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
         // A new instance is built on every call and run with Unit as the resume value.
-        return ((CreatePdfCoroutine)this.create(scope, completion)).invokeSuspend(Unit.INSTANCE);
+        return ((CreatePdfCoroutine)(Continuation)this.create(scope, completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     public CreatePdfCoroutine(PDFCreatorActivity activity, ArrayList bodyViews, Continuation completion) {
