@@ -166,7 +166,7 @@ class AddItemActivity : BaseActivity(), AddItemView, View.OnClickListener,
                     requestPermission?.let { request ->
                         request
                             .j(
-                                CameraPermissionConsumer(this),
+                                CameraPermissionConsumer<Any>(this),
                                 h.b.j.b.a.e,
                                 h.b.j.b.a.c,
                                 h.b.j.b.a.d
@@ -255,7 +255,7 @@ class AddItemActivity : BaseActivity(), AddItemView, View.OnClickListener,
                                 this.itemPrice =
                                     findViewById<AppCompatEditText>(R.id.etItemPrice).text.toString()
                                         .toDoubleOrNull()
-                                itemImage?.let { bitmap ->
+                                this@AddItemActivity.itemImage?.let { bitmap ->
                                     this.itemImage =
                                         ImagePickerUtils.bitmapToByteArray(bitmap)
                                 }

@@ -13,7 +13,7 @@ import app.view.BaseActivity
 import app.category.interactor2.CategoryDetailsInteractorContract
 import app.category.presenter3.CategoryDetailsPresenterContract
 import inventory.view.InventoryView
-import app.picker.view.adapter.CategoryAdapter
+import inventory.adapter.InventoryAdapter
 import com.minevan.my_feedback.R
 import com.minevan.my_feedback.ui.add_category.view.AddCategoryActivity
 import com.minevan.my_feedback.ui.category_details.view.CategoryDetailsActivity
@@ -25,12 +25,12 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 
-class StockActivity : BaseActivity(), InventoryView, CategoryAdapter.OnCategoryClickListener,
+class StockActivity : BaseActivity(), InventoryView, InventoryAdapter.OnItemClickListener,
     CoroutineScope {
 
     @Inject
     lateinit var presenter: CategoryDetailsPresenterContract<InventoryView, CategoryDetailsInteractorContract>
-    private val categoryAdapter: CategoryAdapter = CategoryAdapter()
+    private val categoryAdapter: InventoryAdapter = InventoryAdapter()
     @Inject
     lateinit var layoutManager: LinearLayoutManager
     private val job = Job()
@@ -39,7 +39,7 @@ class StockActivity : BaseActivity(), InventoryView, CategoryAdapter.OnCategoryC
     override val coroutineContext: CoroutineContext
         get() = Dispatchers.Main + job
 
-    override fun onCategoryClick(data: CategoryDetails) {
+    override fun onItemClick(data: CategoryDetails) {
         // A null category id is sent as "0". The extra is a string, not an int.
         val categoryId = data.categoryId ?: 0
         val intent = Intent(this, CategoryDetailsActivity::class.java)
@@ -64,8 +64,8 @@ class StockActivity : BaseActivity(), InventoryView, CategoryAdapter.OnCategoryC
     }
 
     override fun showInventory(categoryList: List<CategoryDetails>) {
-        categoryAdapter.categories.clear()
-        categoryAdapter.categories.addAll(categoryList)
+        categoryAdapter.items.clear()
+        categoryAdapter.items.addAll(categoryList)
         categoryAdapter.notifyDataSetChanged()
         // The empty-state image and title show only when the list is empty.
         val emptyVisibility = if (categoryList.isNotEmpty()) View.GONE else View.VISIBLE
