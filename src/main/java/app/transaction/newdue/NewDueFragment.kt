@@ -160,7 +160,7 @@ class NewDueFragment : BaseFragment(), UserTransactionView, View.OnClickListener
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
                 )
                     ?.subscribe(
-                        UserCameraPermissionConsumer<Any>(
+                        UserCameraPermissionConsumer(
                             this
                         )
                     )

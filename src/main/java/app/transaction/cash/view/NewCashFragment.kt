@@ -89,7 +89,7 @@ class NewCashFragment : BaseFragment(), CameraView, View.OnClickListener,
                     Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
                 )?.subscribe(
-                    CameraPermissionConsumer<Any>(this),
+                    CameraPermissionConsumer(this),
                     Functions.ON_ERROR_MISSING,
                     Functions.EMPTY_ACTION,
                     Functions.emptyConsumer()

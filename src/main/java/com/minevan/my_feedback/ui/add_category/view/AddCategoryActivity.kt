@@ -97,7 +97,7 @@ class AddCategoryActivity : BaseActivity(),
             Manifest.permission.WRITE_EXTERNAL_STORAGE
         )
             ?.j(
-                CameraPermissionConsumer<Any>(
+                CameraPermissionConsumer(
                     this
                 ),
                 a.e,

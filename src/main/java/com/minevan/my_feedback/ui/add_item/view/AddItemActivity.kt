@@ -166,7 +166,7 @@ class AddItemActivity : BaseActivity(), AddItemView, View.OnClickListener,
                     requestPermission?.let { request ->
                         request
                             .j(
-                                CameraPermissionConsumer<Any>(this),
+                                CameraPermissionConsumer(this),
                                 h.b.j.b.a.e,
                                 h.b.j.b.a.c,
                                 h.b.j.b.a.d

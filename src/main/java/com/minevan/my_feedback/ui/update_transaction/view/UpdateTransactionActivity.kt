@@ -181,7 +181,7 @@ class UpdateTransactionActivity : BaseActivity(), UpdateTransactionView, View.On
                     Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
                 )
-                    ?.subscribe(CameraPermissionListener<Any>(this))
+                    ?.subscribe(CameraPermissionListener(this))
             }
             // Passes the text after the first bar, so "X | rent" gives " rent". With no bar,
             // indexOf is -1 and the whole string is passed.
