@@ -17,6 +17,7 @@ import app.telsano.interactor.TelsaNoInteractor;
 import app.telsano.presenter.TelsaNoPresenter;
 import app.telsano.view.TelsaNoView;
 import app.feedback.model.CurrencyType;
+import app.support.helper.ActivityHelper;
 
 import com.minevan.my_feedback.R;
 
@@ -80,6 +81,7 @@ public final class UtilityBillActivity extends BaseActivity implements TelsaNoVi
     @Override
     public void loadTelsaNo() {
         setupToolbarWithBack((Toolbar) findCachedView(R.id.toolbarUtilityBill), getString(R.string.utility_settings));
+        new ActivityHelper(this);
         presenter.fetchTelsaNo();
         ((AppCompatTextView) findCachedView(R.id.tvType)).setOnClickListener(this);
     }
