@@ -263,8 +263,8 @@ class BillDialog : BaseDialogFragment(), BillView, View.OnClickListener, Compoun
         }
         tvTotalAmount.text = totalAmount.toString()
         tvPackagingDeliveryAmount.text = packagingCharge.toString()
-        tvServiceChargeAmount.text = deliveryCharge.toString()
-        tvDeliveryAmount.text = serviceCharge.toString()
+        tvServiceChargeAmount.text = serviceCharge.toString()
+        tvDeliveryAmount.text = deliveryCharge.toString()
     }
 
     class PaymentTextWatcher : TextWatcher {

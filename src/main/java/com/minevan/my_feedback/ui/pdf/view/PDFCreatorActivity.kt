@@ -30,6 +30,7 @@ import app.billitems.dao.BillItem
 import app.view.BaseActivity
 import app.bill.presenter.BillDataSource
 import app.pdf.presenter.BillScreenContract
+import app.pdf.task.CreatePdfCoroutine
 import app.pdf.task.PdfPreviewView
 import app.feedback.util.log.Log
 import app.feedback.ui.layout.BlockLayout
@@ -355,7 +356,7 @@ class PDFCreatorActivity : BaseActivity(), View.OnClickListener, PdfPreviewView,
                 hideProgress()
             }
 
-            override fun onError(exception: Exception) {
+            override fun onError(exception: Exception?) {
                 hideProgress()
                 showError(getString(R.string.general_error))
             }
@@ -370,21 +371,19 @@ class PDFCreatorActivity : BaseActivity(), View.OnClickListener, PdfPreviewView,
 
         // Views must be created on the main thread, so the invoice elements are built there and
         // appended to paths after this call returns.
-        launch(Dispatchers.Main) {
-            val invoice = buildInvoiceDocument()
-            for (element in invoice.children) {
-                paths.add(element.getView())
-            }
-        }
+        launch(Dispatchers.Main) { CreatePdfCoroutine(this@PDFCreatorActivity, paths, null).invokeSuspend(Unit) }
         // Keeps the generated file so Save can share it. pdfFile stays null until generation
         // succeeds.
         val onPageLayoutReady = object : PdfGenerator.PdfCallback {
             override fun onSuccess(savedPDFFile: File) {
                 pdfFile = savedPDFFile
+                pages = PdfGenerator.renderPdfToBitmaps(savedPDFFile)
+                (findViewCached(R.id.imagePreviewPdfPrescription) as PhotoView).setImageBitmap(pages.getOrNull(currentPage))
+                (findViewCached(R.id.textViewPreviewPageNumber) as TextView).text = String.format(Locale.getDefault(), "%d of %d", currentPage + 1, pages.size)
                 pdfCallback.onSuccess(savedPDFFile)
             }
 
-            override fun onError(exception: Exception) {
+            override fun onError(exception: Exception?) {
                 pdfCallback.onError(exception)
             }
         }

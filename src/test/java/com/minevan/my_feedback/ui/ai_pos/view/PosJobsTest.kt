@@ -1,0 +1,299 @@
+package com.minevan.my_feedback.ui.ai_pos.view
+
+import android.Manifest
+import android.app.Activity
+import android.app.Application
+import android.os.Bundle
+import android.view.ViewGroup
+import android.content.DialogInterface
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.CheckBox
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.billdetails.dao.BillDetails
+import app.add_item.view.AddItemDialog
+import app.billitems.dao.BillItem
+import app.category.db.CategoryDetails
+import app.item.db.ItemDetails
+import com.minevan.my_feedback.MyFeedbackApplication
+import com.minevan.my_feedback.R
+import com.minevan.my_feedback.data.database.AppDatabase
+import com.minevan.my_feedback.ui.pdf.view.PDFCreatorActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+/** The point-of-sale jobs (issue 9) on categories, items and bills made through the app's own repositories. */
+@RunWith(RobolectricTestRunner::class)
+class PosJobsTest {
+    private val app get() = RuntimeEnvironment.getApplication() as MyFeedbackApplication
+    private val graph get() = app.component
+
+    private fun <T> io(block: suspend () -> T): T = runBlocking(Dispatchers.IO) { block() }
+
+    /** Lets the main looper and the app's background work run until [done], for at most 10 s. */
+    private fun waitFor(done: () -> Boolean) {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            if (done()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out")
+    }
+
+    private fun item(id: Int, name: String, stock: Int, category: Int, price: Double, tax: Double = 0.0) =
+        ItemDetails(id, name, null, stock, if (category == 1) "Drinks" else "Food", category, price, true, 0.0, tax, 0L, 0L, null)
+
+    private fun stock(id: Int) = io { graph.categoryDaoProvider.get().getById(id).blockingFirst() }.itemAmount
+    private fun billItems(bill: Int) = io { graph.transactionDaoProvider.get().getByBillNumber(bill).blockingFirst() }
+    private fun runningBills() = io { graph.itemDaoProvider.get().getActiveBills(true).blockingFirst() }
+    private fun toast() = (ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.text)).text.toString()
+    private fun rows(rv: RecyclerView) = (0 until rv.childCount).map { rv.getChildAt(it) }
+    private fun PosActivity.dialog(tag: String): DialogFragment {
+        waitFor { supportFragmentManager.findFragmentByTag(tag)?.view != null }
+        return supportFragmentManager.findFragmentByTag(tag) as DialogFragment
+    }
+    private fun PosActivity.rv(id: Int) = findViewById<RecyclerView>(id)
+    private fun RecyclerView.row(text: String) = rows(this).first { it.findViewById<TextView>(R.id.tvTitle)?.text == text }
+
+    @Before
+    fun data() {
+        AppDatabase.INSTANCE = null
+        io {
+            graph.shopDaoProvider.get().insert(listOf(CategoryDetails(1, "Drinks", 2, true, null),
+                CategoryDetails(2, "Food", 1, true, null))).blockingFirst()
+            graph.categoryDaoProvider.get().insertAll(listOf(item(10, "Tea", 5, 1, 2.5),
+                item(11, "Coffee", 0, 1, 3.0), item(20, "Cake", 4, 2, 4.0, tax = 10.0))).blockingFirst()
+        }
+    }
+
+    @After
+    fun close() = AppDatabase.INSTANCE!!.close()
+
+    /** Puts Tea x2 and Cake x1 on running bill 1 (as the add-item job stores them), bill 2 empty. */
+    private fun twoBills() = io {
+        graph.itemDaoProvider.get().insert(listOf(BillDetails().apply { id = 1; orderTime = 5L; isRunningBill = true },
+            BillDetails().apply { id = 2; orderTime = 6L; isRunningBill = true })).blockingFirst()
+        graph.transactionDaoProvider.get().insert(listOf(
+            BillItem(10, "Drinks", 1, "Tea", null, 2.5, 2, 5.0, "1", null, 0L, 0.0, 0.0, null, null),
+            BillItem(20, "Food", 2, "Cake", null, 4.0, 1, 4.0, "1", null, 0L, 0.0, 10.0, null, null))).blockingFirst()
+    }
+
+    private fun posWithBillOne(): PosActivity {
+        val pos = Robolectric.buildActivity(PosActivity::class.java).setup().get()
+        waitFor { pos.rv(R.id.rvBillTitle).childCount == 2 }
+        pos.rv(R.id.rvBillTitle).row("Bill 1").performClick()
+        waitFor { pos.rv(R.id.rvPosSystem).childCount == 2 }
+        return pos
+    }
+
+    @Test
+    fun runningBillsJob() {
+        val pos = Robolectric.buildActivity(PosActivity::class.java).setup().get()
+        waitFor { pos.findViewById<View>(R.id.ivPosNoBill).visibility == View.VISIBLE }
+        assertEquals(app.getString(R.string.no_running_bill), toast())
+
+        shadowOf(pos).clickMenuItem(R.id.action_add_bill)
+        waitFor { pos.rv(R.id.rvBillTitle).childCount == 1 }
+        shadowOf(pos).clickMenuItem(R.id.action_add_bill)
+        waitFor { pos.rv(R.id.rvBillTitle).childCount == 2 }
+        assertEquals(View.GONE, pos.findViewById<View>(R.id.ivPosNoBill).visibility)
+        val bills = runningBills()
+        assertEquals(listOf(true, true), bills.map { it.isRunningBill })
+        assertEquals(bills.map { "Bill ${it.id}" }, rows(pos.rv(R.id.rvBillTitle)).map { it.findViewById<TextView>(R.id.tvTitle).text })
+
+        // Tea x2 on the first bill, taken from its stock of 5
+        val first = bills[0].id!!
+        io { graph.transactionDaoProvider.get().insert(listOf(BillItem(10, "Drinks", 1, "Tea", null, 2.5, 2, 5.0,
+            "$first", null, 0L, 0.0, 0.0, null, null))).blockingFirst() }
+        io { graph.categoryDaoProvider.get().insert(item(10, "Tea", 3, 1, 2.5)).blockingFirst() }
+        pos.rv(R.id.rvBillTitle).row("Bill $first").performClick()
+        waitFor { pos.rv(R.id.rvPosSystem).childCount == 1 }
+        assertEquals("1 ${app.getString(R.string.items)}", pos.findViewById<TextView>(R.id.tvPosTotalItem).text.toString())
+        assertEquals("5.0", pos.findViewById<TextView>(R.id.tvPosTotalPrice).text.toString())
+
+        pos.rv(R.id.rvPosSystem).getChildAt(0).findViewById<View>(R.id.ivDelete).performClick()
+        waitFor { pos.rv(R.id.rvPosSystem).childCount == 0 && stock(10) == 5 }
+        assertEquals(emptyList<BillItem>(), billItems(first))
+    }
+
+    @Test
+    fun addItemToSelectedBill() {
+        twoBills()
+        io { graph.transactionDaoProvider.get().delete(billItems(1)).blockingFirst() }
+        val pos = Robolectric.buildActivity(PosActivity::class.java).setup().get()
+        waitFor { pos.rv(R.id.rvBillTitle).childCount == 2 }
+        pos.findViewById<View>(R.id.fabPosAddBill).performClick()
+        assertEquals(app.getString(R.string.add_select_bill), toast())
+
+        pos.rv(R.id.rvBillTitle).row("Bill 2").performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        pos.findViewById<View>(R.id.fabPosAddBill).performClick()
+        val dialog = pos.dialog("AddItemDialog") as AddItemDialog
+        // this dialog theme wraps its content; give the window a phone's width so the lists show their rows
+        dialog.dialog!!.window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        val view = dialog.requireView()
+        val categories = view.findViewById<RecyclerView>(R.id.rvCategory)
+        val items = view.findViewById<RecyclerView>(R.id.rvBSItemName)
+        val picker = view.findViewById<RecyclerView>(R.id.rvNumberPicker)
+        waitFor { categories.childCount == 2 }
+
+        view.findViewById<View>(R.id.btnBSAnother).performClick()
+        assertEquals(app.getString(R.string.add_item), toast())
+        categories.row("Drinks").performClick()
+        waitFor { items.childCount == 2 }
+        items.row("Coffee").performClick()
+        assertEquals(app.getString(R.string.zero_quantity_available), toast())
+        items.row("Tea").performClick()
+        waitFor { picker.childCount > 1 }
+        assertEquals((1..5).map { "$it" }, (picker.adapter as app.feedback.picker.PickerAdapter).items)
+        view.findViewById<View>(R.id.btnBSAnother).performClick()
+        assertEquals(app.getString(R.string.select_quantity), toast())
+        // a tap on a number turns the wheel; the number it stops on is the quantity
+        rows(picker).last().performClick()
+        waitFor { dialog.selectedQuantity != null }
+        val tea = dialog.selectedQuantity!!
+        view.findViewById<View>(R.id.btnBSAnother).performClick()
+        waitFor { billItems(2).size == 1 }
+        assertEquals(null, dialog.selectedQuantity)
+
+        categories.row("Food").performClick()
+        waitFor { items.childCount == 1 }
+        items.row("Cake").performClick()
+        waitFor { picker.adapter!!.itemCount == 4 && picker.childCount > 1 }
+        rows(picker).last().performClick()
+        waitFor { dialog.selectedQuantity != null }
+        val cake = dialog.selectedQuantity!!
+        view.findViewById<View>(R.id.btnBSDone).performClick()
+
+        waitFor { billItems(2).size == 2 && stock(20) == 4 - cake }
+        assertEquals(setOf("Tea" to tea, "Cake" to cake), billItems(2).map { it.itemName to it.quantity }.toSet())
+        assertEquals(5 - tea, stock(10))
+        waitFor { pos.rv(R.id.rvPosSystem).childCount == 2 }
+        assertTrue(dialog.dialog == null || !dialog.dialog!!.isShowing)
+    }
+    @Test
+    fun checkoutClosesTheBillAndRecordsTheSale() {
+        twoBills()
+        graph.interactorProvider.get().apply {
+            putString("pref_key_service_charge", "3"); putString("pref_key_packaging_charge", "1.5")
+            putString("pref_key_delivery_charge", "2")
+        }
+        val pos = Robolectric.buildActivity(PosActivity::class.java).setup().get()
+        waitFor { pos.rv(R.id.rvBillTitle).childCount == 2 }
+        shadowOf(pos).clickMenuItem(R.id.action_submit)
+        assertEquals(app.getString(R.string.select_bill), toast())
+        pos.rv(R.id.rvBillTitle).row("Bill 1").performClick()
+        waitFor { pos.rv(R.id.rvPosSystem).childCount == 2 }
+        shadowOf(pos).clickMenuItem(R.id.action_submit)
+        val dialog = pos.dialog("bill_dialog")
+        val view = dialog.requireView()
+        fun text(id: Int) = view.findViewById<TextView>(id).text.toString()
+        val lines = view.findViewById<RecyclerView>(R.id.rvDialogItem)
+        waitFor { lines.childCount == 2 && text(R.id.tvTotalAmount) != "0.0" }
+        assertEquals(listOf("Teax2" to "5.0", "Cakex1" to "4.0"),
+            rows(lines).map { it.findViewById<TextView>(R.id.tvTitle).text.toString() to it.findViewById<TextView>(R.id.tvAmount).text.toString() })
+        assertEquals("9.0", text(R.id.tvSubTotalAmount))
+        assertEquals("0.4", text(R.id.tvSalesTax))
+        assertEquals("9.4", text(R.id.tvTotalAmount))
+        view.findViewById<CheckBox>(R.id.cbDiscretionary).performClick()
+        view.findViewById<CheckBox>(R.id.cbDelivery).performClick()
+        assertEquals("3.0", text(R.id.tvServiceChargeAmount))
+        assertEquals("2.0", text(R.id.tvDeliveryAmount))
+        assertEquals("14.4", text(R.id.tvTotalAmount))
+
+        view.findViewById<View>(R.id.btnAddClose).performClick()
+        waitFor { runningBills().size == 1 && pos.rv(R.id.rvBillTitle).childCount == 1 }
+        AppDatabase.INSTANCE!!.query("SELECT is_running_bill, is_cash, total_price FROM BillDetails WHERE id = 1", null).use {
+            assertTrue(it.moveToFirst()); assertEquals(0, it.getInt(0)); assertEquals(1, it.getInt(1)); assertEquals("14.4", it.getString(2))
+        }
+        AppDatabase.INSTANCE!!.query("SELECT type, cash, total_price, due FROM sales", null).use {
+            assertTrue(it.moveToFirst()); assertEquals("SALE", it.getString(0)); assertEquals(14.4, it.getDouble(1), 1e-9)
+            assertEquals(14.4, it.getDouble(2), 1e-9); assertEquals(0.0, it.getDouble(3), 0.0); assertEquals(1, it.count)
+        }
+    }
+
+    /**
+     * Robolectric has no native PdfDocument (nor PdfRenderer), so the file itself can't be written here:
+     * the test reads the invoice the screen lays out and hands to the paginator, then shares and closes the bill.
+     */
+    @Test
+    fun invoiceIsLaidOutPaginatedAndClosesTheBill() {
+        twoBills()
+        graph.interactorProvider.get().putString("pref_key_company_name", "Corner Shop")
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val pos = posWithBillOne()
+        shadowOf(pos).clickMenuItem(R.id.action_submit)
+        val dialog = pos.dialog("bill_dialog")
+        waitFor { dialog.requireView().findViewById<TextView>(R.id.tvTotalAmount).text.toString() == "9.4" }
+        dialog.requireView().findViewById<View>(R.id.btnSave).performClick()
+        val toPdf = shadowOf(pos).nextStartedActivity
+        assertEquals(PDFCreatorActivity::class.java.name, toPdf.component!!.className)
+
+        // every view the screen puts in its preview, before the paginator moves them onto the pages
+        val laidOut = mutableListOf<View>()
+        app.registerActivityLifecycleCallbacks(object : EmptyCallbacks() {
+            override fun onActivityPostCreated(a: Activity, b: Bundle?) {
+                a.findViewById<ViewGroup>(R.id.layoutPdfPreview).setOnHierarchyChangeListener(object : EmptyHierarchy() {
+                    override fun onChildViewAdded(parent: View, child: View) { laidOut += child }
+                })
+            }
+        })
+        val pdf = Robolectric.buildActivity(PDFCreatorActivity::class.java, toPdf).setup().get()
+        val preview = pdf.findViewById<ViewGroup>(R.id.layoutPdfPreview)
+        waitFor { laidOut.size > 5 && preview.childCount == 0 }
+        val texts = laidOut.flatMap { texts(it) }
+        assertTrue(texts.toString(), texts.containsAll(listOf("INVOICE-1", "Corner Shop", "Description", "Qty", "Unit price",
+            "Amount", "Tea", "2", "2.5", "5.0", "Cake", "1", "4.0", "${app.getString(R.string.total_cost)}: 9.4")))
+
+        // the file PdfPageBuildTask names, as the written PDF's callback would hand it over
+        PDFCreatorActivity::class.java.getDeclaredField("pdfFile").apply { isAccessible = true }
+            .set(pdf, java.io.File(pdf.getExternalFilesDir(null), "temp/Invoice-1.pdf"))
+        pdf.findViewById<View>(R.id.tvSave).performClick()
+        (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { shadowOf(pdf).peekNextStartedActivity() != null }
+        val share = shadowOf(pdf).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, share.action)
+        assertEquals("content://${app.packageName}.provider/temp/Invoice-1.pdf", share.data.toString())
+        assertEquals("application/pdf", share.type)
+        waitFor { runningBills().map { it.id } == listOf(2) && pdf.isFinishing }
+        AppDatabase.INSTANCE!!.query("SELECT total_price FROM sales", null).use {
+            assertTrue(it.moveToFirst()); assertEquals(9.4, it.getDouble(0), 1e-9)
+        }
+    }
+
+    private fun texts(v: View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    abstract class EmptyHierarchy : ViewGroup.OnHierarchyChangeListener {
+        override fun onChildViewRemoved(parent: View, child: View) {}
+    }
+
+    abstract class EmptyCallbacks : Application.ActivityLifecycleCallbacks {
+        override fun onActivityCreated(a: Activity, b: Bundle?) {}
+        override fun onActivityStarted(a: Activity) {}
+        override fun onActivityResumed(a: Activity) {}
+        override fun onActivityPaused(a: Activity) {}
+        override fun onActivityStopped(a: Activity) {}
+        override fun onActivitySaveInstanceState(a: Activity, b: Bundle) {}
+        override fun onActivityDestroyed(a: Activity) {}
+    }
+}
