@@ -22,6 +22,7 @@ import com.minevan.my_feedback.MyFeedbackApplication
 import com.minevan.my_feedback.R
 import com.minevan.my_feedback.data.database.AppDatabase
 import com.minevan.my_feedback.ui.pdf.view.PDFCreatorActivity
+import com.minevan.my_feedback.ui.settings.view.SettingsActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -104,7 +105,9 @@ class PosJobsTest {
 
     @Test
     fun runningBillsJob() {
-        val pos = Robolectric.buildActivity(PosActivity::class.java).setup().get()
+        val shell = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        shadowOf(shell).clickMenuItem(R.id.action_pos)
+        val pos = Robolectric.buildActivity(PosActivity::class.java, shadowOf(shell).nextStartedActivity).setup().get()
         waitFor { pos.findViewById<View>(R.id.ivPosNoBill).visibility == View.VISIBLE }
         assertEquals(app.getString(R.string.no_running_bill), toast())
 
@@ -275,6 +278,16 @@ class PosJobsTest {
         AppDatabase.INSTANCE!!.query("SELECT total_price FROM sales", null).use {
             assertTrue(it.moveToFirst()); assertEquals(9.4, it.getDouble(0), 1e-9)
         }
+    }
+
+    @Test
+    fun billWithoutItemsHasNoInvoice() {
+        twoBills()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val intent = Intent(app, PDFCreatorActivity::class.java).putExtra("bill_details_data", BillDetails().apply { id = 2 })
+        val pdf = Robolectric.buildActivity(PDFCreatorActivity::class.java, intent).setup().get()
+        waitFor { pdf.isFinishing }
+        assertEquals(app.getString(R.string.bill_empty), toast())
     }
 
     private fun texts(v: View): List<String> = when (v) {
