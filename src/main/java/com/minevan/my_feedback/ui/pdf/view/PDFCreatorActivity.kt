@@ -454,7 +454,7 @@ class PDFCreatorActivity : BaseActivity(), View.OnClickListener, PdfPreviewView,
                         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                         intent.putExtra(
                             Intent.EXTRA_STREAM,
-                            Uri.parse("file://" + file?.absolutePath)
+                            intent.data
                         )
                         this.startActivity(Intent.createChooser(intent, "INVOICE"))
 

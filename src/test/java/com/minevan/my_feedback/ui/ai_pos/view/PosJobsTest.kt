@@ -274,6 +274,8 @@ class PosJobsTest {
         assertEquals(Intent.ACTION_SEND, share.action)
         assertEquals("content://${app.packageName}.provider/temp/Invoice-1.pdf", share.data.toString())
         assertEquals("application/pdf", share.type)
+        // a file:// stream would be refused (FileUriExposedException) on the manifest's target SDK
+        assertEquals(share.data, share.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM))
         waitFor { runningBills().map { it.id } == listOf(2) && pdf.isFinishing }
         AppDatabase.INSTANCE!!.query("SELECT total_price FROM sales", null).use {
             assertTrue(it.moveToFirst()); assertEquals(9.4, it.getDouble(0), 1e-9)
