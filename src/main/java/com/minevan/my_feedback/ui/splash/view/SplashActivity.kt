@@ -23,7 +23,7 @@ class SplashActivity : BaseActivity(), LanguageView {
     private var animator: ValueAnimator? = null
 
     override fun onBackPressed() {
-        animator?.cancel()
+        animator?.apply { removeAllListeners(); cancel() } // cancel() also calls onAnimationEnd, which would open the shell
         ExitHelper.exitApp()
     }
 
