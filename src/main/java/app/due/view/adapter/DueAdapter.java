@@ -114,7 +114,7 @@ public final class DueAdapter extends RecyclerView.Adapter {
                         // gives 20/7 = 2 weeks, 30 days hits the single-month branch, 100 gives
                         // 100/30 = 3 months and 800 gives 800/365 = 2 years. A negative difference
                         // matches no branch and leaves the text empty.
-                        int differenceDays = (int)DateUtils.daysBetween(dateBefore, dateCurrent);
+                        int differenceDays = (int)DateUtils.daysBetween(dateCurrent, dateBefore);
                         if (differenceDays == 0) {
                             String today = context.getString(R.string.today);
                             timeString = today;
