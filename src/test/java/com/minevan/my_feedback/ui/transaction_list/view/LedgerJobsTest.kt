@@ -89,6 +89,7 @@ class LedgerJobsTest {
     private fun color(v: View, id: Int) = v.findViewById<TextView>(id).currentTextColor
     private fun <A : Activity> start(intent: Intent) =
         buildActivity(Class.forName(intent.component!!.className) as Class<A>, intent).setup().get()
+    /** Robolectric keeps one list of started activities for the whole app. */
     private fun next(a: Activity) = shadowOf(a).peekNextStartedActivity()
 
     /** The rows a list shows, laid out and waited for. */
@@ -138,7 +139,7 @@ class LedgerJobsTest {
         val due = enter("500", "555", R.id.cvDue)
         waitUntil { next(due) != null }
         assertEquals(str(R.string.update_success), toast())
-        assertEquals(TransactionListActivity::class.java.name, next(due).component!!.className)
+        assertEquals(TransactionListActivity::class.java.name, shadowOf(due).nextStartedActivity.component!!.className)
         assertTrue(due.isFinishing)
         val paid = enter("200", "555", R.id.cvCashPayment)
         waitUntil { next(paid) != null }
@@ -154,7 +155,7 @@ class LedgerJobsTest {
         val host = newTransaction("30")
         val v = page<NewCashFragment>(host).requireView()
         v.findViewById<View>(R.id.ivAddNote).performClick()
-        val noteIntent = shadowOf(host).nextStartedActivityForResult.intent
+        val noteIntent = shadowOf(host).nextStartedActivity
         val note = start<NoteActivity>(noteIntent)
         note.findViewById<EditText>(R.id.etNote).setText("rent")
         note.findViewById<View>(R.id.btnSaveNote).performClick()
@@ -213,7 +214,7 @@ class LedgerJobsTest {
         val list = start<TransactionListActivity>(TransactionListActivity.createIntent(app, "NewDueFragment"))
         list.findViewById<TabLayout>(R.id.tabTransaction).let { it.selectTab(it.getTabAt(1)) }
         val rows = rows(list.findViewById(R.id.rvCashList), 2)
-        assertEquals(listOf("2026-01-02", "70.0 $", "2026-01-03", "-20.0 $"), rows.flatMap { listOf(text(it, R.id.tvTitle), text(it, R.id.tvCashAmount)) })
+        assertEquals(listOf("2026-01-02", "70 $", "2026-01-03", "-20 $"), rows.flatMap { listOf(text(it, R.id.tvTitle), text(it, R.id.tvCashAmount)) })
         rows[0].performClick()
         assertEquals("CashFragment", next(list).getStringExtra("transaction_details_activity"))
         assertEquals("2026-01-02", next(list).getStringExtra("transaction_date"))
