@@ -28,12 +28,14 @@ import com.minevan.my_feedback.data.database.AppDatabase
 import com.minevan.my_feedback.ui.calender.view.CalenderActivity
 import com.minevan.my_feedback.ui.new_transaction.view.NewTransactionActivity
 import com.minevan.my_feedback.ui.note.view.NoteActivity
+import com.minevan.my_feedback.ui.settings.view.SettingsActivity
 import com.minevan.my_feedback.ui.transaction_details.view.TransactionDetailsActivity
 import com.minevan.my_feedback.ui.update_transaction.view.UpdateTransactionActivity
 import com.prolificinteractive.materialcalendarview.CalendarDay
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView
 import java.math.BigDecimal
 import java.text.SimpleDateFormat
+import java.time.Duration
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -110,9 +112,23 @@ class LedgerJobsTest {
     private fun cash(day: String, vararg entries: Pair<String, String>) =
         io { txs.insertAll(entries.map { TransactionDetails(null, it.second, it.first, -1, "", null, day, 1L) }).blockingFirst() }
 
-    private fun newTransaction(amount: String) = start<NewTransactionActivity>(
-        Intent(app, NewTransactionActivity::class.java).putExtra("transaction_amount", BigDecimal(amount))
-    ).also { shadowOf(Looper.getMainLooper()).idle() }
+    private fun shell() = buildActivity(SettingsActivity::class.java).setup().get()
+
+    /** The shell's calculator (its button, then the amount it hands back on OK). */
+    private fun newTransaction(amount: String): NewTransactionActivity {
+        val shell = shell()
+        shell.findViewById<View>(R.id.fab).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        shell.S(0, BigDecimal(amount))
+        return start<NewTransactionActivity>(shadowOf(shell).nextStartedActivity).also { shadowOf(Looper.getMainLooper()).idle() }
+    }
+
+    /** The ledger tile of the shell's Home page. */
+    private fun ledger(): TransactionListActivity {
+        val shell = shell()
+        rows(shell.findViewById(R.id.rvHome), 3)[2].performClick()
+        return start(shadowOf(shell).nextStartedActivity)
+    }
 
     private inline fun <reified F> page(a: AppCompatActivity) = a.supportFragmentManager.fragments.filterIsInstance<F>().single() as androidx.fragment.app.Fragment
 
@@ -181,7 +197,7 @@ class LedgerJobsTest {
 
     @Test
     fun ledgerTabsAndAddMenu() {
-        val list = start<TransactionListActivity>(TransactionListActivity.createIntent(app, "NewDueFragment"))
+        val list = ledger()
         val tabs = list.findViewById<TabLayout>(R.id.tabTransaction)
         tabs.selectTab(tabs.getTabAt(1))
         assertEquals(1, list.findViewById<ViewPager>(R.id.vpTransaction).currentItem)
@@ -195,7 +211,7 @@ class LedgerJobsTest {
     fun customersWithDuesShowBalanceAndAgeAndOpenTheirDetails() {
         customer("Ann", "555", System.currentTimeMillis(), "DUE" to "500", "DUEPAYMENT" to "200")
         customer("Bob", "777", System.currentTimeMillis() - 3 * 86_400_000L, "DUEPAYMENT" to "50")
-        val list = start<TransactionListActivity>(TransactionListActivity.createIntent(app, "NewDueFragment"))
+        val list = ledger()
         val rows = rows(list.findViewById(R.id.rvDueList), 2)
         assertEquals(listOf("Ann", "555", str(R.string.today), "-300.0 $"), listOf(R.id.tvTitle, R.id.tvDueNumber, R.id.tvDate, R.id.tvDueAmount).map { text(rows[0], it) })
         assertEquals(ContextCompat.getColor(app, R.color.colorTodoRed), color(rows[0], R.id.tvDueAmount))
@@ -211,7 +227,7 @@ class LedgerJobsTest {
     fun dailyCashShowsOneNetRowPerDayAndOpensThatDay() {
         cash("2026-01-02", "CASHEARNINGS" to "100", "CASHEXPENSE" to "30")
         cash("2026-01-03", "CASHEXPENSE" to "20")
-        val list = start<TransactionListActivity>(TransactionListActivity.createIntent(app, "NewDueFragment"))
+        val list = ledger()
         list.findViewById<TabLayout>(R.id.tabTransaction).let { it.selectTab(it.getTabAt(1)) }
         val rows = rows(list.findViewById(R.id.rvCashList), 2)
         assertEquals(listOf("2026-01-02", "70 $", "2026-01-03", "-20 $"), rows.flatMap { listOf(text(it, R.id.tvTitle), text(it, R.id.tvCashAmount)) })
