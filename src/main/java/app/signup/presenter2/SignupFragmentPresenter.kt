@@ -10,21 +10,22 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
 
 class SignupFragmentPresenter<V : UserView, I : UserInteractor>(interactor: I, schedulerProvider: UtilConstants, disposable: CompositeDisposable) :
         BasePresenter<V, I>(interactor,schedulerProvider, disposable), UserPresenter<V, I> {
 
     override suspend fun isNameExist(account: AdminUser): Boolean {
-        var result = false
-        dataManager?.hasUser(account)
+        val found = dataManager?.hasUser(account) ?: return false
+        return suspendCoroutine { done -> found
                 ?.subscribeOn(Schedulers.io())
                 ?.observeOn(AndroidSchedulers.mainThread())
                 ?.subscribe({
-                    result = it == true
-                }, ErrorObserver())?.let {
+                    done.resume(it == true)
+                }, { ErrorObserver().accept(it); done.resume(false) })?.let {
                     compositeDisposable.add(it)
-                }
-        return result
+                } }
     }
 
 

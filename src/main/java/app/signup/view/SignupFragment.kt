@@ -67,22 +67,22 @@ class SignupFragment : BaseFragment(), UserView, View.OnClickListener, Coroutine
             }
 
             if (pinValid && userValid) {
-                if (noSelected) {
+                if (!noSelected) {
                     account.isAdmin = "yes"
                 } else {
                     account.isApproved = false
                     account.isAdmin = "no"
                 }
 
-                launch(Dispatchers.IO) {
+                launch {
                     result = presenterFragment.isNameExist(account)
-                }
                 if (result) {
                     launch(Dispatchers.IO) {
                         presenterFragment.saveData(account)
                     }
                 } else {
                     activity?.showToast(getString2(R.string.username_exist))
+                }
                 }
             }
         }
