@@ -210,7 +210,7 @@ class LedgerJobsTest {
     @Test
     fun customersWithDuesShowBalanceAndAgeAndOpenTheirDetails() {
         customer("Ann", "555", System.currentTimeMillis(), "DUE" to "500", "DUEPAYMENT" to "200")
-        customer("Bob", "777", System.currentTimeMillis() - 3 * 86_400_000L, "DUEPAYMENT" to "50")
+        customer("Bob", "777", java.util.Calendar.getInstance().apply { add(java.util.Calendar.DAY_OF_MONTH, -3) }.timeInMillis, "DUEPAYMENT" to "50")
         val list = ledger()
         val rows = rows(list.findViewById(R.id.rvDueList), 2)
         assertEquals(listOf("Ann", "555", str(R.string.today), "-300.0 $"), listOf(R.id.tvTitle, R.id.tvDueNumber, R.id.tvDate, R.id.tvDueAmount).map { text(rows[0], it) })
