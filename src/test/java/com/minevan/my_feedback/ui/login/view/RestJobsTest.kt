@@ -3,12 +3,16 @@ package com.minevan.my_feedback.ui.login.view
 import android.os.Looper
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.me.view.MeFragment
 import app.signup.view.SignupFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import com.minevan.my_feedback.R
 import com.minevan.my_feedback.data.database.AppDatabase
 import com.minevan.my_feedback.ui.ads.view.AdsActivity
 import com.minevan.my_feedback.ui.other.view.OtherActivity
+import com.minevan.my_feedback.ui.settings.view.SettingsActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -66,7 +70,16 @@ class RestJobsTest {
 
     @Test
     fun otherAndAdsOpenWithTheirPresenters() {
-        val other = Robolectric.buildActivity(OtherActivity::class.java).setup().get()
+        val shell = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        shell.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.action_setup
+        shadowOf(Looper.getMainLooper()).idle()
+        val me = shell.supportFragmentManager.fragments.filterIsInstance<MeFragment>().single().requireView()
+        val rows = me.findViewById<RecyclerView>(R.id.rvMe)
+        rows.measure(0, 0); rows.layout(0, 0, 1000, 2000)
+        rows.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
+        val started = shadowOf(shell).nextStartedActivity
+        assertEquals(OtherActivity::class.java.name, started.component!!.className)
+        val other = Robolectric.buildActivity(OtherActivity::class.java, started).setup().get()
         assertSame(other, other.presenter.view)
         val ads = Robolectric.buildActivity(AdsActivity::class.java).setup().get()
         assertSame(ads, ads.presenter.view)
