@@ -45,6 +45,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowProcess
@@ -191,6 +192,7 @@ class ShellJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the logo is decoded from the crop screen's file
     fun shopInfoSavedShownAgainAndLogoCropped() {
         val shop = start(ShopInfoActivity::class.java)
         val ids = intArrayOf(R.id.etCompanyName, R.id.etTagLine, R.id.etAddress, R.id.etRegNo)
