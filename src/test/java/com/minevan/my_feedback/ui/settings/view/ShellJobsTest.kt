@@ -186,8 +186,10 @@ class ShellJobsTest {
         assertEquals(listOf("bn", "en"), (0 until dialog.listView.adapter.count).map { dialog.listView.adapter.getItem(it) })
         shadowOf(dialog).clickOnItem(0)
         assertEquals("bn", prefs.getString("pref_key_app_language", null))
-        assertEquals(SettingsActivity::class.java.name, next(shell).component!!.className)
+        val restarted = next(shell)
+        assertEquals(SettingsActivity::class.java.name, restarted.component!!.className)
         assertTrue(shell.isFinishing)
+        assertEquals("bn", start(SettingsActivity::class.java, restarted).resources.configuration.locales[0].language)
         assertEquals("bn", start(SplashActivity::class.java).resources.configuration.locales[0].language)
     }
 
