@@ -20,10 +20,6 @@ if ! command -v aapt >/dev/null || [ ! -f "$FRAMEWORK_RES" ]; then
 fi
 mkdir -p "$T/classes/META-INF/services" "$T/generated-sources/r"
 
-# 0. the sources in the build: src/main/java less the files the pom lists as not yet built ($1)
-rm -rf "$T/src-main" && cp -a src/main/java "$T/src-main"
-for f in ${1:-}; do rm -f "$T/src-main/$f"; done
-
 # 1 + 2
 CLASSES_STAMP=$T/classes/.aar-classes
 resdirs=(src/main/res)
