@@ -9,8 +9,10 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.ListView
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import app.item.db.ItemDetails
 import com.minevan.my_feedback.R
@@ -125,14 +127,14 @@ class StockJobsTest {
 
     @Test
     fun stockListShowsCategoriesAndOpensThem() {
-        val empty = start(StockActivity::class.java)
-        waitFor { empty.findViewById<View>(R.id.ivCategory).visibility == View.VISIBLE }
-        shadowOf(empty).clickMenuItem(R.id.menu_add)
-        assertEquals(AddCategoryActivity::class.java.name, shadowOf(empty).nextStartedActivity.component!!.className)
-
-        addCategory("Fruit"); addCategory("Drinks")
         val controller = Robolectric.buildActivity(StockActivity::class.java).setup()
         val stock = controller.get()
+        waitFor { stock.findViewById<View>(R.id.ivCategory).visibility == View.VISIBLE }
+        shadowOf(stock).clickMenuItem(R.id.menu_add)
+        assertEquals(AddCategoryActivity::class.java.name, shadowOf(stock).nextStartedActivity.component!!.className)
+
+        addCategory("Fruit"); addCategory("Drinks")
+        controller.pause().resume()
         val list = stock.findViewById<RecyclerView>(R.id.rvStock)
         waitFor { list.adapter!!.itemCount == 2 }
         assertEquals(View.GONE, stock.findViewById<View>(R.id.ivCategory).visibility)
@@ -140,6 +142,7 @@ class StockJobsTest {
         val row = list.getChildAt(1)
         assertEquals("Drinks", row.findViewById<TextView>(R.id.tvTitle).text.toString())
         assertEquals("0 Item", row.findViewById<TextView>(R.id.tvProductCount).text.toString())
+        assertNotNull(row.findViewById<ImageView>(R.id.ivInventory).drawable)
         row.performClick()
         val next = shadowOf(stock).nextStartedActivity
         assertEquals(CategoryDetailsActivity::class.java.name, next.component!!.className)
@@ -174,6 +177,7 @@ class StockJobsTest {
         waitFor { list.adapter!!.itemCount == 2 && screen.findViewById<TextView>(R.id.tvTitle).text == "Fruit" }
         assertEquals("2 Item", screen.findViewById<TextView>(R.id.tvProductCount).text.toString())
         assertEquals(2, categories().single().totalItem)
+        assertNotNull(screen.findViewById<ImageView>(R.id.ivInventory).drawable)
         assertEquals(View.GONE, screen.findViewById<View>(R.id.tvNoItem).visibility)
         list.measure(0, 0); list.layout(0, 0, 1000, 1000)
         assertEquals("qty 10", list.getChildAt(0).findViewById<TextView>(R.id.tvProductCount).text.toString())
@@ -190,6 +194,7 @@ class StockJobsTest {
         addCategory("Fruit"); addCategory("Drinks")
         val screen = addItem("Cola", "1.5", "6", "Drinks", false)
         assertEquals("Select Item image!", toast())
+        assertEquals("Add Item", screen.findViewById<Toolbar>(R.id.toolbarAddItem).title)
         pickPicture(screen, 2010)
         shadowOf(screen).clickMenuItem(R.id.menu_save)
         waitFor { screen.isFinishing }
@@ -201,7 +206,7 @@ class StockJobsTest {
         assertEquals(1, categories().first { it.categoryName == "Drinks" }.totalItem)
 
         val edit = start(AddItemActivity::class.java, Intent(app, AddItemActivity::class.java).putExtra("item_details", cola))
-        assertEquals("Edit Item", edit.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbarAddItem).title)
+        assertEquals("Edit Item", edit.findViewById<Toolbar>(R.id.toolbarAddItem).title)
         type(edit, R.id.etItemPrice, "2")
         shadowOf(edit).clickMenuItem(R.id.menu_save)
         waitFor { items(drinks).single().itemPrice == 2.0 }
