@@ -20,6 +20,6 @@ public class e_2<T extends Searchable> extends SimpleSearchDialogCompat<T> imple
 
     @Override
     public Filter getFilter() {
-        return h != null ? h : super.getFilter();
+        return h;
     }
 }

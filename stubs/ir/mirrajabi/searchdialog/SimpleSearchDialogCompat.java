@@ -11,8 +11,8 @@ import java.util.ArrayList;
 
 /**
  * Stand-in for ir.mirrajabi.searchdialog.SimpleSearchDialogCompat (searchdialog is served by no
- * registry this build reaches): the search dialog with a title, a search hint and an optional
- * filter of the caller's own (null: match by title).
+ * registry this build reaches): the search dialog with a title, a search hint and a
+ * filter of the caller's own.
  */
 public class SimpleSearchDialogCompat<T extends Searchable> extends BaseSearchDialogCompat<T> {
     private final String searchHint;
@@ -33,6 +33,6 @@ public class SimpleSearchDialogCompat<T extends Searchable> extends BaseSearchDi
 
     @Override
     public Filter getFilter() {
-        return filter != null ? filter : super.getFilter();
+        return filter;
     }
 }

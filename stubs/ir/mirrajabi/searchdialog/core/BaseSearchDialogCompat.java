@@ -15,7 +15,6 @@ import android.widget.ListView;
 import androidx.appcompat.app.AppCompatDialog;
 
 import java.util.ArrayList;
-import java.util.Locale;
 
 /**
  * Stand-in for ir.mirrajabi.searchdialog.core.BaseSearchDialogCompat (searchdialog is served by no
@@ -39,31 +38,8 @@ public abstract class BaseSearchDialogCompat<T extends Searchable> extends AppCo
     /** The hint of the search box. */
     protected abstract String getSearchHint();
 
-    /** The filter that typing runs; by default items whose title contains the text, ignoring case. */
-    public Filter getFilter() {
-        return new Filter() {
-            @Override
-            protected FilterResults performFiltering(CharSequence constraint) {
-                String query = constraint == null ? "" : constraint.toString().toLowerCase(Locale.getDefault());
-                ArrayList<T> found = new ArrayList<>();
-                for (T item : items) {
-                    if (String.valueOf(item.getTitle()).toLowerCase(Locale.getDefault()).contains(query)) {
-                        found.add(item);
-                    }
-                }
-                FilterResults results = new FilterResults();
-                results.values = found;
-                results.count = found.size();
-                return results;
-            }
-
-            @Override
-            @SuppressWarnings("unchecked")
-            protected void publishResults(CharSequence constraint, FilterResults results) {
-                getFilterResultListener().onFilter((ArrayList<T>) results.values);
-            }
-        };
-    }
+    /** The filter that typing runs. */
+    public abstract Filter getFilter();
 
     /** Shows the given items in the list. */
     public FilterResultListener<T> getFilterResultListener() {
