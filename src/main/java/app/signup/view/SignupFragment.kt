@@ -43,7 +43,7 @@ class SignupFragment : BaseFragment(), UserView, View.OnClickListener, Coroutine
 
     override fun onClick(v: View?) {
         if (v?.id == R.id.cvCreateAccount) {
-            noSelected = (singleRadioButton.checkedId == R.id.rbNo)
+            noSelected = (singleRadioButton.checkedId != R.id.rbYes)
             val account = AdminUser()
             account.createdAt = System.currentTimeMillis()
             account.updatedAt = System.currentTimeMillis()

@@ -3,6 +3,7 @@ package app.user.dao;
 import java.io.Serializable;
 import java.util.Arrays;
 
+import app.util.text.support.StringBuilders;
 
 import k.o.c.h_2;
 
@@ -91,7 +92,7 @@ public final class User implements Serializable {
 
     @Override
     public String toString() {
-        StringBuilder builder = b.c.a.a.a.n("User(id=");
+        StringBuilder builder = StringBuilders.newBuilder("User(id=");
         builder.append(this.id);
         builder.append(", name=");
         builder.append(this.name);

@@ -52,11 +52,15 @@ class RestJobsTest {
         activity.findViewById<TabLayout>(R.id.tabLogin).getTabAt(1)!!.select()
         shadowOf(Looper.getMainLooper()).idle()
         val page = activity.supportFragmentManager.fragments.filterIsInstance<SignupFragment>().single().requireView()
-        page.findViewById<EditText>(R.id.etUserName).setText("ann")
         page.findViewById<EditText>(R.id.etPin).setText("1234")
-        page.findViewById<TextView>(R.id.rbNo).performClick()
-        page.findViewById<android.view.View>(R.id.cvCreateAccount).performClick()
-        awaitToast(activity.getString(R.string.update_success))
+        // nothing chosen, then No, then Yes: only Yes stores an admin
+        for ((name, choice) in listOf("nadia" to 0, "ann" to R.id.rbNo, "bob" to R.id.rbYes)) {
+            page.findViewById<EditText>(R.id.etUserName).setText(name)
+            if (choice != 0) page.findViewById<TextView>(choice).performClick()
+            ShadowToast.reset()
+            page.findViewById<android.view.View>(R.id.cvCreateAccount).performClick()
+            awaitToast(activity.getString(R.string.update_success))
+        }
         page.findViewById<android.view.View>(R.id.cvCreateAccount).performClick()
         awaitToast(activity.getString(R.string.username_exist))
 
@@ -65,7 +69,7 @@ class RestJobsTest {
                 List(c.count) { c.moveToNext(); "${c.getString(0)} ${c.getString(1)} ${c.getString(2)} ${c.getInt(3)}" }
             }
         }
-        assertEquals(listOf("ann 1234 no 0"), rows)
+        assertEquals(listOf("nadia 1234 no 0", "ann 1234 no 0", "bob 1234 yes 0"), rows)
     }
 
     @Test
