@@ -131,8 +131,8 @@ class PosPresenter<V : BillView, I : BillInteractor>(
             )
         }
 
-        if (billItem.id != null && dataManager != null) {
-            compositeDisposable.add(dataManager!!.getItemDetails(billItem.id!!.toInt())
+        if (billItem.itemId != null && dataManager != null) {
+            compositeDisposable.add(dataManager!!.getItemDetails(billItem.itemId!!.toInt())
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -164,9 +164,9 @@ class PosPresenter<V : BillView, I : BillInteractor>(
         itemDetails.itemAmount = itemDetails.itemAmount?.minus(quantity)
 
         var billItem = BillItem().apply {
-            // The bill item reuses the catalogue item's id, which delete later passes to
-            // getItemDetails to find the item again.
-            id = itemDetails.itemId
+            // The line's own id is left to the database; the catalogue item's id is what delete
+            // later passes to getItemDetails to find the item again.
+            itemId = itemDetails.itemId
             categoryId = itemDetails.categoryId
             categoryName = itemDetails.categoryName
             itemName = itemDetails.itemName

@@ -91,8 +91,8 @@ class PosJobsTest {
         graph.itemDaoProvider.get().insert(listOf(BillDetails().apply { id = 1; orderTime = 5L; isRunningBill = true },
             BillDetails().apply { id = 2; orderTime = 6L; isRunningBill = true })).blockingFirst()
         graph.transactionDaoProvider.get().insert(listOf(
-            BillItem(10, "Drinks", 1, "Tea", null, 2.5, 2, 5.0, "1", null, 0L, 0.0, 0.0, null, null),
-            BillItem(20, "Food", 2, "Cake", null, 4.0, 1, 4.0, "1", null, 0L, 0.0, 10.0, null, null))).blockingFirst()
+            BillItem(null, "Drinks", 1, "Tea", 10, 2.5, 2, 5.0, "1", null, 0L, 0.0, 0.0, null, null),
+            BillItem(null, "Food", 2, "Cake", 20, 4.0, 1, 4.0, "1", null, 0L, 0.0, 10.0, null, null))).blockingFirst()
     }
 
     private fun posWithBillOne(): PosActivity {
@@ -122,7 +122,7 @@ class PosJobsTest {
 
         // Tea x2 on the first bill, taken from its stock of 5
         val first = bills[0].id!!
-        io { graph.transactionDaoProvider.get().insert(listOf(BillItem(10, "Drinks", 1, "Tea", null, 2.5, 2, 5.0,
+        io { graph.transactionDaoProvider.get().insert(listOf(BillItem(null, "Drinks", 1, "Tea", 10, 2.5, 2, 5.0,
             "$first", null, 0L, 0.0, 0.0, null, null))).blockingFirst() }
         io { graph.categoryDaoProvider.get().insert(item(10, "Tea", 3, 1, 2.5)).blockingFirst() }
         pos.rv(R.id.rvBillTitle).row("Bill $first").performClick()
@@ -137,8 +137,7 @@ class PosJobsTest {
 
     @Test
     fun addItemToSelectedBill() {
-        twoBills()
-        io { graph.transactionDaoProvider.get().delete(billItems(1)).blockingFirst() }
+        twoBills() // bill 1 holds Tea and Cake already
         val pos = Robolectric.buildActivity(PosActivity::class.java).setup().get()
         waitFor { pos.rv(R.id.rvBillTitle).childCount == 2 }
         pos.findViewById<View>(R.id.fabPosAddBill).performClick()
@@ -148,9 +147,8 @@ class PosJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
         pos.findViewById<View>(R.id.fabPosAddBill).performClick()
         val dialog = pos.dialog("AddItemDialog") as AddItemDialog
-        // this dialog theme wraps its content; give the window a phone's width so the lists show their rows
-        dialog.dialog!!.window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         val view = dialog.requireView()
+        assertEquals(pos.window.decorView.width, dialog.dialog!!.window!!.decorView.width)
         val categories = view.findViewById<RecyclerView>(R.id.rvCategory)
         val items = view.findViewById<RecyclerView>(R.id.rvBSItemName)
         val picker = view.findViewById<RecyclerView>(R.id.rvNumberPicker)
@@ -171,6 +169,7 @@ class PosJobsTest {
         rows(picker).last().performClick()
         waitFor { dialog.selectedQuantity != null }
         val tea = dialog.selectedQuantity!!
+        assertTrue(tea in 1..5)
         view.findViewById<View>(R.id.btnBSAnother).performClick()
         waitFor { billItems(2).size == 1 }
         assertEquals(null, dialog.selectedQuantity)
@@ -186,6 +185,7 @@ class PosJobsTest {
 
         waitFor { billItems(2).size == 2 && stock(20) == 4 - cake }
         assertEquals(setOf("Tea" to tea, "Cake" to cake), billItems(2).map { it.itemName to it.quantity }.toSet())
+        assertEquals(setOf("Tea" to 2, "Cake" to 1), billItems(1).map { it.itemName to it.quantity }.toSet())
         assertEquals(5 - tea, stock(10))
         waitFor { pos.rv(R.id.rvPosSystem).childCount == 2 }
         assertTrue(dialog.dialog == null || !dialog.dialog!!.isShowing)
@@ -222,8 +222,9 @@ class PosJobsTest {
 
         view.findViewById<View>(R.id.btnAddClose).performClick()
         waitFor { runningBills().size == 1 && pos.rv(R.id.rvBillTitle).childCount == 1 }
-        AppDatabase.INSTANCE!!.query("SELECT is_running_bill, is_cash, total_price FROM BillDetails WHERE id = 1", null).use {
+        AppDatabase.INSTANCE!!.query("SELECT is_running_bill, is_cash, total_price, bill_item_all FROM BillDetails WHERE id = 1", null).use {
             assertTrue(it.moveToFirst()); assertEquals(0, it.getInt(0)); assertEquals(1, it.getInt(1)); assertEquals("14.4", it.getString(2))
+            assertEquals("10 20 ", it.getString(3))
         }
         AppDatabase.INSTANCE!!.query("SELECT type, cash, total_price, due FROM sales", null).use {
             assertTrue(it.moveToFirst()); assertEquals("SALE", it.getString(0)); assertEquals(14.4, it.getDouble(1), 1e-9)
