@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentActivity;
  * and the real super runs once.
  */
 public class m_2 extends DialogFragment {
-    /** mCalled: an onPause override (L0) that sets it instead of calling super. */
+    /** mCalled: an onDestroy override (L0) that sets it instead of calling super. */
     public boolean J;
     /** mView: the view given to onViewCreated, until onDestroyView. */
     public View L;
@@ -54,16 +54,16 @@ public class m_2 extends DialogFragment {
     }
 
     @Override
-    public void onPause() {
+    public void onDestroy() {
         J = false;
         L0();
         if (J) {
-            super.onPause();
+            super.onDestroy();
         }
     }
 
     public void L0() {
-        super.onPause();
+        super.onDestroy();
     }
 
     @Override

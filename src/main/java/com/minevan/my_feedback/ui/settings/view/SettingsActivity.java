@@ -185,6 +185,8 @@ public final class SettingsActivity extends BaseActivity implements MainView, Vi
 
         CustomViewPager vpHome = (CustomViewPager) this.getCachedView(R.id.vpHome);
         vpHome.setAdapter(adapter);
+        // all three pages stay alive: their views are set up once, on the injected layout managers
+        vpHome.setOffscreenPageLimit(2);
         ((CustomViewPager) this.getCachedView(R.id.vpHome)).w(HOME_TAB, true);
         ((CustomViewPager) this.getCachedView(R.id.vpHome)).setPagingEnabled(false);
         BottomNavigationViewExtended bottomNavigation = (BottomNavigationViewExtended) this.getCachedView(R.id.bottomNavigation);

@@ -3,6 +3,7 @@ package com.minevan.my_feedback.ui.utility_bill.view;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -37,8 +38,8 @@ public final class UtilityBillActivity extends BaseActivity implements TelsaNoVi
     public TelsaNoPresenter<TelsaNoView, TelsaNoInteractor> presenter;
 
     /**
-     * Null until a currency is picked in the dialog. showTelsaNo only changes the label, so
-     * saving without a pick passes null.
+     * The stored currency that showTelsaNo shows, until another is picked in the dialog; null
+     * while none is stored or picked.
      */
     public CurrencyType selectedCurrency;
     public HashMap _$_findViewCache;
@@ -96,6 +97,9 @@ public final class UtilityBillActivity extends BaseActivity implements TelsaNoVi
             ((AppCompatEditText) findCachedView(R.id.etDeliveryFees)).setText(hashMap.get("pref_key_delivery_charge"));
             TextView appCompatTextView = (AppCompatTextView) findCachedView(R.id.tvType);
             appCompatTextView.setText(hashMap.get("pref_key_company_currency_name"));
+            if (!TextUtils.isEmpty(hashMap.get("pref_key_company_currency_name"))) {
+                selectedCurrency = CurrencyType.valueOf(hashMap.get("pref_key_company_currency_name"));
+            }
         }
     }
 

@@ -97,12 +97,13 @@ class ShellJobsTest {
         assertEquals(shell.getString(R.string.halkhata), shell.supportActionBar!!.title)
         assertFalse(pager(shell).pagingEnabled)
         val nav = shell.findViewById<BottomNavigationView>(R.id.bottomNavigation)
-        nav.selectedItemId = R.id.action_setup
-        assertEquals(2, pager(shell).currentItem)
-        shadowOf(shell).clickMenuItem(R.id.action_notifications)
-        assertEquals(1, pager(shell).currentItem)
-        nav.selectedItemId = R.id.action_home
-        assertEquals(0, pager(shell).currentItem)
+        // the pages in any order, laid out between taps as a device draws
+        for ((go, at) in listOf(R.id.action_setup to 2, R.id.action_home to 0, R.id.action_setup to 2,
+                R.id.action_notifications to 1, R.id.action_home to 0)) {
+            if (go == R.id.action_notifications) shadowOf(shell).clickMenuItem(go) else nav.selectedItemId = go
+            idle()
+            assertEquals(at, pager(shell).currentItem)
+        }
         shadowOf(shell).clickMenuItem(R.id.action_pos)
         assertEquals(PosActivity::class.java.name, next(shell).component!!.className)
 
@@ -178,9 +179,14 @@ class ShellJobsTest {
 
     @Test
     fun languageChoiceIsSavedAndShellRestarts() {
-        val shell = shell()
+        val controller = Robolectric.buildActivity(SettingsActivity::class.java).setup()
+        val shell = controller.get()
         shell.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.action_setup
         idle()
+        // to Shop info and back first: the shell is paused meanwhile
+        clickRow(page(shell, MeFragment::class.java).requireView().findViewById(R.id.rvMe), 0)
+        assertEquals(ShopInfoActivity::class.java.name, next(shell).component!!.className)
+        controller.pause().stop().restart().start().resume()
         clickRow(page(shell, MeFragment::class.java).requireView().findViewById(R.id.rvMe), 1)
         val dialog = latestDialog()
         assertEquals(listOf("bn", "en"), (0 until dialog.listView.adapter.count).map { dialog.listView.adapter.getItem(it) })
@@ -189,7 +195,7 @@ class ShellJobsTest {
         val restarted = next(shell)
         assertEquals(SettingsActivity::class.java.name, restarted.component!!.className)
         assertTrue(shell.isFinishing)
-        assertEquals("bn", start(SettingsActivity::class.java, restarted).resources.configuration.locales[0].language)
+        assertEquals("দোকানের খাতা", start(SettingsActivity::class.java, restarted).supportActionBar!!.title)
         assertEquals("bn", start(SplashActivity::class.java).resources.configuration.locales[0].language)
     }
 
@@ -258,5 +264,10 @@ class ShellJobsTest {
         val again = start(UtilityBillActivity::class.java)
         assertEquals(listOf("10", "20", "30"), ids.map { again.findViewById<EditText>(it).text.toString() })
         assertEquals("USD", again.findViewById<TextView>(R.id.tvType).text.toString())
+        // saved again without a pick: the shown currency stays
+        again.findViewById<EditText>(R.id.etServiceCharge).setText("15")
+        shadowOf(again).clickMenuItem(R.id.menu_save)
+        assertEquals("USD", prefs.getString("pref_key_company_currency_name", null))
+        assertEquals("15", prefs.getString("pref_key_service_charge", null))
     }
 }
