@@ -1,9 +1,6 @@
 package com.minevan.my_feedback.ui.ai_pos.view
 
 import android.Manifest
-import android.app.Activity
-import android.app.Application
-import android.os.Bundle
 import android.view.ViewGroup
 import android.content.DialogInterface
 import android.content.Intent
@@ -25,6 +22,8 @@ import com.minevan.my_feedback.ui.pdf.view.PDFCreatorActivity
 import com.minevan.my_feedback.ui.settings.view.SettingsActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import org.apache.pdfbox.Loader
+import org.apache.pdfbox.rendering.PDFRenderer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -34,9 +33,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 import java.time.Duration
 
 /** The point-of-sale jobs (issue 9) on categories, items and bills made through the app's own repositories. */
@@ -231,11 +232,8 @@ class PosJobsTest {
         }
     }
 
-    /**
-     * Robolectric has no native PdfDocument (nor PdfRenderer), so the file itself can't be written here:
-     * the test reads the invoice the screen lays out and hands to the paginator, then shares and closes the bill.
-     */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the pages are drawn, then written and read back as a PDF
     fun invoiceIsLaidOutPaginatedAndClosesTheBill() {
         twoBills()
         graph.interactorProvider.get().putString("pref_key_company_name", "Corner Shop")
@@ -248,25 +246,19 @@ class PosJobsTest {
         val toPdf = shadowOf(pos).nextStartedActivity
         assertEquals(PDFCreatorActivity::class.java.name, toPdf.component!!.className)
 
-        // every view the screen puts in its preview, before the paginator moves them onto the pages
-        val laidOut = mutableListOf<View>()
-        app.registerActivityLifecycleCallbacks(object : EmptyCallbacks() {
-            override fun onActivityPostCreated(a: Activity, b: Bundle?) {
-                a.findViewById<ViewGroup>(R.id.layoutPdfPreview).setOnHierarchyChangeListener(object : EmptyHierarchy() {
-                    override fun onChildViewAdded(parent: View, child: View) { laidOut += child }
-                })
-            }
-        })
         val pdf = Robolectric.buildActivity(PDFCreatorActivity::class.java, toPdf).setup().get()
-        val preview = pdf.findViewById<ViewGroup>(R.id.layoutPdfPreview)
-        waitFor { laidOut.size > 5 && preview.childCount == 0 }
-        val texts = laidOut.flatMap { texts(it) }
-        assertTrue(texts.toString(), texts.containsAll(listOf("INVOICE-1", "Corner Shop", "Description", "Qty", "Unit price",
-            "Amount", "Tea", "2", "2.5", "5.0", "Cake", "1", "4.0", "${app.getString(R.string.total_cost)}: 9.4")))
+        val pageNumber = pdf.findViewById<TextView>(R.id.textViewPreviewPageNumber)
+        waitFor { pageNumber.text.isNotEmpty() }
+        val file = File(pdf.getExternalFilesDir(null), "temp/Invoice-1.pdf")
+        val page = Loader.loadPDF(file).use { doc ->
+            assertEquals("1 of ${doc.numberOfPages}", pageNumber.text.toString())
+            PDFRenderer(doc).renderImage(0)
+        }
+        // rows with ink, in bands: page number, INVOICE-1, shop, address, reg. no, date, columns, rule, Tea, Cake,
+        // rule, total, rule, support
+        val inked = listOf(false) + (0 until page.height).map { y -> (0 until page.width).any { x -> page.getRGB(x, y) and 0xff < 128 } }
+        assertEquals(14, inked.zipWithNext().count { (a, b) -> !a && b })
 
-        // the file PdfPageBuildTask names, as the written PDF's callback would hand it over
-        PDFCreatorActivity::class.java.getDeclaredField("pdfFile").apply { isAccessible = true }
-            .set(pdf, java.io.File(pdf.getExternalFilesDir(null), "temp/Invoice-1.pdf"))
         pdf.findViewById<View>(R.id.tvSave).performClick()
         (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitFor { shadowOf(pdf).peekNextStartedActivity() != null }
@@ -290,25 +282,5 @@ class PosJobsTest {
         val pdf = Robolectric.buildActivity(PDFCreatorActivity::class.java, intent).setup().get()
         waitFor { pdf.isFinishing }
         assertEquals(app.getString(R.string.bill_empty), toast())
-    }
-
-    private fun texts(v: View): List<String> = when (v) {
-        is TextView -> listOf(v.text.toString())
-        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    abstract class EmptyHierarchy : ViewGroup.OnHierarchyChangeListener {
-        override fun onChildViewRemoved(parent: View, child: View) {}
-    }
-
-    abstract class EmptyCallbacks : Application.ActivityLifecycleCallbacks {
-        override fun onActivityCreated(a: Activity, b: Bundle?) {}
-        override fun onActivityStarted(a: Activity) {}
-        override fun onActivityResumed(a: Activity) {}
-        override fun onActivityPaused(a: Activity) {}
-        override fun onActivityStopped(a: Activity) {}
-        override fun onActivitySaveInstanceState(a: Activity, b: Bundle) {}
-        override fun onActivityDestroyed(a: Activity) {}
     }
 }

@@ -7,6 +7,8 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Color
 import android.net.Uri
 import android.os.Environment
 import android.os.Looper
@@ -33,6 +35,7 @@ import com.minevan.my_feedback.ui.stock.view.StockActivity
 import com.minevan.my_feedback.ui.transaction_list.view.TransactionListActivity
 import com.minevan.my_feedback.ui.utility_bill.view.UtilityBillActivity
 import com.minevan.my_feedback.utils.view.CustomViewPager
+import com.theartofdev.edmodo.cropper.CropImage
 import com.theartofdev.edmodo.cropper.CropImageActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -214,7 +217,8 @@ class ShellJobsTest {
         assertEquals(2040, cropIntent.requestCode)
         assertEquals(CropImageActivity::class.java.name, cropIntent.intent.component!!.className)
         val picked = File(app.cacheDir, "picked.png")
-        picked.outputStream().use { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val given = Bitmap.createBitmap(IntArray(40 * 40) { if (it % 40 < 20) Color.RED else Color.BLUE }, 40, 40, Bitmap.Config.ARGB_8888)
+        picked.outputStream().use { given.compress(Bitmap.CompressFormat.PNG, 100, it) }
         val crop = start(CropImageActivity::class.java, cropIntent.intent)
         shadowOf(crop).receiveResult(shadowOf(crop).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
         idle()
@@ -222,7 +226,12 @@ class ShellJobsTest {
             .let { it.getChildAt(it.childCount - 1).performClick() }
         assertTrue(crop.isFinishing)
         shadowOf(again).receiveResult(cropIntent.intent, shadowOf(crop).resultCode, shadowOf(crop).resultIntent)
-        assertTrue(File(Environment.getExternalStorageDirectory(), app.packageName + "/logo.jpg").length() > 0)
+        // the stored logo is the cropped picture: its size, red on the left and blue on the right
+        val cropped = BitmapFactory.decodeFile(CropImage.getActivityResult(shadowOf(crop).resultIntent).uri!!.path)
+        val logo = BitmapFactory.decodeFile(File(Environment.getExternalStorageDirectory(), app.packageName + "/logo.jpg").path)
+        assertEquals(cropped.width to cropped.height, logo.width to logo.height)
+        val (left, right) = logo.getPixel(2, logo.height / 2) to logo.getPixel(logo.width - 3, logo.height / 2)
+        assertTrue(Color.red(left) > 200 && Color.blue(left) < 60 && Color.blue(right) > 200 && Color.red(right) < 60)
         assertNotNull(start(ShopInfoActivity::class.java).findViewById<ImageView>(R.id.ivProduct).drawable)
     }
 
