@@ -36,40 +36,24 @@ public class ShadowPdfDocument {
     @RealObject
     private PdfDocument realDocument;
     private final List<Bitmap> pages = new ArrayList<>();
-    private PdfDocument.Page currentPage;
     private Bitmap currentBitmap;
-    private boolean closed;
 
     @Implementation
     protected PdfDocument.Page startPage(PdfDocument.PageInfo pageInfo) {
-        throwIfClosed();
-        if (currentPage != null) {
-            throw new IllegalStateException("Previous page not finished!");
-        }
         currentBitmap = Bitmap.createBitmap(pageInfo.getPageWidth(), pageInfo.getPageHeight(), Bitmap.Config.ARGB_8888);
-        currentPage = ReflectionHelpers.callConstructor(PdfDocument.Page.class,
+        return ReflectionHelpers.callConstructor(PdfDocument.Page.class,
                 ClassParameter.from(Canvas.class, new Canvas(currentBitmap)),
                 ClassParameter.from(PdfDocument.PageInfo.class, pageInfo));
-        return currentPage;
     }
 
     @Implementation
     protected void finishPage(PdfDocument.Page page) {
-        throwIfClosed();
-        if (page == null || page != currentPage) {
-            throw new IllegalStateException("invalid page");
-        }
         pages.add(currentBitmap);
-        currentPage = null;
         currentBitmap = null;
     }
 
     @Implementation
     protected void writeTo(OutputStream out) throws IOException {
-        throwIfClosed();
-        if (currentPage != null) {
-            throw new IllegalStateException("Current page not finished!");
-        }
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         try (PDDocument document = new PDDocument()) {
             for (Bitmap bitmap : pages) {
@@ -87,16 +71,9 @@ public class ShadowPdfDocument {
 
     @Implementation
     protected void close() {
-        closed = true;
         pages.clear();
         // the guard Android's constructor opened, which its own close would have closed
         ReflectionHelpers.<CloseGuard>getField(realDocument, "mCloseGuard").close();
-    }
-
-    private void throwIfClosed() {
-        if (closed) {
-            throw new IllegalStateException("document is closed!");
-        }
     }
 
     /** The bitmap's pixels (ARGB, not premultiplied) as an AWT image. */

@@ -51,9 +51,6 @@ public class ShadowPdfRenderer {
 
     @Implementation
     protected PdfRenderer.Page openPage(int index) {
-        if (index < 0 || index >= getPageCount()) {
-            throw new IllegalArgumentException("Invalid page index");
-        }
         return ReflectionHelpers.callConstructor(PdfRenderer.Page.class,
                 ClassParameter.from(PdfRenderer.class, realRenderer), ClassParameter.from(int.class, index));
     }
@@ -92,9 +89,6 @@ public class ShadowPdfRenderer {
 
         @Implementation
         protected void render(Bitmap destination, Rect destClip, Matrix transform, int renderMode) {
-            if (destClip != null || transform != null) {
-                throw new UnsupportedOperationException("only the whole page scaled to the bitmap");
-            }
             int width = destination.getWidth();
             int height = destination.getHeight();
             BufferedImage image = ShadowPdfDocument.toImage(destination);

@@ -1,7 +1,6 @@
 package com.minevan.my_feedback.ui.ai_pos.view
 
 import android.Manifest
-import android.view.ViewGroup
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
