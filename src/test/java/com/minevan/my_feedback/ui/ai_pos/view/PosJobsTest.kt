@@ -47,6 +47,9 @@ class PosJobsTest {
 
     private fun <T> io(block: suspend () -> T): T = runBlocking(Dispatchers.IO) { block() }
 
+    // the bill and the sale are saved by two independent subscriptions
+    private fun salesCount() = AppDatabase.INSTANCE!!.query("SELECT id FROM sales", null).use { it.count }
+
     /** Lets the main looper and the app's background work run until [done], for at most 10 s. */
     private fun waitFor(done: () -> Boolean) {
         repeat(500) {
@@ -221,7 +224,7 @@ class PosJobsTest {
         assertEquals("14.4", text(R.id.tvTotalAmount))
 
         view.findViewById<View>(R.id.btnAddClose).performClick()
-        waitFor { runningBills().size == 1 && pos.rv(R.id.rvBillTitle).childCount == 1 }
+        waitFor { runningBills().size == 1 && pos.rv(R.id.rvBillTitle).childCount == 1 && salesCount() == 1 }
         AppDatabase.INSTANCE!!.query("SELECT is_running_bill, is_cash, total_price, bill_item_all FROM BillDetails WHERE id = 1", null).use {
             assertTrue(it.moveToFirst()); assertEquals(0, it.getInt(0)); assertEquals(1, it.getInt(1)); assertEquals("14.4", it.getString(2))
             assertEquals("10 20 ", it.getString(3))
@@ -268,7 +271,7 @@ class PosJobsTest {
         assertEquals("application/pdf", share.type)
         // a file:// stream would be refused (FileUriExposedException) on the manifest's target SDK
         assertEquals(share.data, share.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM))
-        waitFor { runningBills().map { it.id } == listOf(2) && pdf.isFinishing }
+        waitFor { runningBills().map { it.id } == listOf(2) && pdf.isFinishing && salesCount() == 1 }
         AppDatabase.INSTANCE!!.query("SELECT total_price FROM sales", null).use {
             assertTrue(it.moveToFirst()); assertEquals(9.4, it.getDouble(0), 1e-9)
         }
