@@ -25,19 +25,20 @@ public abstract class BaseDialogFragment extends l_2 implements BaseView {
     }
 
     /**
-     * Any fragment found under tag in this fragment's own w is passed to e on a separate
-     * transaction. This fragment is then added to manager under the same tag.
+     * Any fragment found under tag in manager is removed on a separate, committed transaction.
+     * This fragment is then added to manager under the same tag.
      */
     public void showFragment(FragmentManager manager, String tag) {
         // drop any dialog already shown under this tag
         e.n.b.a fragmentTransaction = null;
-        if (getFragmentManager() != null) {
-            fragmentTransaction = new e.n.b.a(getFragmentManager());
+        if (manager != null) {
+            fragmentTransaction = new e.n.b.a(manager);
         }
-        FragmentManager fragmentManager = getFragmentManager();
+        FragmentManager fragmentManager = manager;
         Fragment prev = fragmentManager != null ? fragmentManager.findFragmentByTag(tag) : null;
         if (prev != null && fragmentTransaction != null) {
             fragmentTransaction.e(prev);
+            fragmentTransaction.h(false);
         }
         if (fragmentTransaction != null) {
             // Throws IllegalStateException when h is false, before g and i are changed.

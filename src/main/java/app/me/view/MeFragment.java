@@ -99,8 +99,8 @@ public final class MeFragment extends BaseFragment implements BaseView, MeAdapte
         List<SettingsModel> settingsModels = k.k.c_2.b(new SettingsModel[]{
                 new SettingsModel(con.getString(R.string.shop_info), R.drawable.ic_store),
                 new SettingsModel(con.getString(R.string.language), R.drawable.ic_language),
-                new SettingsModel(con.getString(R.string.utility_settings), R.drawable.ic_other),
-                new SettingsModel(con.getString(R.string.other), R.drawable.ic_utility),
+                new SettingsModel(con.getString(R.string.utility_settings), R.drawable.ic_utility),
+                new SettingsModel(con.getString(R.string.other), R.drawable.ic_other),
                 new SettingsModel(con.getString(R.string.policy), R.drawable.ic_policy)});
         // Replacing the contents in place means a repeated setupView never duplicates rows.
         adapter.items.clear();

@@ -52,10 +52,10 @@ public class CalcEraseButton extends AppCompatImageView {
     @SuppressLint("ClickableViewAccessibility")
     public boolean onTouchEvent(MotionEvent motionEvent) {
 
-        // The superclass still sees every event; only up and down results are replaced with true.
+        // The superclass still sees every event; only up, cancel and down results are replaced with true.
         boolean isProcess = super.onTouchEvent(motionEvent);
 
-        if(motionEvent.getAction() == MotionEvent.ACTION_UP) {
+        if(motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
 
             // Repeats are posted only with a listener and an initialDelay other than -1, so only
             // then are they removed.

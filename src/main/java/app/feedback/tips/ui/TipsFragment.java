@@ -85,6 +85,13 @@ public final class TipsFragment extends BaseFragment implements BaseView {
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        // detached again in onPause
+        this.presenter.attachView(this);
+    }
+
+    @Override
     public void onPause() {
         this.presenter.detachView();
         super.onPause();

@@ -148,6 +148,9 @@ public final class TipsAdapter extends RecyclerView.Adapter {
                     throw new IllegalArgumentException(sb.toString());
                 }
                 apply.u(factory, null, requestOptions, b.e.a.r.e_2.a);
+            } else {
+                // a recycled row may still show, or still be loading, the previous author's photo
+                com.bumptech.glide.Glide.with(this.itemView.getContext()).clear((ImageView) this.itemView.findViewById(R.id.postAuthorPhoto));
             }
             View itemView4 = this.itemView;
             TextView authorTv = (AppCompatTextView) itemView4.findViewById(R.id.postAuthor);

@@ -48,7 +48,7 @@ import k.o.c.n_2;
  * floating button.
  */
 public final class SettingsActivity extends BaseActivity implements MainView, View.OnClickListener, b.l.a.a.o {
-    public final b.l.a.a calculatorDialog;
+    public b.l.a.a calculatorDialog;
     public final FragmentManager fragmentManager;
 
     @Override
@@ -64,9 +64,9 @@ public final class SettingsActivity extends BaseActivity implements MainView, Vi
     public HashMap viewCache;
 
     /**
-     * Reuses a b.l.a.a already held under "calc_dialog", so the field and fragmentManager share
-     * one instance; anything else under that tag is ignored. onClick adds the dialog under the
-     * same tag.
+     * Reuses a b.l.a.a already held under "calc_dialog" (onCreate looks again once the manager has
+     * restored its fragments), so the field and fragmentManager share one instance; anything else
+     * under that tag is ignored. onClick adds the dialog under the same tag.
      */
     public SettingsActivity() {
         FragmentManager supportFragmentManager = this.g0();
@@ -100,6 +100,10 @@ public final class SettingsActivity extends BaseActivity implements MainView, Vi
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (this.fragmentManager.findFragmentByTag("calc_dialog") instanceof b.l.a.a) {
+            // restored with the activity (e.g. after a rotation): reuse it
+            this.calculatorDialog = (b.l.a.a) this.fragmentManager.findFragmentByTag("calc_dialog");
+        }
         setContentView(R.layout.activity_settings);
         Presenter basePresenter = this.presenter;
         basePresenter.attachView(this);
@@ -272,7 +276,7 @@ public final class SettingsActivity extends BaseActivity implements MainView, Vi
                     // The no-argument Handler is bound to the looper of the thread running
                     // onClick, so this runs on the UI thread.
                     boolean showing = false;
-                    if (!shown.e) {
+                    if (!shown.e && !SettingsActivity.this.calculatorDialog.isAdded()) {
                         l_2 dialog = SettingsActivity.this.calculatorDialog;
                         FragmentManager manager = SettingsActivity.this.fragmentManager;
                         dialog.o0 = false;

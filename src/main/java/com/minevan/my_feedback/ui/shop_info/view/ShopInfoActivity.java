@@ -142,17 +142,18 @@ public final class ShopInfoActivity extends BaseActivity implements ShopInfoView
                             // The whole JPEG at quality 80 is built in memory before any file is
                             // touched.
                             bitmap.compress(Bitmap.CompressFormat.JPEG, 80, bytes);
-                            // java.io.File collapses the doubled separators; the directory must
-                            // already exist or createNewFile throws, which is only logged.
+                            // java.io.File collapses the doubled separators; a missing directory is
+                            // made first, else createNewFile would throw.
                             String path = Environment.getExternalStorageDirectory() + "//" + this.getPackageName()
                                     + "//logo.jpg";
                             File file = new File(path);
+                            file.getParentFile().mkdirs();
                             file.createNewFile();
                             // FileOutputStream truncates an existing file, so a previous logo is
                             // replaced even when createNewFile returns false.
-                            FileOutputStream out = new FileOutputStream(file);
-                            out.write(bytes.toByteArray());
-                            out.close();
+                            try (FileOutputStream out = new FileOutputStream(file)) {
+                                out.write(bytes.toByteArray());
+                            }
                         } catch (Exception e) {
                             Log.error("copyImageToInternalStorage: " + e.getMessage());
                         }

@@ -47,6 +47,7 @@ class SplashActivity : BaseActivity(), LanguageView {
         // Detach before super.onDestroy so the presenter drops its view reference while the
         // activity is still valid.
         presenter.detachView()
+        animator?.apply { removeAllListeners(); cancel() } // a gone splash opens nothing
         super.onDestroy()
     }
 

@@ -18,6 +18,8 @@ import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
+import app.add_item.view.AddItemDialog
+import app.presenter.BasePresenter
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -26,6 +28,7 @@ import app.feedback.tips.ui.TipsFragment
 import app.me.view.MeFragment
 import com.maltaisn.calcdialog.CalcDialog
 import com.minevan.my_feedback.R
+import com.minevan.my_feedback.data.database.AppDatabase
 import com.minevan.my_feedback.ui.ai_pos.view.PosActivity
 import com.minevan.my_feedback.ui.new_transaction.view.NewTransactionActivity
 import com.minevan.my_feedback.ui.other.view.OtherActivity
@@ -41,6 +44,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -74,6 +78,10 @@ class ShellJobsTest {
         list.findViewHolderForAdapterPosition(pos)!!.itemView.performClick()
     }
     private fun latestDialog() = ShadowAlertDialog.getLatestAlertDialog()
+    private fun waitFor(done: () -> Boolean) {
+        repeat(500) { idle(20); if (done()) return; Thread.sleep(20) }
+        throw AssertionError("timed out")
+    }
 
     @Test
     fun splashAppliesSavedLanguageThenOpensShell() {
@@ -83,6 +91,11 @@ class ShellJobsTest {
         repeat(40) { idle(100) }
         assertNull(shadowOf(backed).nextStartedActivity)
         assertTrue(ShadowProcess.wasKilled(Process.myPid()))
+        // destroyed mid-animation (as on a rotation): the gone splash opens nothing
+        val gone = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        gone.pause().stop().destroy()
+        repeat(40) { idle(100) }
+        assertNull(shadowOf(gone.get()).nextStartedActivity)
 
         prefs.edit().putString("pref_key_app_language", "bn").commit()
         val splash = start(SplashActivity::class.java)
@@ -141,6 +154,40 @@ class ShellJobsTest {
     }
 
     @Test
+    fun calculatorTappedTwiceThenTurnedStillEntersAmount() {
+        val controller = Robolectric.buildActivity(SettingsActivity::class.java).setup()
+        val fab = controller.get().findViewById<View>(R.id.fab)
+        fab.performClick()
+        idle(100)
+        fab.performClick()
+        idle(800)
+        assertEquals(1, controller.get().supportFragmentManager.fragments.count { it.tag == "calc_dialog" })
+        // turned while the calculator is open: the amount entered in it still opens a new transaction
+        val shell = controller.recreate().get().also { idle() }
+        val calc = shell.supportFragmentManager.findFragmentByTag("calc_dialog")!!.childFragmentManager.findFragmentByTag("calc_dialog") as CalcDialog
+        for (id in intArrayOf(R.id.calc_btn_11, R.id.calc_btn_12, R.id.calc_btn_ok)) calc.dialog!!.findViewById<View>(id).performClick()
+        idle()
+        assertEquals("74", (next(shell).getSerializableExtra("transaction_amount") as BigDecimal).toPlainString())
+        assertNull(shell.supportFragmentManager.findFragmentByTag("calc_dialog"))
+    }
+
+    @Test
+    fun posAddItemTappedTwiceShowsOneDialog() {
+        AppDatabase.INSTANCE = null
+        val pos = start(PosActivity::class.java)
+        shadowOf(pos).clickMenuItem(R.id.action_add_bill)
+        val bills = pos.findViewById<RecyclerView>(R.id.rvBillTitle)
+        waitFor { bills.childCount == 1 }
+        bills.getChildAt(0).performClick()
+        val fab = pos.findViewById<View>(R.id.fabPosAddBill)
+        waitFor { fab.performClick(); idle(); pos.supportFragmentManager.findFragmentByTag("AddItemDialog") != null }
+        fab.performClick()
+        idle()
+        assertEquals(1, pos.supportFragmentManager.fragments.count { it is AddItemDialog })
+        AppDatabase.INSTANCE!!.close()
+    }
+
+    @Test
     fun homeTilesOpenPosStockAndLedger() {
         val shell = shell()
         val tiles = page(shell, HomeFragment::class.java).requireView().findViewById<RecyclerView>(R.id.rvHome)
@@ -153,13 +200,18 @@ class ShellJobsTest {
 
     @Test
     fun tipsPageShowsItsList() {
-        val shell = shell()
+        val controller = Robolectric.buildActivity(SettingsActivity::class.java).setup()
+        val shell = controller.get()
         shadowOf(shell).clickMenuItem(R.id.action_notifications)
         idle()
         val list = page(shell, TipsFragment::class.java).requireView().findViewById<RecyclerView>(R.id.rvTips)
         assertNotNull(list.adapter)
         assertNotNull(list.layoutManager)
         assertEquals(0, list.adapter!!.itemCount)
+        // away to another app and back: the page's presenter has its view again
+        val tips = page(shell, TipsFragment::class.java) as TipsFragment
+        controller.pause().stop().restart().start().resume()
+        assertSame(tips, (tips.presenter as BasePresenter<*, *>).getView())
     }
 
     @Test
@@ -231,6 +283,7 @@ class ShellJobsTest {
         crop.findViewById<View>(android.R.id.content).let { (it as android.view.ViewGroup).getChildAt(0) as android.view.ViewGroup }
             .let { it.getChildAt(it.childCount - 1).performClick() }
         assertTrue(crop.isFinishing)
+        File(Environment.getExternalStorageDirectory(), app.packageName).deleteRecursively() // its folder is gone meanwhile
         shadowOf(again).receiveResult(cropIntent.intent, shadowOf(crop).resultCode, shadowOf(crop).resultIntent)
         // the stored logo is the cropped picture: its size, red on the left and blue on the right
         val cropped = BitmapFactory.decodeFile(CropImage.getActivityResult(shadowOf(crop).resultIntent).uri!!.path)
