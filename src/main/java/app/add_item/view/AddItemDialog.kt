@@ -210,11 +210,13 @@ class AddItemDialog : BaseDialogFragment(), PickerView, View.OnClickListener,
 
     override fun onItemClick(data: ItemDetails) {
         val itemAmount = data.itemAmount
-        // For null or zero, the picker keeps the numbers from the previous item, yet this item
-        // still becomes selected. A negative amount gives an empty range, so the picker is
-        // emptied.
+        // For null or zero, the picker is emptied, so no quantity of the previous item's range
+        // can be picked for this one. A negative amount gives an empty range, so the picker is
+        // emptied too.
         if (itemAmount == null || itemAmount == 0) {
             showToast(getString(R.string.zero_quantity_available))
+            pickerAdapter.items.clear()
+            pickerAdapter.notifyDataSetChanged()
         } else {
             pickerAdapter.items.clear()
             // For example, an amount of 3 shows "1", "2", "3".

@@ -177,8 +177,8 @@ class PosPresenter<V : BillView, I : BillInteractor>(
             discountAmount = itemDetails.discountAmount
             taxAmount = itemDetails.taxAmount
             itemImage = itemDetails.itemImage
-            // A null billId becomes the text "null" here.
-            this.billNumber = billId.toString()
+            // A null billId stays null, not the text "null".
+            this.billNumber = billId?.toString()
             // The stored date has day precision only.
             createdAt = DateUtils.dateToString(Calendar.getInstance().time, "dd-MMM-yyyy")
             updatedAt = DateUtils.dateToString(Calendar.getInstance().time, "dd-MMM-yyyy")

@@ -25,25 +25,25 @@ public final class Sales {
     }
 
     /**
-     * For example, a mask of 0x0C starts only totalPrice and cash at 0.0. Bits outside 4 to 0x40
-     * have no effect.
+     * For example, a mask of 0x0C starts totalPrice and cash at 0.0 and keeps the other given
+     * values. Bits outside 4 to 0x40 have no effect.
      */
     public Sales(Integer id, String type, Double totalPrice, Double cash, Double due, Double digital, Double discount, String createdAt, String updatedAt, int mask) {
-        // The arguments are not used: the mask only decides which amounts start at 0.0, the rest stays null
-        Double defaultTotalPrice = (mask & 4) != 0 ? Double.valueOf(0.0) : null;
-        Double defaultCash = (mask & 8) != 0 ? Double.valueOf(0.0) : null;
-        Double defaultDue = (mask & 0x10) != 0 ? Double.valueOf(0.0) : null;
-        Double defaultDigital = (mask & 0x20) != 0 ? Double.valueOf(0.0) : null;
-        Double defaultDiscount = (mask & 0x40) != 0 ? Double.valueOf(0.0) : null;
-        this.id = null;
-        this.type = null;
+        // The mask decides which amounts start at 0.0; the other arguments are kept as given
+        Double defaultTotalPrice = (mask & 4) != 0 ? Double.valueOf(0.0) : totalPrice;
+        Double defaultCash = (mask & 8) != 0 ? Double.valueOf(0.0) : cash;
+        Double defaultDue = (mask & 0x10) != 0 ? Double.valueOf(0.0) : due;
+        Double defaultDigital = (mask & 0x20) != 0 ? Double.valueOf(0.0) : digital;
+        Double defaultDiscount = (mask & 0x40) != 0 ? Double.valueOf(0.0) : discount;
+        this.id = id;
+        this.type = type;
         this.totalPrice = defaultTotalPrice;
         this.cash = defaultCash;
         this.due = defaultDue;
         this.digital = defaultDigital;
         this.discount = defaultDiscount;
-        this.createdAt = null;
-        this.updatedAt = null;
+        this.createdAt = createdAt;
+        this.updatedAt = updatedAt;
     }
 
     @Override

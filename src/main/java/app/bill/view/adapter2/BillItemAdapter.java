@@ -62,11 +62,13 @@ public final class BillItemAdapter extends RecyclerView.Adapter {
             textView.setText(String.valueOf(item.totalPrice));
 
             byte[] image = item.itemImage;
-            // Only items with image bytes set the bitmap; when there are none, the ImageView is
-            // left untouched.
+            // Items with image bytes set the bitmap; without them the picture a recycled row
+            // still shows is cleared.
             if (image != null) {
                 ((AppCompatImageView)itemView.findViewById(R.id.ivItem))
                         .setImageBitmap(ImagePickerUtils.byteArrayToBitmap(image));
+            } else {
+                ((AppCompatImageView)itemView.findViewById(R.id.ivItem)).setImageDrawable(null);
             }
 
             ((AppCompatImageView)itemView.findViewById(R.id.ivDelete))
@@ -110,14 +112,11 @@ public final class BillItemAdapter extends RecyclerView.Adapter {
 
     /**
      * Bit 0 of flags picks the start list. When set, items is a new empty ArrayList; otherwise it
-     * is null. For example, flags 1 gives an empty list and 0 gives null.
+     * is the passed list. For example, flags 1 gives an empty list and 0 gives data.
      */
     public BillItemAdapter(List data, int flags) {
-        // Only the default empty list is supported; a passed list is ignored.
         if ((flags & 1) != 0) {
             data = (List<BillItem>)(new ArrayList());
-        } else {
-            data = null;
         }
         items = data;
     }

@@ -135,7 +135,7 @@ public class PdfGenerator {
                 // With no path, a file named from the current time plus a random part is made in
                 // the default temp directory. createTempFile already creates it, so the existence
                 // check below deletes and recreates it.
-                file = File.createTempFile(Long.toString(new Date().getTime()), "pdf");
+                file = File.createTempFile(Long.toString(new Date().getTime()), ".pdf");
             } else {
                 file = new File(filePath);
             }

@@ -35,7 +35,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Starts with an empty list when bit 0 of {@code i} is set.
+     * Starts with an empty list when bit 0 of {@code i} is set, otherwise with the given list.
      */
     public CategoryAdapter(List data, int i) {
         List<CategoryDetails> list;
@@ -43,7 +43,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
         if ((i & 1) != 0) {
             list = new ArrayList<>();
         } else {
-            list = null;
+            list = data;
         }
         this.categories = list;
     }
@@ -83,8 +83,8 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
         public void bind(int position) {
             final CategoryDetails category = CategoryAdapter.this.categories.get(position);
             String title = category.categoryName;
-            // A null name or image skips that update, so the row keeps what the view showed
-            // before.
+            // A null name skips that update, so the row keeps what the view showed before; a null
+            // image clears the picture.
             if (title != null) {
                 TextView titleView = (AppCompatTextView) this.itemView.findViewById(R.id.tvTitle);
                 titleView.setText(title);
@@ -95,6 +95,8 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
                 AppCompatImageView imageView = (AppCompatImageView) this.itemView.findViewById(R.id.ivItem);
                 Bitmap bitmap = ImagePickerUtils.byteArrayToBitmap(image);
                 imageView.setImageBitmap(bitmap);
+            } else {
+                ((AppCompatImageView) this.itemView.findViewById(R.id.ivItem)).setImageDrawable(null);
             }
 
             // The listener field is read at tap time, so one set after binding still gets taps;

@@ -35,7 +35,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Starts with an empty list when bit 0 of {@code i} is set.
+     * Starts with an empty list when bit 0 of {@code i} is set, otherwise with the given list.
      */
     public ItemAdapter(List data, int i) {
         List<ItemDetails> list;
@@ -43,7 +43,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
         if ((i & 1) != 0) {
             list = new ArrayList<>();
         } else {
-            list = null;
+            list = data;
         }
         this.items = list;
     }
@@ -75,7 +75,8 @@ public final class ItemAdapter extends RecyclerView.Adapter {
         public void bind(int position) {
             final ItemDetails item = ItemAdapter.this.items.get(position);
             String title = item.itemName;
-            // A null name or image skips that update, leaving the row's previous content.
+            // A null name skips that update, leaving the row's previous title; a null image clears
+            // the picture.
             if (title != null) {
                 TextView titleView = (AppCompatTextView) this.itemView.findViewById(R.id.tvTitle);
                 titleView.setText(title);
@@ -87,6 +88,8 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                 AppCompatImageView imageView = (AppCompatImageView) this.itemView.findViewById(R.id.ivBsItem);
                 Bitmap bitmap = ImagePickerUtils.byteArrayToBitmap(image);
                 imageView.setImageBitmap(bitmap);
+            } else {
+                ((AppCompatImageView) this.itemView.findViewById(R.id.ivBsItem)).setImageDrawable(null);
             }
 
             // The listener is read at tap time; the item passed is the one captured at bind.

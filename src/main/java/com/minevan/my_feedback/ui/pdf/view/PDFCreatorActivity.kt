@@ -405,8 +405,9 @@ class PDFCreatorActivity : BaseActivity(), View.OnClickListener, PdfPreviewView,
     override fun onClick(v: View) {
         when (v.id) {
             R.id.buttonNextPage -> {
-                // Stops at the last page index so pages[currentPage] stays in range.
-                if (currentPage == pages.size - 1) return
+                // Stops at the last page index, or at once while no page is rendered, so
+                // pages[currentPage] stays in range.
+                if (currentPage >= pages.size - 1) return
                 currentPage++
                 (findViewCached(R.id.imagePreviewPdfPrescription) as PhotoView).setImageBitmap(
                     pages[currentPage]

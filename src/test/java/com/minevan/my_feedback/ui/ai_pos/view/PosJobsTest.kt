@@ -3,9 +3,11 @@ package com.minevan.my_feedback.ui.ai_pos.view
 import android.Manifest
 import android.content.DialogInterface
 import android.content.Intent
+import android.graphics.Bitmap
 import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -25,6 +27,7 @@ import org.apache.pdfbox.Loader
 import org.apache.pdfbox.rendering.PDFRenderer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -36,6 +39,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.io.ByteArrayOutputStream
 import java.io.File
 import java.time.Duration
 
@@ -194,6 +198,68 @@ class PosJobsTest {
         assertTrue(dialog.dialog == null || !dialog.dialog!!.isShowing)
     }
     @Test
+    fun unavailableItemTakesNoQuantityFromThePreviousItem() {
+        twoBills()
+        val pos = posWithBillOne()
+        pos.findViewById<View>(R.id.fabPosAddBill).performClick()
+        val dialog = pos.dialog("AddItemDialog") as AddItemDialog
+        val view = dialog.requireView()
+        val categories = view.findViewById<RecyclerView>(R.id.rvCategory)
+        val items = view.findViewById<RecyclerView>(R.id.rvBSItemName)
+        val picker = view.findViewById<RecyclerView>(R.id.rvNumberPicker)
+        waitFor { categories.childCount == 2 }
+        categories.row("Drinks").performClick()
+        waitFor { items.childCount == 2 }
+        items.row("Tea").performClick()
+        waitFor { picker.childCount > 1 }
+        items.row("Coffee").performClick()
+        assertEquals(app.getString(R.string.zero_quantity_available), toast())
+        shadowOf(Looper.getMainLooper()).idle()
+        // a number still on the wheel would turn it and become Coffee's quantity
+        rows(picker).lastOrNull()?.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        view.findViewById<View>(R.id.btnBSDone).performClick()
+        assertEquals(null, dialog.selectedQuantity)
+        assertTrue(dialog.dialog!!.isShowing)
+        assertEquals(listOf("Tea", "Cake"), billItems(1).map { it.itemName })
+    }
+
+    /** A row that showed a picture and is bound again to an item without one shows none. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun rowsShowOnlyTheirOwnPictures() {
+        val png = ByteArrayOutputStream().also { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
+        twoBills() // bill 1: Tea and Cake without pictures; bill 2: Tea with one
+        io {
+            graph.transactionDaoProvider.get().insert(listOf(BillItem(null, "Drinks", 1, "Tea", 10, 2.5, 1, 2.5, "2", png,
+                0L, 0.0, 0.0, null, null))).blockingFirst()
+            graph.categoryDaoProvider.get().insertAll(listOf(item(10, "Tea", 5, 1, 2.5).apply { itemImage = png },
+                item(11, "Coffee", 0, 1, 3.0).apply { itemImage = png })).blockingFirst()
+        }
+        fun picture(row: View, id: Int) = row.findViewById<ImageView>(id).drawable
+        val pos = Robolectric.buildActivity(PosActivity::class.java).setup().get()
+        waitFor { pos.rv(R.id.rvBillTitle).childCount == 2 }
+        pos.rv(R.id.rvBillTitle).row("Bill 2").performClick()
+        waitFor { pos.rv(R.id.rvPosSystem).childCount == 1 }
+        assertNotNull(picture(pos.rv(R.id.rvPosSystem).getChildAt(0), R.id.ivItem))
+        pos.rv(R.id.rvBillTitle).row("Bill 1").performClick()
+        waitFor { pos.rv(R.id.rvPosSystem).childCount == 2 }
+        assertEquals(listOf(null, null), rows(pos.rv(R.id.rvPosSystem)).map { picture(it, R.id.ivItem) })
+
+        pos.findViewById<View>(R.id.fabPosAddBill).performClick()
+        val view = pos.dialog("AddItemDialog").requireView()
+        val categories = view.findViewById<RecyclerView>(R.id.rvCategory)
+        val items = view.findViewById<RecyclerView>(R.id.rvBSItemName)
+        waitFor { categories.childCount == 2 }
+        categories.row("Drinks").performClick()
+        waitFor { items.childCount == 2 }
+        assertTrue(rows(items).all { picture(it, R.id.ivBsItem) != null })
+        categories.row("Food").performClick()
+        waitFor { items.childCount == 1 }
+        assertEquals(null, picture(items.row("Cake"), R.id.ivBsItem))
+    }
+
+    @Test
     fun checkoutClosesTheBillAndRecordsTheSale() {
         twoBills()
         graph.interactorProvider.get().apply {
@@ -251,6 +317,9 @@ class PosJobsTest {
 
         val pdf = Robolectric.buildActivity(PDFCreatorActivity::class.java, toPdf).setup().get()
         val pageNumber = pdf.findViewById<TextView>(R.id.textViewPreviewPageNumber)
+        // no page is drawn yet: the next-page button stays put
+        pdf.findViewById<View>(R.id.buttonNextPage).performClick()
+        assertEquals("", pageNumber.text.toString())
         waitFor { pageNumber.text.isNotEmpty() }
         val file = File(pdf.getExternalFilesDir(null), "temp/Invoice-1.pdf")
         val page = Loader.loadPDF(file).use { doc ->
