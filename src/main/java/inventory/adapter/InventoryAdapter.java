@@ -51,6 +51,8 @@ public final class InventoryAdapter extends RecyclerView.Adapter {
             ((TextView) itemView.findViewById(R.id.tvProductCount)).setText(category.totalItem + " Item");
             if (category.categoryImage != null) {
                 ((ImageView) itemView.findViewById(R.id.ivInventory)).setImageBitmap(ImagePickerUtils.byteArrayToBitmap(category.categoryImage));
+            } else {
+                ((ImageView) itemView.findViewById(R.id.ivInventory)).setImageBitmap(null);
             }
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -113,7 +113,7 @@ class AddItemPresenter2<V : AddItemView, I : AddItemDataSource> constructor(
             // A true result with a null categoryId produces no view call at all.
             if (t == true) {
                 if (categoryId != null) {
-                    view?.showError(categoryId)
+                    view?.updateCategory(categoryId)
                 }
             } else {
                 view?.showToastRes(R.string.general_error)
@@ -148,7 +148,7 @@ class AddItemPresenter2<V : AddItemView, I : AddItemDataSource> constructor(
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         CategoryListObserver(),
-                        ErrorIgnoringConsumer
+                        CategoryListErrorObserver()
                     )
             )
         }
@@ -173,7 +173,7 @@ class AddItemPresenter2<V : AddItemView, I : AddItemDataSource> constructor(
     inner class CategoryListObserver<T> : Consumer<T> {
         override fun accept(t: T) {
             // The cast is unchecked. If it throws inside onNext, RxJava routes the exception to
-            // ErrorIgnoringConsumer, which drops it.
+            // CategoryListErrorObserver.
             view?.showCategories(t as MutableList<CategoryDetails>)
         }
     }
@@ -196,12 +196,11 @@ class AddItemPresenter2<V : AddItemView, I : AddItemDataSource> constructor(
     }
 
     /**
-     * This consumer exists so that a failed category load counts as handled rather than reaching
-     * RxJava's global error handler.
+     * A failed category load shows the general error instead of leaving the view waiting.
      */
-    object ErrorIgnoringConsumer : Consumer<Throwable> {
+    inner class CategoryListErrorObserver : Consumer<Throwable> {
         override fun accept(t: Throwable) {
-
+            view?.showToastRes(R.string.general_error)
         }
     }
 }

@@ -6,10 +6,11 @@ import app.view.BaseView;
 import java.util.List;
 
 /**
- * View for the add-item screen: shows progress, errors and the loaded categories.
+ * View for the add-item screen: shows progress and the loaded categories, and counts a saved item
+ * in its category.
  */
 public interface AddItemView extends BaseView {
-    void showError(int message);
+    void updateCategory(int categoryId);
 
     void showProgress();
 

@@ -13,8 +13,8 @@ import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 
 /**
- * Adds one category per call and reports back through the attached view. Failed saves reach the
- * view only as a false result.
+ * Adds one category per call and reports back through the attached view. A false result and a
+ * failed save show the same message.
  */
 class AddCategoryPresenter<V : CategoryView, I : CategoryPresenterContract> constructor(
     interactor: I,
@@ -50,7 +50,7 @@ class AddCategoryPresenter<V : CategoryView, I : CategoryPresenterContract> cons
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         SaveCategoryObserver(),
-                        ErrorIgnoringConsumer
+                        SaveCategoryErrorObserver()
                     )
             )
         }
@@ -69,12 +69,11 @@ class AddCategoryPresenter<V : CategoryView, I : CategoryPresenterContract> cons
     }
 
     /**
-     * An empty error consumer keeps RxJava from treating the error as unhandled. A thrown error
-     * leaves the view unchanged.
+     * A failed save shows the same toast as a false result, and the screen stays open.
      */
-    object ErrorIgnoringConsumer : Consumer<Throwable> {
+    inner class SaveCategoryErrorObserver : Consumer<Throwable> {
         override fun accept(t: Throwable) {
-
+            view?.showToast("something error")
         }
     }
 }

@@ -86,6 +86,8 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
             byte[] itemImage = item.itemImage;
             if (itemImage != null) {
                 ((AppCompatImageView) this.itemView.findViewById(R.id.ivInventory)).setImageBitmap(ImagePickerUtils.byteArrayToBitmap(itemImage));
+            } else {
+                ((AppCompatImageView) this.itemView.findViewById(R.id.ivInventory)).setImageBitmap(null);
             }
             this.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -130,11 +130,13 @@ class AddCategoryActivity : BaseActivity(),
             )
 
           // Saving runs on the IO dispatcher within this scope, so leaving the screen cancels it.
-          selectedImage != null -> launch(Dispatchers.IO) {
-            presenter.saveCategoryImage(
-                findViewById<AppCompatEditText>(R.id.etItemName).text.toString(),
-                selectedImage
-            )
+          // The name and image are read here, on the main thread, before it starts.
+          selectedImage != null -> {
+            val name = itemText.toString()
+            val image = selectedImage
+            launch(Dispatchers.IO) {
+              presenter.saveCategoryImage(name, image)
+            }
           }
           else -> showAlertDialog(
               null, getString(R.string.pick_category_image),

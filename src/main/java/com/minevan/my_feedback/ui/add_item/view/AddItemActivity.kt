@@ -55,7 +55,7 @@ class AddItemActivity : BaseActivity(), AddItemView, View.OnClickListener,
         const val INITIAL_STATE = 0
     }
 
-    override fun showError(value: Int) {
+    override fun updateCategory(value: Int) {
         // Adds one to the chosen category's count whatever value is passed; a null count stays
         // null.
         pendingItem.totalItem = pendingItem.totalItem?.plus(1)

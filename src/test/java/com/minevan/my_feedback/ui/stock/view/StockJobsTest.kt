@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -104,6 +105,13 @@ class StockJobsTest {
         val screen = start(AddItemActivity::class.java, Intent(app, AddItemActivity::class.java).putExtra("add_item_activity", "category_details"))
         type(screen, R.id.etItemName, name); type(screen, R.id.inputBarcode, "B-$name")
         type(screen, R.id.etItemPrice, price); type(screen, R.id.etQuantity, qty)
+        pickCategory(screen, category)
+        if (picture) pickPicture(screen, 2010)
+        shadowOf(screen).clickMenuItem(R.id.menu_save)
+        return screen
+    }
+
+    private fun pickCategory(screen: AddItemActivity, category: String) {
         screen.findViewById<View>(R.id.inputCategory).performClick()
         waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
         val dialog = ShadowDialog.getLatestDialog()
@@ -112,9 +120,6 @@ class StockJobsTest {
         waitFor { list.adapter.count == 1 }
         list.performItemClick(null, 0, 0)
         assertEquals(category, screen.findViewById<EditText>(R.id.inputCategory).text.toString())
-        if (picture) pickPicture(screen, 2010)
-        shadowOf(screen).clickMenuItem(R.id.menu_save)
-        return screen
     }
 
     private fun findList(view: View): ListView = find(view, ListView::class.java)!!
@@ -187,6 +192,34 @@ class StockJobsTest {
         assertNull(add.getSerializableExtra("item_details"))
         list.getChildAt(1).performClick()
         assertEquals("Pear", (shadowOf(screen).nextStartedActivity.getSerializableExtra("item_details") as ItemDetails).itemName)
+    }
+
+    /** Issue 24: a row that showed a picture and is bound again to an item stored without one shows none. */
+    @Test
+    fun itemRowKeepsNoPictureOfTheItemItShowedBefore() {
+        addCategory("Fruit"); addCategory("Drinks")
+        addItem("Apple", "2", "5", "Fruit", true).let { waitFor { it.isFinishing } }
+        val fruit = categoryId("Fruit")
+        db { it.itemDetailsDao().insertAll(listOf(ItemDetails(null, "Pear", "B-Pear", 4, "Fruit", fruit, 1.0, true, 0.0, 0.0, 0L, 0L, null))) }
+        val controller = Robolectric.buildActivity(CategoryDetailsActivity::class.java,
+            Intent(app, CategoryDetailsActivity::class.java).putExtra("category_id", fruit.toString())).setup()
+        val screen = controller.get()
+        val list = screen.findViewById<RecyclerView>(R.id.listItem)
+        waitFor { list.adapter!!.itemCount == 2 }
+        list.measure(0, 0); list.layout(0, 0, 1000, 1000)
+        assertNotNull(list.getChildAt(0).findViewById<ImageView>(R.id.ivInventory).drawable)
+        // Apple moves to Drinks, so on return Pear is bound to the row that showed Apple
+        list.getChildAt(0).performClick()
+        val edit = start(AddItemActivity::class.java, shadowOf(screen).nextStartedActivity)
+        pickCategory(edit, "Drinks")
+        shadowOf(edit).clickMenuItem(R.id.menu_save)
+        waitFor { items(fruit).size == 1 }
+        controller.pause().resume()
+        waitFor { list.adapter!!.itemCount == 1 }
+        list.measure(0, 0); list.layout(0, 0, 1000, 1000)
+        val row = list.getChildAt(0)
+        assertEquals("Pear", row.findViewById<TextView>(R.id.tvTitle).text.toString())
+        assertNull((row.findViewById<ImageView>(R.id.ivInventory).drawable as BitmapDrawable).bitmap)
     }
 
     @Test
