@@ -85,14 +85,15 @@ public final class AdminUser {
         this.updatedAt = updatedAt;
     }
 
-    // The mask bits select defaults: isApproved (64), collectionTime (256) and createdAt (512)
+    // The mask bits select defaults: isApproved (64), collectionTime (256) and createdAt (512);
+    // every other value is kept as given.
     public AdminUser(Integer id, String name, String phone, String email, String pin, String isAdmin,
                Boolean isApproved, byte[] image, Long collectionTime,
                Long createdAt, Long updatedAt, int mask) {
         // Each default is computed on its own; with mask 768 the two times come from separate
         // clock reads and can differ.
-        this(null, null, null, null, null, null,(mask & 64) != 0 ? Boolean.FALSE : null, null,
-        (mask & 256) != 0 ? Long.valueOf(System.currentTimeMillis()) : null, (mask & 512) != 0 ? Long.valueOf(System.currentTimeMillis()) : null, null);
+        this(id, name, phone, email, pin, isAdmin,(mask & 64) != 0 ? Boolean.FALSE : isApproved, image,
+        (mask & 256) != 0 ? Long.valueOf(System.currentTimeMillis()) : collectionTime, (mask & 512) != 0 ? Long.valueOf(System.currentTimeMillis()) : createdAt, updatedAt);
     }
 
     /**

@@ -132,6 +132,9 @@ public final class UserDaoImpl implements UserDao {
             final int _cursorIndexOfName = e.p.y.a.m(_cursor, "name");
             final int _cursorIndexOfPhone = e.p.y.a.m(_cursor, "phone");
             final int _cursorIndexOfEmail = e.p.y.a.m(_cursor, "email");
+            final int _cursorIndexOfPin = e.p.y.a.m(_cursor, "pin");
+            final int _cursorIndexOfIsAdmin = e.p.y.a.m(_cursor, "is_admin");
+            final int _cursorIndexOfIsApproved = e.p.y.a.m(_cursor, "is_approved");
             final int _cursorIndexOfImageByte = e.p.y.a.m(_cursor, "image_byte");
             final int _cursorIndexOfCollectionTime = e.p.y.a.m(_cursor, "collection_time");
             final int _cursorIndexOfCreatedAt = e.p.y.a.m(_cursor, "created_at");
@@ -190,9 +193,11 @@ public final class UserDaoImpl implements UserDao {
                 } else {
                     _tmpUpdatedAt = _cursor.getLong(_cursorIndexOfUpdatedAt);
                 }
-                // pin, isAdmin and isApproved are passed as null because those columns are not
-                // read.
-                _item = new AdminUser(_tmpId,_tmpName,_tmpPhone,_tmpEmail,null,null,null,_tmpImageByte,_tmpCollectionTime,_tmpCreatedAt,_tmpUpdatedAt);
+                final String _tmpPin = _cursor.isNull(_cursorIndexOfPin) ? null : _cursor.getString(_cursorIndexOfPin);
+                final String _tmpIsAdmin = _cursor.isNull(_cursorIndexOfIsAdmin) ? null : _cursor.getString(_cursorIndexOfIsAdmin);
+                // is_approved is stored as 1 or 0, as the insert binds it.
+                final Boolean _tmpIsApproved = _cursor.isNull(_cursorIndexOfIsApproved) ? null : _cursor.getInt(_cursorIndexOfIsApproved) != 0;
+                _item = new AdminUser(_tmpId,_tmpName,_tmpPhone,_tmpEmail,_tmpPin,_tmpIsAdmin,_tmpIsApproved,_tmpImageByte,_tmpCollectionTime,_tmpCreatedAt,_tmpUpdatedAt);
                 _result.add(_item);
             }
             return _result;

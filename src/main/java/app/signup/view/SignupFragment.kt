@@ -15,6 +15,7 @@ import kotlinx.android.synthetic.main.fragment_signup.*
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 
@@ -30,7 +31,8 @@ class SignupFragment : BaseFragment(), UserView, View.OnClickListener, Coroutine
 
 
     override fun onDestroyView() {
-        job.cancel()
+        // Only the running work stops: the view may be created again, and its taps launch anew.
+        job.cancelChildren()
         presenterFragment.detachView()
         super.onDestroyView()
     }
@@ -76,7 +78,7 @@ class SignupFragment : BaseFragment(), UserView, View.OnClickListener, Coroutine
 
                 launch {
                     result = presenterFragment.isNameExist(account)
-                if (result) {
+                if (!result) {
                     launch(Dispatchers.IO) {
                         presenterFragment.saveData(account)
                     }

@@ -40,12 +40,12 @@ public final class User implements Serializable {
         this.updatedAt = updatedAt;
     }
 
-    // Bits 0x20 and 0x40 stamp collectionTime and createdAt with the current time; the given values are not used.
+    // Bits 0x20 and 0x40 stamp collectionTime and createdAt with the current time; the other given values are kept.
     public User(Integer id, String name, String phone, String email, byte[] imageByte, Long collectionTime,
                 Long createdAt, Long updatedAt, int defaults) {
-        this(null, null, null, null, null,
-                (defaults & 32) != 0 ? Long.valueOf(System.currentTimeMillis()) : null,
-                (defaults & 64) != 0 ? Long.valueOf(System.currentTimeMillis()) : null, null);
+        this(id, name, phone, email, imageByte,
+                (defaults & 32) != 0 ? Long.valueOf(System.currentTimeMillis()) : collectionTime,
+                (defaults & 64) != 0 ? Long.valueOf(System.currentTimeMillis()) : createdAt, updatedAt);
         int idDefault = defaults & 1;
         int nameDefault = defaults & 2;
         int phoneDefault = defaults & 4;

@@ -37,8 +37,8 @@ public final class UserInteractorImpl extends DataManager implements UserInterac
 
     @Override
     public Object hasUser(AdminUser user, Continuation<? super io.reactivex.Observable<Boolean>> continuation) {
-        // Passes the repository's isUserMissing result through unchanged.
-        return userRepo.isUserMissing(user, continuation);
+        // True when a stored user has this name: the repository's isUserMissing result, negated.
+        return ((io.reactivex.Observable<Boolean>) userRepo.isUserMissing(user, continuation)).map(missing -> !missing);
     }
 
 }
