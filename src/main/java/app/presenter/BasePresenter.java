@@ -7,8 +7,8 @@ import app.feedback.model.UtilConstants;
 import io.reactivex.disposables.CompositeDisposable;
 
 /**
- * detachView disposes the final compositeDisposable, which is never replaced. attachView restores
- * only view, so dataManager stays null for this instance after a detach.
+ * detachView disposes the subscriptions in the final compositeDisposable and drops the view; the
+ * interactor stays, so a view attached again (a fragment's view made anew) can load.
  */
 public abstract class BasePresenter<V extends BaseView, I extends Interactor> implements Presenter<V, I> {
 
@@ -36,11 +36,9 @@ public abstract class BasePresenter<V extends BaseView, I extends Interactor> im
 
     @Override
     public void detachView() {
-        // The disposal runs before the references are cleared, so view and dataManager are still
-        // set while it happens.
-        compositeDisposable.dispose();
+        // The disposal runs before the view is cleared, so it is still set while it happens.
+        compositeDisposable.clear();
         this.view = null;
-        this.dataManager = null;
     }
 
 }

@@ -28,7 +28,7 @@ class DuePaymentPresenter<V : DueListView, I : DueContract> constructor(
             interactor.fetchDues()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(DueDataSubscriber(view), ErrorIgnoringObserver)
+                .subscribe(DueDataSubscriber(view), DueErrorObserver(view))
         )
     }
 
@@ -41,11 +41,12 @@ class DuePaymentPresenter<V : DueListView, I : DueContract> constructor(
 
     /**
      * An error consumer keeps failures away from RxJava's global error handler. On failure the
-     * view gets no call, so progress is not hidden.
+     * view hides its progress and shows the error.
      */
-    private object ErrorIgnoringObserver : Consumer<Throwable>{
+    private class DueErrorObserver(private val view: DueListView) : Consumer<Throwable>{
         override fun accept(t: Throwable?) {
-            // Errors are deliberately ignored.
+            view.hideProgress()
+            view.showError(t?.message)
         }
     }
 }

@@ -27,6 +27,7 @@ import dashboard.interactor.DashboardInteractor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -115,7 +116,10 @@ class DueDetailsFragment : BaseFragment(), DashboardView, View.OnClickListener, 
     }
 
     override fun onDestroyView() {
-        job.cancel()
+        // Only the children: the reload in onResume runs on the same job when the view is back.
+        job.cancelChildren()
+        // The old list lets go of the injected layout manager, which the next view's list takes.
+        requireView().findViewById<RecyclerView>(R.id.rvDueDetails).layoutManager = null
         presenterFragment.detachView()
         super.onDestroyView()
     }

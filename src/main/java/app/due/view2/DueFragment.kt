@@ -21,6 +21,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 
 class DueFragment : BaseFragment(), DueListView, CoroutineScope, DueItemListener {
@@ -78,7 +79,10 @@ class DueFragment : BaseFragment(), DueListView, CoroutineScope, DueItemListener
 
     override fun onDestroyView() {
         presenterFragment.detachView()
-        _coroutineContext.cancel()
+        // Only the children: the next view launches its load on the same Job.
+        _coroutineContext.cancelChildren()
+        // The old list lets go of the injected layout manager, which the next view's list takes.
+        requireView().findViewById<RecyclerView>(R.id.rvDueList).layoutManager = null
         super.onDestroyView()
     }
 

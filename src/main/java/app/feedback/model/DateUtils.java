@@ -78,8 +78,9 @@ public final class DateUtils {
             long beforeTime = beforeDate.getTime();
             Date secondDate = (new SimpleDateFormat("yyyy-MM-dd")).parse(dateAfterString);
             difference = secondDate.getTime() - beforeTime;
-            // convert truncates toward zero, so 47 hours of difference counts as 1 day.
-            noOfDaysBetween = firstDate.convert(difference, TimeUnit.MILLISECONDS);
+            // Rounded to whole days, so a 23- or 25-hour day across a daylight-saving change counts
+            // as 1 day, as in the branch above.
+            noOfDaysBetween = Math.round((double) difference / firstDate.toMillis(1));
         }
         return noOfDaysBetween;
     }

@@ -36,6 +36,7 @@ import kotlinx.android.synthetic.main.fragment_new_due.*
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 
 class NewDueFragment : BaseFragment(), UserTransactionView, View.OnClickListener, CoroutineScope {
@@ -70,7 +71,7 @@ class NewDueFragment : BaseFragment(), UserTransactionView, View.OnClickListener
         // Stays null when the fragment has no activity, and then tapping clAddImage does nothing.
         permissionRequester = activity?.let { RxPermissions(it) }
 
-        etTK.setText(transactionAmount.toString())
+        etTK.setText(transactionAmount?.toString())
 
 
 
@@ -227,7 +228,9 @@ class NewDueFragment : BaseFragment(), UserTransactionView, View.OnClickListener
     }
 
     override fun onDestroyView() {
-        // The presenter is detached when the view goes away, and again in onDestroy.
+        // Pending work stops and the presenter is detached when the view goes away; the presenter
+        // is detached again in onDestroy.
+        coroutineJob.cancelChildren()
         presenterFragment.detachView()
         super.onDestroyView()
     }

@@ -20,6 +20,7 @@ import kotlinx.android.synthetic.main.fragment_cash.*
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 
 class CashPaymentFragment : BaseFragment(), CashTransactionView, CoroutineScope,
@@ -56,7 +57,10 @@ class CashPaymentFragment : BaseFragment(), CashTransactionView, CoroutineScope,
     }
 
     override fun onDestroyView() {
-        job.cancel()
+        // Only the children: the next view launches its load on the same job.
+        job.cancelChildren()
+        // The old list lets go of the injected layout manager, which the next view's list takes.
+        rvCashList.layoutManager = null
         presenter.detachView()
         super.onDestroyView()
     }

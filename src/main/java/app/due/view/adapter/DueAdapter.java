@@ -1,6 +1,7 @@
 package app.due.view.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Bitmap;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -86,6 +87,8 @@ public final class DueAdapter extends RecyclerView.Adapter {
     public final class DueViewHolder extends BaseViewHolder {
         @Override
         public void bind(int position) {
+            // bindView clears what the row showed for its last item.
+            super.bind(position);
             // The position must be within dues.size().
             final UserWithTransactionDetails due = (UserWithTransactionDetails)DueAdapter.this.dues.get(position);
             TextView titleView = (AppCompatTextView)this.itemView.findViewById(R.id.tvTitle);
@@ -172,7 +175,7 @@ public final class DueAdapter extends RecyclerView.Adapter {
                     }
                 }
                 TextView amountView;
-                // A balance of exactly zero keeps whatever text colour the view already has.
+                // A balance of exactly zero keeps the layout's text colour, which bindView restores.
                 if (dueAmount < 0.0D) {
                     amountView = (AppCompatTextView)this.itemView.findViewById(R.id.tvDueAmount);
                     amountView.setTextColor(ContextCompat.getColor(DueAdapter.getContext(DueAdapter.this), R.color.colorTodoRed));
@@ -199,8 +202,7 @@ public final class DueAdapter extends RecyclerView.Adapter {
             }
 
             User imageUser = due.user;
-            // The icon is set only when bytes exist; otherwise the image already in the view
-            // stays.
+            // The icon is set only when bytes exist; otherwise it stays cleared by bindView.
             if (imageUser != null) {
                 byte[] bytes = imageUser.imageByte;
                 if (bytes != null) {
@@ -229,14 +231,21 @@ public final class DueAdapter extends RecyclerView.Adapter {
             textView.setText((CharSequence)"");
             textView = (AppCompatTextView)this.itemView.findViewById(R.id.tvDueAmount);
             textView.setText((CharSequence)"");
+            textView.setTextColor(amountColors);
             textView = (AppCompatTextView)this.itemView.findViewById(R.id.tvDate);
             textView.setText((CharSequence)"");
 
             ((AppCompatImageView)this.itemView.findViewById(R.id.ivIcon)).setImageBitmap((Bitmap)null);
         }
 
+        /**
+         * The amount's text colours from the layout, for a balance of zero.
+         */
+        private final ColorStateList amountColors;
+
         public DueViewHolder(@NonNull View view) {
             super(view);
+            amountColors = ((TextView)view.findViewById(R.id.tvDueAmount)).getTextColors();
         }
 
     }

@@ -71,6 +71,7 @@ class PaymentDetailsFragmentPresenter<V : PaymentDetailsView, I : PaymentDetails
         private val view: PaymentDetailsView
     ) : Consumer<Throwable> {
         override fun accept(error: Throwable) {
+            view.hideProgress()
             view.showError(error.message)
         }
     }

@@ -23,6 +23,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 
 class PaymentDetailsFragment : BaseFragment(), PaymentDetailsView, CoroutineScope, PaymentDetailsClickListener {
@@ -80,9 +81,11 @@ class PaymentDetailsFragment : BaseFragment(), PaymentDetailsView, CoroutineScop
     }
 
     override fun onDestroyView() {
-        // Cancels pending loads with the view, and again in onDestroy. Cancelling an already
-        // cancelled Job does nothing.
-        scope.cancel()
+        // Cancels pending loads with the view; the Job itself stays for the next view's load and is
+        // cancelled in onDestroy.
+        scope.cancelChildren()
+        // The old list lets go of the injected layout manager, which the next view's list takes.
+        requireView().findViewById<RecyclerView>(R.id.rvPaymentDetails).layoutManager = null
         presenter.detachView()
         super.onDestroyView()
     }

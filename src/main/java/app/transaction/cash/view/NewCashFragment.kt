@@ -30,6 +30,7 @@ import kotlinx.android.synthetic.main.fragment_new_cash.*
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 
 /**
@@ -49,8 +50,8 @@ class NewCashFragment : BaseFragment(), CameraView, View.OnClickListener,
     private var noteText: String = ""
 
     /**
-     * Cancelled in onDestroyView and onDestroy, so coroutines started from clicks stop once the
-     * view is gone.
+     * Its coroutines are cancelled in onDestroyView, so those started from clicks stop once the view
+     * is gone; the Job itself is cancelled in onDestroy.
      */
     private val scope = Job()
     override val coroutineContext: CoroutineContext
@@ -74,7 +75,7 @@ class NewCashFragment : BaseFragment(), CameraView, View.OnClickListener,
     }
 
     override fun onDestroyView() {
-        scope.cancel()
+        scope.cancelChildren()
         presenterFragment.detachView()
         super.onDestroyView()
     }
@@ -138,7 +139,7 @@ class NewCashFragment : BaseFragment(), CameraView, View.OnClickListener,
 
     override fun setupView(view: View) {
         permissions = activity?.let { RxPermissions(it) }
-        etTK.setText(transactionAmount.toString())
+        etTK.setText(transactionAmount?.toString())
         clAddImage.setOnClickListener(this)
         ivAddNote.setOnClickListener(this)
         cvCashEarnings.setOnClickListener(this)

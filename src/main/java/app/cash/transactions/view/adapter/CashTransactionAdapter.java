@@ -1,6 +1,7 @@
 package app.cash.transactions.view.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.content.SharedPreferences;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -75,6 +76,8 @@ public final class CashTransactionAdapter extends RecyclerView.Adapter {
 
         @Override
         public void bind(int position) {
+            // bindView restores the amount's colour from the layout.
+            super.bind(position);
             TransactionAmountWithDate transaction = transactions.get(position);
             String createdAt = transaction.createdAt;
             String total = transaction.total;
@@ -82,8 +85,8 @@ public final class CashTransactionAdapter extends RecyclerView.Adapter {
             // NumberFormatException.
             if (total!=null){
                 double totalValue = Double.parseDouble(total);
-                // Negative totals are red and positive ones use graph_color. Zero sets no color,
-                // so a reused view keeps its previous color.
+                // Negative totals are red and positive ones use graph_color. Zero keeps the
+                // layout's color.
                 if (totalValue <0){
                     ((AppCompatTextView)itemView.findViewById(R.id.tvCashAmount))
                             .setTextColor(ContextCompat.getColor(getCtx(), R.color.colorTodoRed));
@@ -122,17 +125,24 @@ public final class CashTransactionAdapter extends RecyclerView.Adapter {
             });
         }
 
+        /**
+         * The amount's text colours from the layout, for a total of zero.
+         */
+        private final ColorStateList amountColors;
+
         public CashTransactionViewHolder(View view) {
             super(view);
+            amountColors = ((AppCompatTextView)view.findViewById(R.id.tvCashAmount)).getTextColors();
         }
 
         /**
-         * Clears the texts only; the amount color from the last bind stays.
+         * Clears the texts and gives the amount its colour from the layout again.
          */
         @Override
         public void bindView() {
             ((AppCompatTextView)itemView.findViewById(R.id.tvTitle)).setText("");
             ((AppCompatTextView)itemView.findViewById(R.id.tvCashAmount)).setText("");
+            ((AppCompatTextView)itemView.findViewById(R.id.tvCashAmount)).setTextColor(amountColors);
         }
     }
 }

@@ -76,10 +76,12 @@ public final class PaymentDetailsAdapter extends RecyclerView.Adapter {
 
         @Override
         public void bind(int position) {
+            // bindView clears what the row showed for its last item.
+            super.bind(position);
             TransactionDetails transaction = transactions.get(position);
             /*converting into date*/
             Number updatedAt = transaction.updatedAt;
-            // With no timestamp, the date view is left as it was and keeps any earlier text.
+            // With no timestamp, the date view stays empty.
             if (updatedAt!=null){
                 // Read as epoch milliseconds, so 0 formats as 1970-01-01 in a UTC time zone.
                 final Long dateLong = (updatedAt.longValue());

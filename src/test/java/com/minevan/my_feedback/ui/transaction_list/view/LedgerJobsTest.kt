@@ -4,20 +4,29 @@ import android.app.Activity
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import app.cash.transactions.view.CashPaymentFragment
 import app.data.transaction.TransactionDetails
 import app.data.transaction.TransactionRepositoryImpl
 import app.di.provider.AppDatabaseFactory
 import app.di.provider.AppModule
+import app.due.view.DueDetailsFragment
+import app.due.view2.DueFragment
+import app.image.picker.ImagePickerUtils
 import app.model.transaction.UserWithTransactionDetails
+import app.payment.details.view.PaymentDetailsFragment
 import app.transaction.cash.view.NewCashFragment
 import app.transaction.newdue.NewDueFragment
 import app.user.dao.User
@@ -102,15 +111,15 @@ class LedgerJobsTest {
         return (0 until rv.childCount).map { rv.getChildAt(it) }
     }
 
-    private fun customer(name: String, phone: String, updated: Long, vararg entries: Pair<String, String>): UserWithTransactionDetails {
-        val user = User().apply { this.name = name; this.phone = phone; createdAt = updated; updatedAt = updated }
+    private fun customer(name: String, phone: String, updated: Long?, vararg entries: Pair<String, String>, image: ByteArray? = null): UserWithTransactionDetails {
+        val user = User().apply { this.name = name; this.phone = phone; createdAt = updated; updatedAt = updated; imageByte = image }
         user.id = io { users.insert(user).blockingFirst() }.toInt()
         io { txs.insertAll(entries.map { TransactionDetails(null, it.second, it.first, user.id, "", null, today, updated) }).blockingFirst() }
         return io { users.getAllWithTransactions().blockingFirst() }.single { it.user.id == user.id }
     }
 
-    private fun cash(day: String, vararg entries: Pair<String, String>) =
-        io { txs.insertAll(entries.map { TransactionDetails(null, it.second, it.first, -1, "", null, day, 1L) }).blockingFirst() }
+    private fun cash(day: String, vararg entries: Pair<String, String>, updated: Long? = 1L) =
+        io { txs.insertAll(entries.map { TransactionDetails(null, it.second, it.first, -1, "", null, day, updated) }).blockingFirst() }
 
     private fun shell() = buildActivity(SettingsActivity::class.java).setup().get()
 
@@ -131,6 +140,23 @@ class LedgerJobsTest {
     }
 
     private inline fun <reified F> page(a: AppCompatActivity) = a.supportFragmentManager.fragments.filterIsInstance<F>().single() as androidx.fragment.app.Fragment
+
+    /** The page's view is destroyed and made again on the same fragment, as when it comes back from the back stack. */
+    private fun recreateView(page: Fragment, meanwhile: () -> Unit = {}) {
+        page.parentFragmentManager.beginTransaction().detach(page).commitNow()
+        meanwhile()
+        page.parentFragmentManager.beginTransaction().attach(page).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The list one row high, scrolled to its end row by row, so rows scrolled off are bound to later items; the last row. */
+    private fun scrolledToEnd(rv: RecyclerView, n: Int): View {
+        waitUntil { rv.adapter!!.itemCount == n }
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(10, View.MeasureSpec.EXACTLY))
+        rv.layout(0, 0, 1080, 10)
+        repeat(n) { rv.scrollBy(0, rv.getChildAt(0).height) }
+        return rv.findViewHolderForAdapterPosition(n - 1)!!.itemView
+    }
 
     @Test
     fun newTransactionHostsDueAndCashPagesWithTheAmount() {
@@ -300,5 +326,83 @@ class LedgerJobsTest {
         waitUntil { delete.isFinishing }
         assertEquals(str(R.string.delete_success), toast())
         assertTrue(io { users.getAllWithTransactions().blockingFirst() }.single().transactionDetails.isEmpty())
+    }
+
+    @Test
+    fun pagesOpenedWithoutAnAmountShowNoneAndAskForOne() {
+        val host = start<NewTransactionActivity>(Intent(app, NewTransactionActivity::class.java))
+        assertEquals("", text(page<NewDueFragment>(host).requireView(), R.id.etTK))
+        val v = page<NewCashFragment>(host).requireView()
+        assertEquals("", text(v, R.id.etTK))
+        v.findViewById<View>(R.id.cvCashEarnings).performClick()
+        assertEquals(str(R.string.cash_error), toast())
+    }
+
+    /** Both ledger pages load again when their views come back. */
+    @Test
+    fun ledgerPagesLoadAgainWhenTheirViewsAreRecreated() {
+        customer("Ann", "555", System.currentTimeMillis(), "DUE" to "500")
+        cash("2026-01-02", "CASHEARNINGS" to "100")
+        val list = ledger()
+        val dues = page<DueFragment>(list)
+        val days = page<CashPaymentFragment>(list)
+        rows(dues.requireView().findViewById(R.id.rvDueList), 1)
+        rows(days.requireView().findViewById(R.id.rvCashList), 1)
+        recreateView(dues) { customer("Bob", "777", System.currentTimeMillis(), "DUE" to "50") }
+        recreateView(days) { cash("2026-01-03", "CASHEXPENSE" to "20") }
+        assertEquals("Bob", text(rows(dues.requireView().findViewById(R.id.rvDueList), 2)[1], R.id.tvTitle))
+        assertEquals("2026-01-03", text(rows(days.requireView().findViewById(R.id.rvCashList), 2)[1], R.id.tvTitle))
+    }
+
+    /** The day's entries and the customer's collection date load again when their pages' views come back. */
+    @Test
+    fun detailsPagesLoadAgainWhenTheirViewsAreRecreated() {
+        cash("2026-01-02", "CASHEARNINGS" to "100")
+        val day = page<PaymentDetailsFragment>(start(TransactionDetailsActivity.createIntent(app, "CashFragment", null, "2026-01-02")))
+        rows(day.requireView().findViewById(R.id.rvPaymentDetails), 1)
+        recreateView(day) { cash("2026-01-02", "CASHEXPENSE" to "30") }
+        rows(day.requireView().findViewById(R.id.rvPaymentDetails), 2)
+        assertEquals("70.0 $", text(day.requireView(), R.id.tvTotalAmount))
+
+        val ann = customer("Ann", "555", System.currentTimeMillis(), "DUE" to "500")
+        val details = start<TransactionDetailsActivity>(TransactionDetailsActivity.createIntent(app, "DueFragment", ann, null))
+        val history = page<DueDetailsFragment>(details)
+        history.requireView().findViewById<View>(R.id.clCalender).performClick()
+        val pick = shadowOf(details).nextStartedActivity
+        recreateView(history) {
+            val calendar = start<CalenderActivity>(pick)
+            calendar.findViewById<MaterialCalendarView>(R.id.calendarView).setDateSelected(CalendarDay.from(2027, 2, 14), true)
+            shadowOf(calendar).clickMenuItem(R.id.menu_save)
+            waitUntil { calendar.isFinishing }
+        }
+        waitUntil { text(history.requireView(), R.id.tvCollectionTime) == "2027-02-14" }
+    }
+
+    @Test
+    fun cashPageSavesAfterItsViewIsRecreated() {
+        val host = newTransaction("80")
+        val cash = page<NewCashFragment>(host)
+        recreateView(cash)
+        cash.requireView().findViewById<View>(R.id.cvCashEarnings).performClick()
+        waitUntil { next(host) != null }
+        val row = io { txs.loadAllWithDate(today).blockingFirst() }.single()
+        assertEquals(listOf("80.0", "CASHEARNINGS"), listOf(row.amount, row.type))
+    }
+
+    /** A row scrolled back in for an item without a picture, date, balance or an entry's amount shows none from an item before. */
+    @Test
+    fun recycledRowsShowNothingOfTheirLastItem() {
+        val picture = ImagePickerUtils.bitmapToByteArray(Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888))
+        repeat(6) { customer("Ann$it", "55$it", System.currentTimeMillis(), "DUE" to "500", image = picture) }
+        customer("Bob", "777", null, "DUE" to "50", "DUEPAYMENT" to "50")
+        val due = scrolledToEnd(ledger().findViewById(R.id.rvDueList), 7)
+        assertEquals(listOf("Bob", "", "0.0 $"), listOf(R.id.tvTitle, R.id.tvDate, R.id.tvDueAmount).map { text(due, it) })
+        assertEquals(color(due, R.id.tvTitle), color(due, R.id.tvDueAmount))
+        assertEquals(null, (due.findViewById<ImageView>(R.id.ivIcon).drawable as? BitmapDrawable)?.bitmap)
+        repeat(6) { cash("2026-01-02", "CASHEXPENSE" to "30") }
+        cash("2026-01-02", "CASHEARNINGS" to "100", updated = null)
+        val day = start<TransactionDetailsActivity>(TransactionDetailsActivity.createIntent(app, "CashFragment", null, "2026-01-02"))
+        val entry = scrolledToEnd(day.findViewById(R.id.rvPaymentDetails), 7)
+        assertEquals(listOf("", "", "100 $"), listOf(R.id.tvDate, R.id.tvDue, R.id.tvPayment).map { text(entry, it) })
     }
 }
