@@ -194,7 +194,7 @@ class StockJobsTest {
         assertEquals("Pear", (shadowOf(screen).nextStartedActivity.getSerializableExtra("item_details") as ItemDetails).itemName)
     }
 
-    /** Issue 24: a row that showed a picture and is bound again to an item stored without one shows none. */
+    /** A row that showed a picture and is bound again to an item stored without one shows none. */
     @Test
     fun itemRowKeepsNoPictureOfTheItemItShowedBefore() {
         addCategory("Fruit"); addCategory("Drinks")
