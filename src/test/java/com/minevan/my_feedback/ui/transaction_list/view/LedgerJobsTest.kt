@@ -72,6 +72,9 @@ class LedgerJobsTest {
     @Before
     fun open() {
         db = AppDatabaseFactory(AppModule()) { app }.get() as AppDatabase
+        // Opened here, before any screen loads: Room's first open and close() each wait on a lock the
+        // other holds, so a load still opening the database would hang close().
+        db.openHelper.writableDatabase
         app.getSharedPreferences("pref_ai_pos_offline", 0).edit().putString("pref_key_company_currency_name", "USD").commit()
     }
 
