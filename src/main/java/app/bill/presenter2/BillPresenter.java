@@ -15,7 +15,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
-import k.o.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Data access for the bill screen: reads bill items, inserts bill details and sales, and reads
@@ -53,11 +53,11 @@ public final class BillPresenter extends DataManager implements BillInteractor {
                          BillItemRepository billItemsRepo, BillDetailsSuspendDao billIDetailsRepo,
                          SalesRepository salesRepo) {
         super(preferenceHelper, apiHelper);
-        h_2.e(preferenceHelper, "preferenceHelper");
-        h_2.e(apiHelper, "apiHelper");
-        h_2.e(billItemsRepo, "billItemsRepo");
-        h_2.e(billIDetailsRepo, "billIDetailsRepo");
-        h_2.e(salesRepo, "salesRepo");
+        Intrinsics.checkNotNullParameter(preferenceHelper, "preferenceHelper");
+        Intrinsics.checkNotNullParameter(apiHelper, "apiHelper");
+        Intrinsics.checkNotNullParameter(billItemsRepo, "billItemsRepo");
+        Intrinsics.checkNotNullParameter(billIDetailsRepo, "billIDetailsRepo");
+        Intrinsics.checkNotNullParameter(salesRepo, "salesRepo");
         this.billItemsRepo = billItemsRepo;
         this.billDetailsRepo = billIDetailsRepo;
         this.salesRepo = salesRepo;

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import k.o.c.f_2;
-import k.o.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BillDetails implements Parcelable {
 
@@ -101,7 +101,7 @@ public final class BillDetails implements Parcelable {
       z = true;
     } else if (!(other instanceof BillDetails)) {
       z = false;
-    } else if (h_2.a(this.id,((BillDetails) other).id) && h_2.a(this.debtAmount,((BillDetails) other).debtAmount) && h_2.a(this.orderTime,((BillDetails) other).orderTime) && h_2.a(this.billTime,((BillDetails) other).billTime) && h_2.a(this.isRunningBill,((BillDetails) other).isRunningBill) && h_2.a(this.tableNumber,((BillDetails) other).tableNumber) && h_2.a(this.billItemAll,((BillDetails) other).billItemAll) && h_2.a(this.billName,((BillDetails) other).billName) && h_2.a(this.quantity,((BillDetails) other).quantity) && h_2.a(this.totalPrice,((BillDetails) other).totalPrice) && h_2.a(this.isCash,((BillDetails) other).isCash) && h_2.a(this.discountAmount,((BillDetails) other).discountAmount) && h_2.a(this.taxAmount,((BillDetails) other).taxAmount)) {
+    } else if (Intrinsics.areEqual(this.id,((BillDetails) other).id) && Intrinsics.areEqual(this.debtAmount,((BillDetails) other).debtAmount) && Intrinsics.areEqual(this.orderTime,((BillDetails) other).orderTime) && Intrinsics.areEqual(this.billTime,((BillDetails) other).billTime) && Intrinsics.areEqual(this.isRunningBill,((BillDetails) other).isRunningBill) && Intrinsics.areEqual(this.tableNumber,((BillDetails) other).tableNumber) && Intrinsics.areEqual(this.billItemAll,((BillDetails) other).billItemAll) && Intrinsics.areEqual(this.billName,((BillDetails) other).billName) && Intrinsics.areEqual(this.quantity,((BillDetails) other).quantity) && Intrinsics.areEqual(this.totalPrice,((BillDetails) other).totalPrice) && Intrinsics.areEqual(this.isCash,((BillDetails) other).isCash) && Intrinsics.areEqual(this.discountAmount,((BillDetails) other).discountAmount) && Intrinsics.areEqual(this.taxAmount,((BillDetails) other).taxAmount)) {
       z = true;
     } else {
       z = false;
@@ -116,7 +116,7 @@ public final class BillDetails implements Parcelable {
 
   @Override
   public void writeToParcel(Parcel parcel, int flags) {
-    h_2.e(parcel, "parcel");
+    Intrinsics.checkNotNullParameter(parcel, "parcel");
     // Parcel data is positional: this write order must match the read order in createFromParcel
     // field for field. writeValue records a type tag, so null boxed fields survive the round trip.
     parcel.writeValue(this.id);
@@ -147,7 +147,7 @@ public final class BillDetails implements Parcelable {
 
     @Override
     public BillDetails createFromParcel(Parcel parcel) {
-      h_2.e(parcel, "parcel");
+      Intrinsics.checkNotNullParameter(parcel, "parcel");
       // Class loaders of primitive types are null, so readValue falls back to its default loader,
       // which is enough for boxed JDK types.
       Object readValue = parcel.readValue(Integer.TYPE.getClassLoader());

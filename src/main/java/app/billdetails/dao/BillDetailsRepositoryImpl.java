@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import kotlin.coroutines.Continuation;
-import k.o.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BillDetailsRepositoryImpl implements BillDetailsSuspendDao {
 
@@ -20,7 +20,7 @@ public final class BillDetailsRepositoryImpl implements BillDetailsSuspendDao {
     // The flag reports only whether the list was non-empty, not how many rows were written; an
     // empty list still reaches the DAO and yields false.
     b_2<Boolean> bSingle = b_2.h(billDetails.size() > 0);
-    h_2.d(bSingle, "Observable.just(billDetails.count() > 0)");
+    Intrinsics.checkNotNullExpressionValue(bSingle, "Observable.just(billDetails.count() > 0)");
     return bSingle;
   }
 
@@ -34,12 +34,12 @@ public final class BillDetailsRepositoryImpl implements BillDetailsSuspendDao {
       }
     };
     b_2 activeBills = b.l.a.h_2.I(new g_2<>(billDetails));
-    h_2.d(activeBills, "Observable.fromCallable …dActiveBills(isRunning) }");
+    Intrinsics.checkNotNullExpressionValue(activeBills, "Observable.fromCallable …dActiveBills(isRunning) }");
     return activeBills;
   }
 
   public BillDetailsRepositoryImpl(BillDetailsDao billDetailsDao) {
-    h_2.e(billDetailsDao, "billDetailsDao");
+    Intrinsics.checkNotNullParameter(billDetailsDao, "billDetailsDao");
     this.billDetailsDao = billDetailsDao;
   }
 }

@@ -2,7 +2,7 @@ package app.billitems.dao;
 
 import java.util.Arrays;
 
-import k.o.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mutable row of the BillItems table. Every field is public and may be null, including the
@@ -90,21 +90,21 @@ public final class BillItem {
      * fifteen fields must match pairwise. Keep this field list in step with hashCode.
      */
     public boolean equals(Object other) {
-        return this != other ? (other instanceof BillItem ? (h_2.a(this.id, ((BillItem) other).id) &&
-                h_2.a(this.categoryName, ((BillItem) other).categoryName) &&
-                h_2.a(this.categoryId, ((BillItem) other).categoryId) &&
-                h_2.a(this.itemName, ((BillItem) other).itemName) &&
-                h_2.a(this.itemId, ((BillItem) other).itemId) &&
-                h_2.a(this.itemPrice, ((BillItem) other).itemPrice) &&
-                h_2.a(this.quantity, ((BillItem) other).quantity) &&
-                h_2.a(this.totalPrice, ((BillItem) other).totalPrice) &&
-                h_2.a(this.billNumber, ((BillItem) other).billNumber) &&
-                h_2.a(this.itemImage, ((BillItem) other).itemImage) &&
-                h_2.a(this.orderTime, ((BillItem) other).orderTime) &&
-                h_2.a(this.discountAmount, ((BillItem) other).discountAmount) &&
-                h_2.a(this.taxAmount, ((BillItem) other).taxAmount) &&
-                h_2.a(this.createdAt, ((BillItem) other).createdAt) &&
-                h_2.a(this.updatedAt, ((BillItem) other).updatedAt)
+        return this != other ? (other instanceof BillItem ? (Intrinsics.areEqual(this.id, ((BillItem) other).id) &&
+                Intrinsics.areEqual(this.categoryName, ((BillItem) other).categoryName) &&
+                Intrinsics.areEqual(this.categoryId, ((BillItem) other).categoryId) &&
+                Intrinsics.areEqual(this.itemName, ((BillItem) other).itemName) &&
+                Intrinsics.areEqual(this.itemId, ((BillItem) other).itemId) &&
+                Intrinsics.areEqual(this.itemPrice, ((BillItem) other).itemPrice) &&
+                Intrinsics.areEqual(this.quantity, ((BillItem) other).quantity) &&
+                Intrinsics.areEqual(this.totalPrice, ((BillItem) other).totalPrice) &&
+                Intrinsics.areEqual(this.billNumber, ((BillItem) other).billNumber) &&
+                Intrinsics.areEqual(this.itemImage, ((BillItem) other).itemImage) &&
+                Intrinsics.areEqual(this.orderTime, ((BillItem) other).orderTime) &&
+                Intrinsics.areEqual(this.discountAmount, ((BillItem) other).discountAmount) &&
+                Intrinsics.areEqual(this.taxAmount, ((BillItem) other).taxAmount) &&
+                Intrinsics.areEqual(this.createdAt, ((BillItem) other).createdAt) &&
+                Intrinsics.areEqual(this.updatedAt, ((BillItem) other).updatedAt)
         ) : false) : true;
     }
 

@@ -5,7 +5,7 @@ import i.a.a.i.f_2;
 import java.io.Serializable;
 import java.util.Arrays;
 
-import k.o.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for one category row. The hash covers all five fields, and the image is hashed by its
@@ -44,11 +44,11 @@ public final class CategoryDetails implements Serializable, f_2 {
 
         if (other instanceof CategoryDetails) {
             CategoryDetails that = (CategoryDetails) other;
-            return h_2.a(categoryId, that.categoryId)
-                    && h_2.a(categoryName, that.categoryName)
-                    && h_2.a(totalItem, that.totalItem)
-                    && h_2.a(isActivated, that.isActivated)
-                    && h_2.a(categoryImage, that.categoryImage);
+            return Intrinsics.areEqual(categoryId, that.categoryId)
+                    && Intrinsics.areEqual(categoryName, that.categoryName)
+                    && Intrinsics.areEqual(totalItem, that.totalItem)
+                    && Intrinsics.areEqual(isActivated, that.isActivated)
+                    && Intrinsics.areEqual(categoryImage, that.categoryImage);
         }
         return false;
     }

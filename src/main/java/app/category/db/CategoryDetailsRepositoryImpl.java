@@ -7,14 +7,14 @@ import kotlin.coroutines.Continuation;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import k.o.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CategoryDetailsRepositoryImpl implements CategoryDetailsRepository{
 
     public final CategoryDetailsDao categoryDetailsDao;
 
     public CategoryDetailsRepositoryImpl(CategoryDetailsDao categoryDetailsDao) {
-        h_2.e(categoryDetailsDao, "categoryDetailsDao");
+        Intrinsics.checkNotNullParameter(categoryDetailsDao, "categoryDetailsDao");
         this.categoryDetailsDao = categoryDetailsDao;
     }
 
@@ -23,7 +23,7 @@ public final class CategoryDetailsRepositoryImpl implements CategoryDetailsRepos
         // The DAO query is wrapped in a Callable, so it does not run inside this method.
         Callable<CategoryDetails> callable = () -> categoryDetailsDao.loadById(id);
         b_2<CategoryDetails> observable = b.l.a.h_2.I(new g_2<>(callable));
-        h_2.d(observable, "Observable.fromCallable \u2026DetailsDao.loadById(id) }");
+        Intrinsics.checkNotNullExpressionValue(observable, "Observable.fromCallable \u2026DetailsDao.loadById(id) }");
         return observable;
     }
 
@@ -34,7 +34,7 @@ public final class CategoryDetailsRepositoryImpl implements CategoryDetailsRepos
         // The result is true only for a non-empty list. An empty list still reaches insertAll and
         // gives false.
         b_2<Boolean> observable = b_2.h((categoryDetails.size() > 0));
-        h_2.d(observable, "Observable.just(categoryDetails.count() > 0)");
+        Intrinsics.checkNotNullExpressionValue(observable, "Observable.just(categoryDetails.count() > 0)");
         return observable;
     }
 
@@ -43,7 +43,7 @@ public final class CategoryDetailsRepositoryImpl implements CategoryDetailsRepos
         // The update runs right away. The result is true when at least one row changed, so an id
         // with no matching row gives false.
         b_2<Boolean> observable = b_2.h(categoryDetailsDao.update(categoryDetails) > 0);
-        h_2.d(observable, "Observable.just(categor…ory(categoryDetails) > 0)");
+        Intrinsics.checkNotNullExpressionValue(observable, "Observable.just(categor…ory(categoryDetails) > 0)");
         return observable;
     }
 
@@ -52,7 +52,7 @@ public final class CategoryDetailsRepositoryImpl implements CategoryDetailsRepos
         Callable<List<CategoryDetails>> callable = () -> categoryDetailsDao.loadAll();
          // The DAO query is wrapped in a Callable, so it does not run inside this method.
          b_2<List<CategoryDetails>> observable = b.l.a.h_2.I(new g_2<>(callable));
-        h_2.d(observable, "Observable.fromCallable \u2026oryDetailsDao.loadAll() }");
+        Intrinsics.checkNotNullExpressionValue(observable, "Observable.fromCallable \u2026oryDetailsDao.loadAll() }");
         return observable;
     }
 

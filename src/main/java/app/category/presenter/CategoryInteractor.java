@@ -9,7 +9,7 @@ import app.di.apiheader.ApiHeader;
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
-import k.o.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Data layer for categories. Its only write goes through the category repository.
@@ -28,9 +28,9 @@ public final class CategoryInteractor extends DataManager
     public CategoryInteractor(Preferences preferenceHelper, ApiHeader apiHelper,
                               CategoryDetailsRepository categoryDetailsRepoHelper) {
         super(preferenceHelper, apiHelper);
-        h_2.e(preferenceHelper, "preferenceHelper");
-        h_2.e(apiHelper, "apiHelper");
-        h_2.e(categoryDetailsRepoHelper, "categoryDetailsRepoHelper");
+        Intrinsics.checkNotNullParameter(preferenceHelper, "preferenceHelper");
+        Intrinsics.checkNotNullParameter(apiHelper, "apiHelper");
+        Intrinsics.checkNotNullParameter(categoryDetailsRepoHelper, "categoryDetailsRepoHelper");
         // The repository is kept under the name categoryRepo.
         this.categoryRepo = categoryDetailsRepoHelper;
     }

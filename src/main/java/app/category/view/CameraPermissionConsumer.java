@@ -16,7 +16,7 @@ import e.b.c.j_2;
 
 import java.util.Objects;
 
-import k.o.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the camera permission result for the add-category screen. On grant it opens the cropper;
@@ -29,7 +29,7 @@ public final class CameraPermissionConsumer implements h.b.i.b_2 {
     @Override
     public void a(Object granted) {
         // granted is cast to Boolean, so a value of any other type throws here.
-        if (h_2.a((Boolean) granted, Boolean.TRUE)) {
+        if (Intrinsics.areEqual((Boolean) granted, Boolean.TRUE)) {
             AddCategoryActivity activity = this.activity;
             Objects.requireNonNull(activity);
             e_2 uCrop = ImagePickerUtils.createDefaultCropOptions();
@@ -43,11 +43,11 @@ public final class CameraPermissionConsumer implements h.b.i.b_2 {
         } else {
             j_2 activity = this.activity;
             String message = activity.getResources().getString(R.string.permission_camera);
-            h_2.d(message, "resources.getString(R.string.permission_camera)");
+            Intrinsics.checkNotNullExpressionValue(message, "resources.getString(R.string.permission_camera)");
             String title = "Permission";
             int messageId = R.string.settings;
-            h_2.e(activity, "activity");
-            h_2.e(message, "message");
+            Intrinsics.checkNotNullParameter(activity, "activity");
+            Intrinsics.checkNotNullParameter(message, "message");
             // A failure while building or showing the dialog is logged, not rethrown. A failure
             // with a null message is not logged at all.
             try {

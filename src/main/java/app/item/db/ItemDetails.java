@@ -3,7 +3,7 @@ package app.item.db;
 import java.io.Serializable;
 import java.util.Arrays;
 
-import k.o.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for one item. The hash covers all thirteen fields, and the image is hashed by its
@@ -119,19 +119,19 @@ public final class ItemDetails implements Serializable {
 
 		if (other instanceof ItemDetails) {
 			ItemDetails that = (ItemDetails) other;
-			return h_2.a(itemId, that.itemId)
-					&& h_2.a(itemName, that.itemName)
-					&& h_2.a(itemBarcode, that.itemBarcode)
-					&& h_2.a(itemAmount, that.itemAmount)
-					&& h_2.a(categoryName, that.categoryName)
-					&& h_2.a(categoryId, that.categoryId)
-					&& h_2.a(itemPrice, that.itemPrice)
-					&& h_2.a(isActive, that.isActive)
-					&& h_2.a(discountAmount, that.discountAmount)
-					&& h_2.a(taxAmount, that.taxAmount)
-					&& h_2.a(createdAt, that.createdAt)
-					&& h_2.a(updatedAt, that.updatedAt)
-					&& h_2.a(itemImage, that.itemImage);
+			return Intrinsics.areEqual(itemId, that.itemId)
+					&& Intrinsics.areEqual(itemName, that.itemName)
+					&& Intrinsics.areEqual(itemBarcode, that.itemBarcode)
+					&& Intrinsics.areEqual(itemAmount, that.itemAmount)
+					&& Intrinsics.areEqual(categoryName, that.categoryName)
+					&& Intrinsics.areEqual(categoryId, that.categoryId)
+					&& Intrinsics.areEqual(itemPrice, that.itemPrice)
+					&& Intrinsics.areEqual(isActive, that.isActive)
+					&& Intrinsics.areEqual(discountAmount, that.discountAmount)
+					&& Intrinsics.areEqual(taxAmount, that.taxAmount)
+					&& Intrinsics.areEqual(createdAt, that.createdAt)
+					&& Intrinsics.areEqual(updatedAt, that.updatedAt)
+					&& Intrinsics.areEqual(itemImage, that.itemImage);
 		}
 		return false;
 	}

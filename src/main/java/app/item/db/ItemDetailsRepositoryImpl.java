@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import kotlin.coroutines.Continuation;
-import k.o.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemDetailsRepositoryImpl implements ItemDetailsRepository {
 
@@ -21,7 +21,7 @@ public final class ItemDetailsRepositoryImpl implements ItemDetailsRepository {
 
         b_2<Boolean> observable =
                 b_2.h($this$insertAll.size() > 0);
-        h_2.d(observable, "Observable.just(itemDetails.count() > 0)");
+        Intrinsics.checkNotNullExpressionValue(observable, "Observable.just(itemDetails.count() > 0)");
         return observable;
     }
 
@@ -35,7 +35,7 @@ public final class ItemDetailsRepositoryImpl implements ItemDetailsRepository {
             }
         };
         b_2<ItemDetails> observable = b.l.a.h_2.I(new g_2<>(callable));
-        h_2.d(observable, "Observable.fromCallable …DetailsDao.loadById(id) }");
+        Intrinsics.checkNotNullExpressionValue(observable, "Observable.fromCallable …DetailsDao.loadById(id) }");
         return observable;
     }
 
@@ -45,7 +45,7 @@ public final class ItemDetailsRepositoryImpl implements ItemDetailsRepository {
                 $this$insert
         );
         b_2<Boolean> observable = b_2.h(true);
-        h_2.d(observable, "Observable.just(true)");
+        Intrinsics.checkNotNullExpressionValue(observable, "Observable.just(true)");
         return observable;
     }
 
@@ -58,12 +58,12 @@ public final class ItemDetailsRepositoryImpl implements ItemDetailsRepository {
             }
         };
         b_2<List<ItemDetails>> observable = b.l.a.h_2.I(new g_2<>(callable));
-        h_2.d(observable, "Observable.fromCallable …yCatId(id = categoryId) }");
+        Intrinsics.checkNotNullExpressionValue(observable, "Observable.fromCallable …yCatId(id = categoryId) }");
         return observable;
     }
 
     public ItemDetailsRepositoryImpl(ItemDetailsDao itemDetailsDao) {
-        h_2.e(itemDetailsDao, "itemDetailsDao");
+        Intrinsics.checkNotNullParameter(itemDetailsDao, "itemDetailsDao");
         this.dao = itemDetailsDao;
     }
 }

@@ -12,7 +12,7 @@ import e.b.c.AppCompatActivity;
 
 import h.b.i.Consumer;
 
-import k.o.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the storage permission result: logs a grant, otherwise asks the user to open settings.

@@ -1,6 +1,6 @@
 package app.sales.data;
 
-import k.o.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A descriptor about sales information
@@ -51,7 +51,7 @@ public final class Sales {
         if (this != other) {
             if (other instanceof Sales) {
                 Sales sales = (Sales)other;
-                if (h_2.a(this.id, sales.id) && h_2.a(this.type, sales.type) && h_2.a(this.totalPrice, sales.totalPrice) && h_2.a(this.cash, sales.cash) && h_2.a(this.due, sales.due) && h_2.a(this.digital, sales.digital) && h_2.a(this.discount, sales.discount) && h_2.a(this.createdAt, sales.createdAt) && h_2.a(this.updatedAt, sales.updatedAt)) {
+                if (Intrinsics.areEqual(this.id, sales.id) && Intrinsics.areEqual(this.type, sales.type) && Intrinsics.areEqual(this.totalPrice, sales.totalPrice) && Intrinsics.areEqual(this.cash, sales.cash) && Intrinsics.areEqual(this.due, sales.due) && Intrinsics.areEqual(this.digital, sales.digital) && Intrinsics.areEqual(this.discount, sales.discount) && Intrinsics.areEqual(this.createdAt, sales.createdAt) && Intrinsics.areEqual(this.updatedAt, sales.updatedAt)) {
                     return true;
                 }
             }

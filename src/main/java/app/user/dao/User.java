@@ -5,7 +5,7 @@ import java.util.Arrays;
 
 import app.util.text.support.StringBuilders;
 
-import k.o.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One row of the `user` table. Fields are public and mutable, and equals and hashCode read all of
@@ -63,7 +63,7 @@ public final class User implements Serializable {
             return false;
         }
         User user = (User) obj;
-        return h_2.a(this.id, user.id) && h_2.a(this.name, user.name) && h_2.a(this.phone, user.phone) && h_2.a(this.email, user.email) && h_2.a(this.imageByte, user.imageByte) && h_2.a(this.collectionTime, user.collectionTime) && h_2.a(this.createdAt, user.createdAt) && h_2.a(this.updatedAt, user.updatedAt);
+        return Intrinsics.areEqual(this.id, user.id) && Intrinsics.areEqual(this.name, user.name) && Intrinsics.areEqual(this.phone, user.phone) && Intrinsics.areEqual(this.email, user.email) && Intrinsics.areEqual(this.imageByte, user.imageByte) && Intrinsics.areEqual(this.collectionTime, user.collectionTime) && Intrinsics.areEqual(this.createdAt, user.createdAt) && Intrinsics.areEqual(this.updatedAt, user.updatedAt);
     }
 
     @Override

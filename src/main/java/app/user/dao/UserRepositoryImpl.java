@@ -6,7 +6,7 @@ import h.b.b_2;
 import h.b.j.e.a.g_2;
 import h.b.j.e.a.j_2;
 import kotlin.coroutines.Continuation;
-import k.o.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -27,7 +27,7 @@ public final class UserRepositoryImpl implements UserRepository {
         // call() is invoked.
         g_2 source = new g_2<>(callable);
         b_2 fromCallable = b.l.a.h_2.I(source);
-        h_2.d(fromCallable, "Observable.fromCallable …ithTransactionDetails() }");
+        Intrinsics.checkNotNullExpressionValue(fromCallable, "Observable.fromCallable …ithTransactionDetails() }");
         return fromCallable;
     }
 
@@ -40,7 +40,7 @@ public final class UserRepositoryImpl implements UserRepository {
                 return userDao.searchByNumber(number);
             }
         }));
-        h_2.d(fromCallable, "Observable.fromCallable ….searchByNumber(number) }");
+        Intrinsics.checkNotNullExpressionValue(fromCallable, "Observable.fromCallable ….searchByNumber(number) }");
         return fromCallable;
     }
 
@@ -52,7 +52,7 @@ public final class UserRepositoryImpl implements UserRepository {
                 return userDao.loadUser(id);
             }
         }));
-        h_2.d(fromCallable, "Observable.fromCallable { userDao.loadUser(id)}");
+        Intrinsics.checkNotNullExpressionValue(fromCallable, "Observable.fromCallable { userDao.loadUser(id)}");
         return fromCallable;
     }
 
@@ -62,12 +62,12 @@ public final class UserRepositoryImpl implements UserRepository {
         // wrapping. A database failure throws from this method rather than going through the
         // returned value.
         b_2 just = b.l.a.h_2.I(new j_2<>(Long.valueOf(userDao.insert(user))));
-        h_2.d(just, "Observable.just(userDao.insert(user))");
+        Intrinsics.checkNotNullExpressionValue(just, "Observable.just(userDao.insert(user))");
         return just;
     }
 
     public UserRepositoryImpl(UserDao userDao) {
-        h_2.e(userDao, "userDao");
+        Intrinsics.checkNotNullParameter(userDao, "userDao");
         this.userDao = userDao;
     }
 }

@@ -15,7 +15,7 @@ import com.minevan.my_feedback.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.o.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * RecyclerView adapter for bill item rows. Each row shows the name with its quantity, and the
@@ -38,7 +38,7 @@ public final class ItemsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // Only bit 0 is checked; any other bits of x are ignored.
         if((x & 1) != 0)
             data = new ArrayList<>();
-        h_2.e(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         items = data;
     }
     
@@ -52,13 +52,13 @@ public final class ItemsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      */
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        h_2.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         ((BaseViewHolder)holder).bind(position);
     }
     
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup p, int itemType) {
-        h_2.e(p, "parent");
+        Intrinsics.checkNotNullParameter(p, "parent");
         View v = LayoutInflater.from(p.getContext())
                 .inflate(R.layout.row_view_item_dialog, p, false);
         return new ItemViewHolder(v);
@@ -68,21 +68,21 @@ public final class ItemsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         
         public ItemViewHolder(View view) {
             super(view);
-            h_2.e(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
         }
         
         @Override
         public void bindView() {
             // Blanks both texts so a recycled row shows nothing stale.
             View v = itemView;
-            h_2.d(v, "itemView");
+            Intrinsics.checkNotNullExpressionValue(v, "itemView");
             AppCompatTextView tvTitle = v.findViewById(R.id.tvTitle);
-            h_2.d(tvTitle, "itemView.tvTitle");
+            Intrinsics.checkNotNullExpressionValue(tvTitle, "itemView.tvTitle");
             tvTitle.setText("");
             v = itemView;
-            h_2.d(v, "itemView");
+            Intrinsics.checkNotNullExpressionValue(v, "itemView");
             AppCompatTextView tvAmount = v.findViewById(R.id.tvAmount);
-            h_2.d(tvAmount, "itemView.tvAmount");
+            Intrinsics.checkNotNullExpressionValue(tvAmount, "itemView.tvAmount");
             tvAmount.setText("");
         }
 
@@ -93,14 +93,14 @@ public final class ItemsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // No spaces are added. For example, name "Tea" with quantity 2 gives "Teax2".
             String title = item.itemName + "x" + item.quantity;
             View v = itemView;
-            h_2.d(v, "itemView");
+            Intrinsics.checkNotNullExpressionValue(v, "itemView");
             AppCompatTextView tvTitle = v.findViewById(R.id.tvTitle);
-            h_2.d(tvTitle, "itemView.tvTitle");
+            Intrinsics.checkNotNullExpressionValue(tvTitle, "itemView.tvTitle");
             tvTitle.setText(title);
             v = itemView;
-            h_2.d(v, "itemView");
+            Intrinsics.checkNotNullExpressionValue(v, "itemView");
             AppCompatTextView tvAmount = v.findViewById(R.id.tvAmount);
-            h_2.d(tvAmount, "itemView.tvAmount");
+            Intrinsics.checkNotNullExpressionValue(tvAmount, "itemView.tvAmount");
             tvAmount.setText(String.valueOf(item.totalPrice));
         }
     }

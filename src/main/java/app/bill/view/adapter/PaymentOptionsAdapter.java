@@ -14,7 +14,7 @@ import com.minevan.my_feedback.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.o.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter that lists payment option labels as radio buttons and reports the selected row to the
@@ -37,7 +37,7 @@ public final class PaymentOptionsAdapter extends RecyclerView.Adapter<RecyclerVi
         // Only bit 0 is checked; any other bits of x are ignored.
         if((x & 1) != 0)
             data = new ArrayList<>();
-        h_2.e(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         items = data;
     }
     
@@ -48,13 +48,13 @@ public final class PaymentOptionsAdapter extends RecyclerView.Adapter<RecyclerVi
     
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        h_2.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         ((BaseViewHolder)holder).bind(position);
     }
     
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup p, int viewType) {
-        h_2.e(p, "parent");
+        Intrinsics.checkNotNullParameter(p, "parent");
         View v = LayoutInflater.from(p.getContext())
                 .inflate(R.layout.row_view_payment_option_dialog, p, false);
         return new PaymentOptionViewHolder(v);
@@ -71,15 +71,15 @@ public final class PaymentOptionsAdapter extends RecyclerView.Adapter<RecyclerVi
         
         public PaymentOptionViewHolder(View view) {
             super(view);
-            h_2.e(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
         }
 
         @Override
         public void bindView() {
             View v = itemView;
-            h_2.d(v, "itemView");
+            Intrinsics.checkNotNullExpressionValue(v, "itemView");
             AppCompatRadioButton rbPayment = v.findViewById(R.id.rbPayment);
-            h_2.d(rbPayment, "itemView.rbPayment");
+            Intrinsics.checkNotNullExpressionValue(rbPayment, "itemView.rbPayment");
             rbPayment.setText("");
         }
 
@@ -87,12 +87,12 @@ public final class PaymentOptionsAdapter extends RecyclerView.Adapter<RecyclerVi
         public void bind(int pos) {
             String item = items.get(pos);
             View v = itemView;
-            h_2.d(v, "itemView");
+            Intrinsics.checkNotNullExpressionValue(v, "itemView");
             AppCompatRadioButton rbPayment = v.findViewById(R.id.rbPayment);
-            h_2.d(rbPayment, "itemView.rbPayment");
+            Intrinsics.checkNotNullExpressionValue(rbPayment, "itemView.rbPayment");
             rbPayment.setText(item);
             v = itemView;
-            h_2.d(v, "itemView");
+            Intrinsics.checkNotNullExpressionValue(v, "itemView");
             AppCompatRadioButton rb = v.findViewById(R.id.rbPayment);
             // Only a change to checked is reported; unchecking is silent. Each bind replaces the
             // button's previous listener, so the reported position is the one from the latest

@@ -188,6 +188,7 @@ import java.util.Objects;
 
 import app.di.bindings.*;
 import io.reactivex.disposables.CompositeDisposable;
+import kotlin.jvm.internal.Intrinsics;
 
 import javax.inject.Provider;
 
@@ -463,18 +464,18 @@ public final class AppComponent {
       // for a direct caller passing null. That failure happens before the dialog's presenter is
       // set.
       Objects.requireNonNull(presenterModule);
-      k.o.c.h_2.e(interactor, "interactor");
+      Intrinsics.checkNotNullParameter(interactor, "interactor");
       UtilConstants schedulerProvider = ImagePickerUtils.provideUtilConstants(appModule);
       CompositeDisposable compositeDisposable = ImagePickerUtils.provideRxComponent(appModule);
       BillDialogPresenter presenter = new BillDialogPresenter<>(interactor, schedulerProvider, compositeDisposable);
-      k.o.c.h_2.e(presenter, "presenter");
+      Intrinsics.checkNotNullParameter(presenter, "presenter");
       // The presenter is assigned before the layout managers. If a later step throws, the dialog
       // keeps a presenter but has no layout managers.
       dialog.presenter = presenter;
       BillModule listModule = module;
       e.n.b.m_2 listHost = seedInstance;
       Objects.requireNonNull(listModule);
-      k.o.c.h_2.e(listHost, "dialog");
+      Intrinsics.checkNotNullParameter(listHost, "dialog");
       listHost.a0();
       // Each list gets its own manager, because a RecyclerView layout manager can be attached to
       // only one RecyclerView at a time.
@@ -482,7 +483,7 @@ public final class AppComponent {
       BillModule gridModule = module;
       e.n.b.m_2 gridHost = seedInstance;
       Objects.requireNonNull(gridModule);
-      k.o.c.h_2.e(gridHost, "dialog");
+      Intrinsics.checkNotNullParameter(gridHost, "dialog");
       // Reads from seedInstance, the dialog captured by the factory, not from instance. Through
       // BillDialogInjectorFactory the two are the same object.
       Context context = gridHost.a0();
@@ -533,19 +534,19 @@ public final class AppComponent {
       PickerRepository interactor =
           new PickerRepository(preferenceHelper, apiHelper, shopRepository, categoryRepository);
       Objects.requireNonNull(presenterModule);
-      k.o.c.h_2.e(interactor, "interactor");
+      Intrinsics.checkNotNullParameter(interactor, "interactor");
       UtilConstants schedulerProvider = ImagePickerUtils.provideUtilConstants(appModule);
       CompositeDisposable compositeDisposable = ImagePickerUtils.provideRxComponent(appModule);
       AddItemPresenter presenter =
           new AddItemPresenter<>(interactor, schedulerProvider, compositeDisposable);
-      k.o.c.h_2.e(presenter, "presenter");
+      Intrinsics.checkNotNullParameter(presenter, "presenter");
       // Set first, so a failure while building the layout managers still leaves the presenter in
       // place.
       dialog.presenter = presenter;
       Utils categoryModule = module;
       e.n.b.m_2 categoryHost = seedInstance;
       Objects.requireNonNull(categoryModule);
-      k.o.c.h_2.e(categoryHost, "dialog");
+      Intrinsics.checkNotNullParameter(categoryHost, "dialog");
       categoryHost.a0();
       // categoryLayoutManager and itemLayoutManager must stay two instances. One manager cannot
       // serve two RecyclerViews.
@@ -553,7 +554,7 @@ public final class AppComponent {
       Utils itemModule = module;
       e.n.b.m_2 itemHost = seedInstance;
       Objects.requireNonNull(itemModule);
-      k.o.c.h_2.e(itemHost, "dialog");
+      Intrinsics.checkNotNullParameter(itemHost, "dialog");
       itemHost.a0();
       dialog.llItem = new LinearLayoutManager(itemHost.a0(), 0, false);
     }
@@ -595,16 +596,16 @@ public final class AppComponent {
       ApiHeader apiHelper = presenterDataProvider.get();
       HomeInteractor interactor = new HomeInteractor(preferenceHelper, apiHelper);
       Objects.requireNonNull(presenterModule);
-      k.o.c.h_2.e(interactor, "interactor");
+      Intrinsics.checkNotNullParameter(interactor, "interactor");
       UtilConstants schedulerProvider = ImagePickerUtils.provideUtilConstants(appModule);
       CompositeDisposable compositeDisposable = ImagePickerUtils.provideRxComponent(appModule);
       HomePresenter presenter = new HomePresenter<>(interactor, schedulerProvider, compositeDisposable);
-      k.o.c.h_2.e(presenter, "presenter");
+      Intrinsics.checkNotNullParameter(presenter, "presenter");
       fragment.presenter = presenter;
       DashboardModule layoutModule = module;
       e.n.b.m_2 host = seedInstance;
       Objects.requireNonNull(layoutModule);
-      k.o.c.h_2.e(host, "activity");
+      Intrinsics.checkNotNullParameter(host, "activity");
       // The grid's context comes from seedInstance, the fragment captured at create time.
       Context context = host.a0();
       // Span count 2: two columns.
@@ -651,16 +652,16 @@ public final class AppComponent {
       ApiHeader apiHelper = presenterDataProvider.get();
       LanguageInteractorImpl interactor = new LanguageInteractorImpl(preferenceHelper, apiHelper);
       Objects.requireNonNull(presenterModule);
-      k.o.c.h_2.e(interactor, "interactor");
+      Intrinsics.checkNotNullParameter(interactor, "interactor");
       UtilConstants schedulerProvider = ImagePickerUtils.provideUtilConstants(appModule);
       CompositeDisposable compositeDisposable = ImagePickerUtils.provideRxComponent(appModule);
       LanguagePresenterImpl presenter = new LanguagePresenterImpl<>(interactor, schedulerProvider, compositeDisposable);
-      k.o.c.h_2.e(presenter, "presenter");
+      Intrinsics.checkNotNullParameter(presenter, "presenter");
       fragment.presenter = presenter;
       MeUtils layoutModule = module;
       e.n.b.m_2 host = seedInstance;
       Objects.requireNonNull(layoutModule);
-      k.o.c.h_2.e(host, "activity");
+      Intrinsics.checkNotNullParameter(host, "activity");
       host.a0();
       fragment.layoutManager = new LinearLayoutManager(host.a0(), 1, false);
     }
@@ -703,16 +704,16 @@ public final class AppComponent {
       UserRepository budgetRepository = budgetDaoProvider.get();
       DuePresenter interactor = new DuePresenter(preferenceHelper, apiHelper, budgetRepository);
       Objects.requireNonNull(presenterModule);
-      k.o.c.h_2.e(interactor, "interactor");
+      Intrinsics.checkNotNullParameter(interactor, "interactor");
       UtilConstants schedulerProvider = ImagePickerUtils.provideUtilConstants(appModule);
       CompositeDisposable compositeDisposable = ImagePickerUtils.provideRxComponent(appModule);
       DuePaymentPresenter presenter = new DuePaymentPresenter<>(interactor, schedulerProvider, compositeDisposable);
-      k.o.c.h_2.e(presenter, "presenter");
+      Intrinsics.checkNotNullParameter(presenter, "presenter");
       fragment.presenterFragment = presenter;
       DueModule layoutModule = module;
       e.n.b.m_2 host = seedInstance;
       Objects.requireNonNull(layoutModule);
-      k.o.c.h_2.e(host, "activity");
+      Intrinsics.checkNotNullParameter(host, "activity");
       host.a0();
       fragment.layoutManager = new LinearLayoutManager(host.a0(), 1, false);
       Objects.requireNonNull(module);
@@ -758,17 +759,17 @@ public final class AppComponent {
       TransactionRepository noteRepository = noteDaoProvider.get();
       CashTransactionInteractor interactor = new CashTransactionInteractor(preferenceHelper, apiHelper, noteRepository);
       Objects.requireNonNull(presenterModule);
-      k.o.c.h_2.e(interactor, "interactor");
+      Intrinsics.checkNotNullParameter(interactor, "interactor");
       UtilConstants schedulerProvider = ImagePickerUtils.provideUtilConstants(appModule);
       CompositeDisposable compositeDisposable = ImagePickerUtils.provideRxComponent(appModule);
       CashPaymentPresenter presenter =
           new CashPaymentPresenter<>(interactor, schedulerProvider, compositeDisposable);
-      k.o.c.h_2.e(presenter, "presenter");
+      Intrinsics.checkNotNullParameter(presenter, "presenter");
       fragment.presenter = presenter;
       CashTransactionsHolder layoutModule = module;
       e.n.b.m_2 host = seedInstance;
       Objects.requireNonNull(layoutModule);
-      k.o.c.h_2.e(host, "activity");
+      Intrinsics.checkNotNullParameter(host, "activity");
       host.a0();
       fragment.layoutManager = new LinearLayoutManager(host.a0(), 1, false);
       Objects.requireNonNull(module);
@@ -816,16 +817,16 @@ public final class AppComponent {
       UserTransactionInteractorImpl interactor =
           new UserTransactionInteractorImpl(preferenceHelper, apiHelper, noteRepository, budgetRepository);
       Objects.requireNonNull(presenterModule);
-      k.o.c.h_2.e(interactor, "interactor");
+      Intrinsics.checkNotNullParameter(interactor, "interactor");
       UtilConstants schedulerProvider = ImagePickerUtils.provideUtilConstants(appModule);
       CompositeDisposable compositeDisposable = ImagePickerUtils.provideRxComponent(appModule);
       NewDuePresenter presenter = new NewDuePresenter<>(interactor, schedulerProvider, compositeDisposable);
-      k.o.c.h_2.e(presenter, "presenter");
+      Intrinsics.checkNotNullParameter(presenter, "presenter");
       fragment.presenterFragment = presenter;
       UserTransactionFeatureContract layoutModule = module;
       e.n.b.m_2 host = seedInstance;
       Objects.requireNonNull(layoutModule);
-      k.o.c.h_2.e(host, "activity");
+      Intrinsics.checkNotNullParameter(host, "activity");
       host.a0();
       new LinearLayoutManager(host.a0(), 1, false);
     }
@@ -868,16 +869,16 @@ public final class AppComponent {
       TransactionRepository noteRepository = noteDaoProvider.get();
       TransactionInteractorImpl interactor = new TransactionInteractorImpl(preferenceHelper, apiHelper, noteRepository);
       Objects.requireNonNull(presenterModule);
-      k.o.c.h_2.e(interactor, "interactor");
+      Intrinsics.checkNotNullParameter(interactor, "interactor");
       UtilConstants schedulerProvider = ImagePickerUtils.provideUtilConstants(appModule);
       CompositeDisposable compositeDisposable = ImagePickerUtils.provideRxComponent(appModule);
       app.transaction.cash.presenter.CashPresenter presenter = new app.transaction.cash.presenter.CashPresenter<>(interactor, schedulerProvider, compositeDisposable);
-      k.o.c.h_2.e(presenter, "presenter");
+      Intrinsics.checkNotNullParameter(presenter, "presenter");
       fragment.presenterFragment = presenter;
       TransactionFeatureContract layoutModule = module;
       e.n.b.m_2 host = seedInstance;
       Objects.requireNonNull(layoutModule);
-      k.o.c.h_2.e(host, "activity");
+      Intrinsics.checkNotNullParameter(host, "activity");
       host.a0();
       new LinearLayoutManager(host.a0(), 1, false);
     }
@@ -918,16 +919,16 @@ public final class AppComponent {
       ApiHeader apiHelper = presenterDataProvider.get();
       FeedbackInteractor interactor = new FeedbackInteractor(preferenceHelper, apiHelper);
       Objects.requireNonNull(presenterModule);
-      k.o.c.h_2.e(interactor, "interactor");
+      Intrinsics.checkNotNullParameter(interactor, "interactor");
       UtilConstants schedulerProvider = ImagePickerUtils.provideUtilConstants(appModule);
       CompositeDisposable compositeDisposable = ImagePickerUtils.provideRxComponent(appModule);
       FeedbackPresenter presenter = new FeedbackPresenter<>(interactor, schedulerProvider, compositeDisposable);
-      k.o.c.h_2.e(presenter, "presenter");
+      Intrinsics.checkNotNullParameter(presenter, "presenter");
       fragment.presenter = presenter;
       FeedbackModule layoutModule = module;
       e.n.b.m_2 host = seedInstance;
       Objects.requireNonNull(layoutModule);
-      k.o.c.h_2.e(host, "activity");
+      Intrinsics.checkNotNullParameter(host, "activity");
       host.a0();
       fragment.layoutManager = new LinearLayoutManager(host.a0(), 1, false);
     }
@@ -969,17 +970,17 @@ public final class AppComponent {
       UserRepository budgetRepository = budgetDaoProvider.get();
       DueDetailsInteractor interactor = new DueDetailsInteractor(preferenceHelper, apiHelper, budgetRepository);
       Objects.requireNonNull(presenterModule);
-      k.o.c.h_2.e(interactor, "interactor");
+      Intrinsics.checkNotNullParameter(interactor, "interactor");
       UtilConstants schedulerProvider = ImagePickerUtils.provideUtilConstants(appModule);
       CompositeDisposable compositeDisposable = ImagePickerUtils.provideRxComponent(appModule);
       DueDetailsPresenter presenter =
           new DueDetailsPresenter<>(interactor, schedulerProvider, compositeDisposable);
-      k.o.c.h_2.e(presenter, "presenter");
+      Intrinsics.checkNotNullParameter(presenter, "presenter");
       fragment.presenterFragment = presenter;
       DueDetailsModule layoutModule = module;
       e.n.b.m_2 host = seedInstance;
       Objects.requireNonNull(layoutModule);
-      k.o.c.h_2.e(host, "activity");
+      Intrinsics.checkNotNullParameter(host, "activity");
       host.a0();
       fragment.layoutManager = new LinearLayoutManager(host.a0(), 1, false);
       Objects.requireNonNull(module);
@@ -1024,11 +1025,11 @@ public final class AppComponent {
       app.data.user.UserRepository tagRepository = tagDaoProvider.get();
       UserInteractorImpl interactor = new UserInteractorImpl(preferenceHelper, apiHelper, tagRepository);
       Objects.requireNonNull(presenterModule);
-      k.o.c.h_2.e(interactor, "interactor");
+      Intrinsics.checkNotNullParameter(interactor, "interactor");
       UtilConstants schedulerProvider = ImagePickerUtils.provideUtilConstants(appModule);
       CompositeDisposable compositeDisposable = ImagePickerUtils.provideRxComponent(appModule);
       SignupFragmentPresenter presenter = new SignupFragmentPresenter<>(interactor, schedulerProvider, compositeDisposable);
-      k.o.c.h_2.e(presenter, "presenter");
+      Intrinsics.checkNotNullParameter(presenter, "presenter");
       fragment.presenterFragment = presenter;
     }
   }
@@ -1066,12 +1067,12 @@ public final class AppComponent {
       ApiHeader apiHelper = presenterDataProvider.get();
       SignupInteractor interactor = new SignupInteractor(preferenceHelper, apiHelper);
       Objects.requireNonNull(presenterModule);
-      k.o.c.h_2.e(interactor, "interactor");
+      Intrinsics.checkNotNullParameter(interactor, "interactor");
       UtilConstants schedulerProvider = ImagePickerUtils.provideUtilConstants(appModule);
       CompositeDisposable compositeDisposable = ImagePickerUtils.provideRxComponent(appModule);
       SignupPresenterImpl presenter =
           new SignupPresenterImpl<>(interactor, schedulerProvider, compositeDisposable);
-      k.o.c.h_2.e(presenter, "presenter");
+      Intrinsics.checkNotNullParameter(presenter, "presenter");
       fragment.presenterFragment = presenter;
     }
   }
@@ -1113,17 +1114,17 @@ public final class AppComponent {
       PaymentDetailsInteractor interactor =
           new PaymentDetailsInteractor(preferenceHelper, apiHelper, noteRepository);
       Objects.requireNonNull(presenterModule);
-      k.o.c.h_2.e(interactor, "interactor");
+      Intrinsics.checkNotNullParameter(interactor, "interactor");
       UtilConstants schedulerProvider = ImagePickerUtils.provideUtilConstants(appModule);
       CompositeDisposable compositeDisposable = ImagePickerUtils.provideRxComponent(appModule);
       PaymentDetailsFragmentPresenter presenter =
           new PaymentDetailsFragmentPresenter<>(interactor, schedulerProvider, compositeDisposable);
-      k.o.c.h_2.e(presenter, "presenter");
+      Intrinsics.checkNotNullParameter(presenter, "presenter");
       fragment.presenter = presenter;
       PaymentDetailsHolder layoutModule = module;
       e.n.b.m_2 host = seedInstance;
       Objects.requireNonNull(layoutModule);
-      k.o.c.h_2.e(host, "activity");
+      Intrinsics.checkNotNullParameter(host, "activity");
       host.a0();
       fragment.layoutManager = new LinearLayoutManager(host.a0(), 1, false);
       Objects.requireNonNull(module);
@@ -1170,12 +1171,12 @@ public final class AppComponent {
       UpdateTransactionInteractorImpl interactor =
           new UpdateTransactionInteractorImpl(preferenceHelper, apiHelper, noteRepository);
       Objects.requireNonNull(presenterModule);
-      k.o.c.h_2.e(interactor, "interactor");
+      Intrinsics.checkNotNullParameter(interactor, "interactor");
       UtilConstants schedulerProvider = ImagePickerUtils.provideUtilConstants(appModule);
       CompositeDisposable compositeDisposable = ImagePickerUtils.provideRxComponent(appModule);
       UpdateTransactionPresenter2 presenter =
           new UpdateTransactionPresenter2<>(interactor, schedulerProvider, compositeDisposable);
-      k.o.c.h_2.e(presenter, "presenter");
+      Intrinsics.checkNotNullParameter(presenter, "presenter");
       activity.presenter = presenter;
     }
   }
@@ -1215,11 +1216,11 @@ public final class AppComponent {
       ApiHeader apiHelper = presenterDataProvider.get();
       LoginInteractor interactor = new LoginInteractor(preferenceHelper, apiHelper);
       Objects.requireNonNull(presenterModule);
-      k.o.c.h_2.e(interactor, "interactor");
+      Intrinsics.checkNotNullParameter(interactor, "interactor");
       UtilConstants schedulerProvider = ImagePickerUtils.provideUtilConstants(appModule);
       CompositeDisposable compositeDisposable = ImagePickerUtils.provideRxComponent(appModule);
       LoginPresenterImpl presenter = new LoginPresenterImpl<>(interactor, schedulerProvider, compositeDisposable);
-      k.o.c.h_2.e(presenter, "presenter");
+      Intrinsics.checkNotNullParameter(presenter, "presenter");
       activity.presenter = presenter;
     }
   }
@@ -1259,11 +1260,11 @@ public final class AppComponent {
       UserRepository budgetRepository = budgetDaoProvider.get();
       ProfileInteractor interactor = new ProfileInteractor(preferenceHelper, apiHelper, budgetRepository);
       Objects.requireNonNull(presenterModule);
-      k.o.c.h_2.e(interactor, "interactor");
+      Intrinsics.checkNotNullParameter(interactor, "interactor");
       UtilConstants schedulerProvider = ImagePickerUtils.provideUtilConstants(appModule);
       CompositeDisposable compositeDisposable = ImagePickerUtils.provideRxComponent(appModule);
       CalendarPresenter presenter = new CalendarPresenter<>(interactor, schedulerProvider, compositeDisposable);
-      k.o.c.h_2.e(presenter, "presenter");
+      Intrinsics.checkNotNullParameter(presenter, "presenter");
       activity.presenter = presenter;
     }
   }
@@ -1301,11 +1302,11 @@ public final class AppComponent {
       ApiHeader apiHelper = presenterDataProvider.get();
       NoteInteractor interactor = new NoteInteractor(preferenceHelper, apiHelper);
       Objects.requireNonNull(presenterModule);
-      k.o.c.h_2.e(interactor, "interactor");
+      Intrinsics.checkNotNullParameter(interactor, "interactor");
       UtilConstants schedulerProvider = ImagePickerUtils.provideUtilConstants(appModule);
       CompositeDisposable compositeDisposable = ImagePickerUtils.provideRxComponent(appModule);
       NotePresenter presenter = new NotePresenter<>(interactor, schedulerProvider, compositeDisposable);
-      k.o.c.h_2.e(presenter, "presenter");
+      Intrinsics.checkNotNullParameter(presenter, "presenter");
       activity.presenter = presenter;
     }
   }
@@ -1344,12 +1345,12 @@ public final class AppComponent {
       ApiHeader apiHelper = presenterDataProvider.get();
       MainInteractor interactor = new MainInteractor(preferenceHelper, apiHelper);
       Objects.requireNonNull(presenterModule);
-      k.o.c.h_2.e(interactor, "interactor");
+      Intrinsics.checkNotNullParameter(interactor, "interactor");
       UtilConstants schedulerProvider = ImagePickerUtils.provideUtilConstants(appModule);
       CompositeDisposable compositeDisposable = ImagePickerUtils.provideRxComponent(appModule);
       MainPresenterImpl presenter =
           new MainPresenterImpl<>(interactor, schedulerProvider, compositeDisposable);
-      k.o.c.h_2.e(presenter, "presenter");
+      Intrinsics.checkNotNullParameter(presenter, "presenter");
       activity.presenter = presenter;
     }
   }
@@ -1388,12 +1389,12 @@ public final class AppComponent {
       ApiHeader apiHelper = presenterDataProvider.get();
       ApiInteractorImpl interactor = new ApiInteractorImpl(preferenceHelper, apiHelper);
       Objects.requireNonNull(presenterModule);
-      k.o.c.h_2.e(interactor, "interactor");
+      Intrinsics.checkNotNullParameter(interactor, "interactor");
       UtilConstants schedulerProvider = ImagePickerUtils.provideUtilConstants(appModule);
       CompositeDisposable compositeDisposable = ImagePickerUtils.provideRxComponent(appModule);
       ApiPresenterImpl presenter =
           new ApiPresenterImpl<>(interactor, schedulerProvider, compositeDisposable);
-      k.o.c.h_2.e(presenter, "presenter");
+      Intrinsics.checkNotNullParameter(presenter, "presenter");
       activity.presenter = presenter;
     }
   }
@@ -1432,12 +1433,12 @@ public final class AppComponent {
       ApiHeader apiHelper = presenterDataProvider.get();
       CashInteractor interactor = new CashInteractor(preferenceHelper, apiHelper);
       Objects.requireNonNull(presenterModule);
-      k.o.c.h_2.e(interactor, "listInteractor");
+      Intrinsics.checkNotNullParameter(interactor, "listInteractor");
       UtilConstants schedulerProvider = ImagePickerUtils.provideUtilConstants(appModule);
       CompositeDisposable compositeDisposable = ImagePickerUtils.provideRxComponent(appModule);
       CashPresenter presenter =
           new CashPresenter<>(interactor, schedulerProvider, compositeDisposable);
-      k.o.c.h_2.e(presenter, "presenter");
+      Intrinsics.checkNotNullParameter(presenter, "presenter");
       activity.presenter = presenter;
     }
   }
@@ -1476,12 +1477,12 @@ public final class AppComponent {
       ApiHeader apiHelper = presenterDataProvider.get();
       TelsaNoInteractorImpl interactor = new TelsaNoInteractorImpl(preferenceHelper, apiHelper);
       Objects.requireNonNull(presenterModule);
-      k.o.c.h_2.e(interactor, "interactor");
+      Intrinsics.checkNotNullParameter(interactor, "interactor");
       UtilConstants schedulerProvider = ImagePickerUtils.provideUtilConstants(appModule);
       CompositeDisposable compositeDisposable = ImagePickerUtils.provideRxComponent(appModule);
       TelsaNoPresenterImpl presenter =
           new TelsaNoPresenterImpl<>(interactor, schedulerProvider, compositeDisposable);
-      k.o.c.h_2.e(presenter, "presenter");
+      Intrinsics.checkNotNullParameter(presenter, "presenter");
       activity.presenter = presenter;
     }
   }
@@ -1519,11 +1520,11 @@ public final class AppComponent {
       ApiHeader apiHelper = presenterDataProvider.get();
       ShopInfoInteractor interactor = new ShopInfoInteractor(preferenceHelper, apiHelper);
       Objects.requireNonNull(presenterModule);
-      k.o.c.h_2.e(interactor, "interactor");
+      Intrinsics.checkNotNullParameter(interactor, "interactor");
       UtilConstants schedulerProvider = ImagePickerUtils.provideUtilConstants(appModule);
       CompositeDisposable compositeDisposable = ImagePickerUtils.provideRxComponent(appModule);
       ShopInfoPresenter presenter = new ShopInfoPresenter<>(interactor, schedulerProvider, compositeDisposable);
-      k.o.c.h_2.e(presenter, "presenter");
+      Intrinsics.checkNotNullParameter(presenter, "presenter");
       activity.presenter = presenter;
     }
   }
@@ -1568,11 +1569,11 @@ public final class AppComponent {
       app.bill.presenter.BillPresenter interactor = new app.bill.presenter.BillPresenter(
           preferenceHelper, apiHelper, transactionRepository, itemRepository, stockRepository);
       Objects.requireNonNull(presenterModule);
-      k.o.c.h_2.e(interactor, "interactor");
+      Intrinsics.checkNotNullParameter(interactor, "interactor");
       UtilConstants schedulerProvider = ImagePickerUtils.provideUtilConstants(appModule);
       CompositeDisposable compositeDisposable = ImagePickerUtils.provideRxComponent(appModule);
       PDFCreatorPresenter presenter = new PDFCreatorPresenter<>(interactor, schedulerProvider, compositeDisposable);
-      k.o.c.h_2.e(presenter, "presenter");
+      Intrinsics.checkNotNullParameter(presenter, "presenter");
       activity.presenter = presenter;
     }
   }
@@ -1614,11 +1615,11 @@ public final class AppComponent {
       AddItemRepository interactor =
           new AddItemRepository(preferenceHelper, apiHelper, shopRepository, categoryRepository);
       Objects.requireNonNull(presenterModule);
-      k.o.c.h_2.e(interactor, "interactor");
+      Intrinsics.checkNotNullParameter(interactor, "interactor");
       UtilConstants schedulerProvider = ImagePickerUtils.provideUtilConstants(appModule);
       CompositeDisposable compositeDisposable = ImagePickerUtils.provideRxComponent(appModule);
       AddItemPresenter2 presenter = new AddItemPresenter2<>(interactor, schedulerProvider, compositeDisposable);
-      k.o.c.h_2.e(presenter, "presenter");
+      Intrinsics.checkNotNullParameter(presenter, "presenter");
       activity.presenter = presenter;
     }
   }
@@ -1656,11 +1657,11 @@ public final class AppComponent {
       ApiHeader apiHelper = presenterDataProvider.get();
       AdsInteractor interactor = new AdsInteractor(preferenceHelper, apiHelper);
       Objects.requireNonNull(presenterModule);
-      k.o.c.h_2.e(interactor, "interactor");
+      Intrinsics.checkNotNullParameter(interactor, "interactor");
       UtilConstants schedulerProvider = ImagePickerUtils.provideUtilConstants(appModule);
       CompositeDisposable compositeDisposable = ImagePickerUtils.provideRxComponent(appModule);
       AdsPresenter presenter = new AdsPresenter<>(interactor, schedulerProvider, compositeDisposable);
-      k.o.c.h_2.e(presenter, "presenter");
+      Intrinsics.checkNotNullParameter(presenter, "presenter");
       activity.presenter = presenter;
     }
   }
@@ -1699,11 +1700,11 @@ public final class AppComponent {
       ApiHeader apiHelper = presenterDataProvider.get();
       OtherInteractor interactor = new OtherInteractor(preferenceHelper, apiHelper);
       Objects.requireNonNull(presenterModule);
-      k.o.c.h_2.e(interactor, "interactor");
+      Intrinsics.checkNotNullParameter(interactor, "interactor");
       UtilConstants schedulerProvider = ImagePickerUtils.provideUtilConstants(appModule);
       CompositeDisposable compositeDisposable = ImagePickerUtils.provideRxComponent(appModule);
       OtherPresenter presenter = new OtherPresenter<>(interactor, schedulerProvider, compositeDisposable);
-      k.o.c.h_2.e(presenter, "presenter");
+      Intrinsics.checkNotNullParameter(presenter, "presenter");
       activity.presenter = presenter;
     }
   }
@@ -1742,12 +1743,12 @@ public final class AppComponent {
       CategoryDetailsRepository shopRepository = shopDaoProvider.get();
       app.category.presenter.CategoryInteractor interactor = new app.category.presenter.CategoryInteractor(preferenceHelper, apiHelper, shopRepository);
       Objects.requireNonNull(presenterModule);
-      k.o.c.h_2.e(interactor, "interactor");
+      Intrinsics.checkNotNullParameter(interactor, "interactor");
       UtilConstants schedulerProvider = ImagePickerUtils.provideUtilConstants(appModule);
       CompositeDisposable compositeDisposable = ImagePickerUtils.provideRxComponent(appModule);
       AddCategoryPresenter presenter =
           new AddCategoryPresenter<>(interactor, schedulerProvider, compositeDisposable);
-      k.o.c.h_2.e(presenter, "presenter");
+      Intrinsics.checkNotNullParameter(presenter, "presenter");
       activity.presenter = presenter;
     }
   }
@@ -1791,19 +1792,19 @@ public final class AppComponent {
       CategoryInteractor interactor =
           new CategoryInteractor(preferenceHelper, apiHelper, shopRepository, categoryRepository);
       Objects.requireNonNull(presenterModule);
-      k.o.c.h_2.e(interactor, "interactor");
+      Intrinsics.checkNotNullParameter(interactor, "interactor");
       UtilConstants schedulerProvider = ImagePickerUtils.provideUtilConstants(appModule);
       CompositeDisposable compositeDisposable = ImagePickerUtils.provideRxComponent(appModule);
       CategoryDetailsPresenter presenter =
           new CategoryDetailsPresenter<>(interactor, schedulerProvider, compositeDisposable);
-      k.o.c.h_2.e(presenter, "presenter");
+      Intrinsics.checkNotNullParameter(presenter, "presenter");
       activity.presenter = presenter;
       CategoryConstants layoutModule = module;
       // seedInstance is the activity captured by the factory, the same object as instance when
       // created through CategoryDetailsInjectorFactory.
       Activity host = seedInstance;
       Objects.requireNonNull(layoutModule);
-      k.o.c.h_2.e(host, "activity");
+      Intrinsics.checkNotNullParameter(host, "activity");
       host.getApplicationContext();
       // Assigned after the presenter. If an earlier step throws, layoutManager is left unset.
       activity.layoutManager = new LinearLayoutManager(host.getApplicationContext(), 1, false);
@@ -1847,16 +1848,16 @@ public final class AppComponent {
       CategoryDetailsRepository shopRepository = shopDaoProvider.get();
       CategoryDetailsInteractor interactor = new CategoryDetailsInteractor(preferenceHelper, apiHelper, shopRepository);
       Objects.requireNonNull(presenterModule);
-      k.o.c.h_2.e(interactor, "interactor");
+      Intrinsics.checkNotNullParameter(interactor, "interactor");
       UtilConstants schedulerProvider = ImagePickerUtils.provideUtilConstants(appModule);
       CompositeDisposable compositeDisposable = ImagePickerUtils.provideRxComponent(appModule);
       StockPresenter presenter = new StockPresenter<>(interactor, schedulerProvider, compositeDisposable);
-      k.o.c.h_2.e(presenter, "presenter");
+      Intrinsics.checkNotNullParameter(presenter, "presenter");
       activity.presenter = presenter;
       CategoryModule layoutModule = module;
       Activity host = seedInstance;
       Objects.requireNonNull(layoutModule);
-      k.o.c.h_2.e(host, "activity");
+      Intrinsics.checkNotNullParameter(host, "activity");
       host.getApplicationContext();
       activity.layoutManager = new LinearLayoutManager(host.getApplicationContext(), 1, false);
     }
@@ -1904,16 +1905,16 @@ public final class AppComponent {
       BillInteractorImpl interactor = new BillInteractorImpl(
           preferenceHelper, apiHelper, itemRepository, transactionRepository, categoryRepository);
       Objects.requireNonNull(presenterModule);
-      k.o.c.h_2.e(interactor, "interactor");
+      Intrinsics.checkNotNullParameter(interactor, "interactor");
       UtilConstants schedulerProvider = ImagePickerUtils.provideUtilConstants(appModule);
       CompositeDisposable compositeDisposable = ImagePickerUtils.provideRxComponent(appModule);
       PosPresenter presenter = new PosPresenter<>(interactor, schedulerProvider, compositeDisposable);
-      k.o.c.h_2.e(presenter, "presenter");
+      Intrinsics.checkNotNullParameter(presenter, "presenter");
       activity.presenter = presenter;
       BillConstants billModule = module;
       Activity billHost = seedInstance;
       Objects.requireNonNull(billModule);
-      k.o.c.h_2.e(billHost, "activity");
+      Intrinsics.checkNotNullParameter(billHost, "activity");
       billHost.getApplicationContext();
       // billLayoutManager and itemLayoutManager must be separate instances. A layout manager can
       // be attached to only one RecyclerView.
@@ -1921,7 +1922,7 @@ public final class AppComponent {
       BillConstants itemModule = module;
       Activity itemHost = seedInstance;
       Objects.requireNonNull(itemModule);
-      k.o.c.h_2.e(itemHost, "activity");
+      Intrinsics.checkNotNullParameter(itemHost, "activity");
       itemHost.getApplicationContext();
       activity.itemLayoutManager = new LinearLayoutManager(itemHost.getApplicationContext(), 0, false);
     }
@@ -1963,16 +1964,16 @@ public final class AppComponent {
       ApiHeader apiHelper = presenterDataProvider.get();
       MainInteractor interactor = new MainInteractor(preferenceHelper, apiHelper);
       Objects.requireNonNull(presenterModule);
-      k.o.c.h_2.e(interactor, "interactor");
+      Intrinsics.checkNotNullParameter(interactor, "interactor");
       UtilConstants schedulerProvider = ImagePickerUtils.provideUtilConstants(appModule);
       CompositeDisposable compositeDisposable = ImagePickerUtils.provideRxComponent(appModule);
       MainPresenterImpl presenter = new MainPresenterImpl<>(interactor, schedulerProvider, compositeDisposable);
-      k.o.c.h_2.e(presenter, "presenter");
+      Intrinsics.checkNotNullParameter(presenter, "presenter");
       activity.presenter = presenter;
       BillingModule layoutModule = module;
       Activity host = seedInstance;
       Objects.requireNonNull(layoutModule);
-      k.o.c.h_2.e(host, "activity");
+      Intrinsics.checkNotNullParameter(host, "activity");
       host.getApplicationContext();
       new LinearLayoutManager(host.getApplicationContext(), 1, false);
     }
@@ -2012,11 +2013,11 @@ public final class AppComponent {
       ApiHeader apiHelper = presenterDataProvider.get();
       LanguageInteractor interactor = new LanguageInteractor(preferenceHelper, apiHelper);
       Objects.requireNonNull(presenterModule);
-      k.o.c.h_2.e(interactor, "interactor");
+      Intrinsics.checkNotNullParameter(interactor, "interactor");
       UtilConstants schedulerProvider = ImagePickerUtils.provideUtilConstants(appModule);
       CompositeDisposable compositeDisposable = ImagePickerUtils.provideRxComponent(appModule);
       LanguagePresenter presenter = new LanguagePresenter<>(interactor, schedulerProvider, compositeDisposable);
-      k.o.c.h_2.e(presenter, "presenter");
+      Intrinsics.checkNotNullParameter(presenter, "presenter");
       activity.presenter = presenter;
     }
   }
