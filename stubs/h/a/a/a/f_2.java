@@ -11,7 +11,7 @@ import io.github.inflationx.viewpump.ViewPumpContextWrapper;
  * second argument is the DefaultConstructorMarker of the shrunk constructor, always null.
  */
 public final class f_2 extends ContextWrapper {
-    public f_2(Context base, k.o.c.f_2 marker) {
+    public f_2(Context base, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         super(ViewPumpContextWrapper.wrap(base));
     }
 }

@@ -3,7 +3,7 @@ package app.billdetails.dao;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import k.o.c.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class BillDetails implements Parcelable {
@@ -143,7 +143,7 @@ public final class BillDetails implements Parcelable {
     /**
      * The marker argument is ignored.
      */
-    public BillDetailsCreator(f_2 marker) {}
+    public BillDetailsCreator(DefaultConstructorMarker marker) {}
 
     @Override
     public BillDetails createFromParcel(Parcel parcel) {
