@@ -41,7 +41,7 @@ import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import k.o.c.n_2;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 /**
  * Hosts the home, tips and me fragments in a pager and opens the calculator dialog from the
@@ -267,8 +267,8 @@ public final class SettingsActivity extends BaseActivity implements MainView, Vi
             animator.setDuration(800L);
             animator.start();
 
-            final n_2 shown = new n_2();
-            shown.e = false;
+            final BooleanRef shown = new BooleanRef();
+            shown.element = false;
             // Adds the calculator dialog to the fragment manager once the rotation is nearly done
             (new Handler()).postDelayed(new Runnable() {
                 @Override
@@ -276,7 +276,7 @@ public final class SettingsActivity extends BaseActivity implements MainView, Vi
                     // The no-argument Handler is bound to the looper of the thread running
                     // onClick, so this runs on the UI thread.
                     boolean showing = false;
-                    if (!shown.e && !SettingsActivity.this.calculatorDialog.isAdded()) {
+                    if (!shown.element && !SettingsActivity.this.calculatorDialog.isAdded()) {
                         l_2 dialog = SettingsActivity.this.calculatorDialog;
                         FragmentManager manager = SettingsActivity.this.fragmentManager;
                         dialog.o0 = false;
@@ -287,7 +287,7 @@ public final class SettingsActivity extends BaseActivity implements MainView, Vi
                         showing = true;
                     }
 
-                    shown.e = showing;
+                    shown.element = showing;
                 }
             }, 785L);
         }
