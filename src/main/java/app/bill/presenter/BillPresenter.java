@@ -15,8 +15,8 @@ import h.b.b_2;
 import java.util.HashMap;
 import java.util.List;
 
-import k.Pair;
-import k.k.MapsKt;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 import kotlin.coroutines.Continuation;
 
 /**

@@ -14,6 +14,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,17 +32,17 @@ public final class BillPresenter extends DataManager implements BillInteractor {
     public HashMap<String, String> getPreferences() {
         // Each map key is the same string as the preference key it was read from, so callers look
         // values up by those keys.
-        return k.k.c_2.a(new k.c_2<>("pref_key_company_name",
+        return MapsKt.hashMapOf(new Pair<>("pref_key_company_name",
                 getPreferenceHelper().getString("pref_key_company_name")),
-                new k.c_2<>("pref_key_company_tag",
+                new Pair<>("pref_key_company_tag",
                         getPreferenceHelper().getString("pref_key_company_tag")),
-                new k.c_2<>("pref_key_delivery_charge",
+                new Pair<>("pref_key_delivery_charge",
                         getPreferenceHelper().getString("pref_key_delivery_charge")),
-                new k.c_2<>("pref_key_service_charge",
+                new Pair<>("pref_key_service_charge",
                         getPreferenceHelper().getString("pref_key_service_charge")),
-                new k.c_2<>("pref_key_packaging_charge",
+                new Pair<>("pref_key_packaging_charge",
                         getPreferenceHelper().getString("pref_key_packaging_charge")),
-                new k.c_2<>("pref_key_company_currency_name",
+                new Pair<>("pref_key_company_currency_name",
                         getPreferenceHelper().getString("pref_key_company_currency_name"))
                 );
     }

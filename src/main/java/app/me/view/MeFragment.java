@@ -32,6 +32,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
@@ -96,7 +97,7 @@ public final class MeFragment extends BaseFragment implements BaseView, MeAdapte
 
         // The order here defines the positions used in onItemClick, 0 to 4. Reordering these
         // entries changes which action each row runs.
-        List<SettingsModel> settingsModels = k.k.c_2.b(new SettingsModel[]{
+        List<SettingsModel> settingsModels = CollectionsKt.listOf(new SettingsModel[]{
                 new SettingsModel(con.getString(R.string.shop_info), R.drawable.ic_store),
                 new SettingsModel(con.getString(R.string.language), R.drawable.ic_language),
                 new SettingsModel(con.getString(R.string.utility_settings), R.drawable.ic_utility),
@@ -155,7 +156,7 @@ public final class MeFragment extends BaseFragment implements BaseView, MeAdapte
                 ArrayAdapter adapter_ = new ArrayAdapter(l1(), android.R.layout.select_dialog_item);
 
                 // Only these two codes are offered. LanguageSelectListener handles the choice.
-                adapter_.addAll(k.k.c_2.b(new String[]{"bn", "en"}));
+                adapter_.addAll(CollectionsKt.listOf(new String[]{"bn", "en"}));
 
                 // The cancel button only dismisses the dialog.
                 dialog_builder.setNegativeButton(t0(R.string.cancel), DismissListener.INSTANCE);
