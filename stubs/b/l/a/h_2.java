@@ -15,11 +15,10 @@ import io.reactivex.plugins.RxJavaPlugins;
 import java.util.LinkedHashMap;
 
 import kotlin.ResultKt;
-import kotlin.text.StringsKt;
 
 /**
  * Stands for the static members R8 merged into this holder: dagger-android's AndroidInjection and
- * AndroidSupportInjection, dagger's DaggerCollections, RxJavaPlugins, kotlin's ResultKt and StringsKt.
+ * AndroidSupportInjection, dagger's DaggerCollections, RxJavaPlugins, kotlin's ResultKt.
  */
 public final class h_2 {
     private h_2() {
@@ -57,10 +56,5 @@ public final class h_2 {
     /** ResultKt.throwOnFailure */
     public static void b0(Object result) {
         ResultKt.throwOnFailure(result);
-    }
-
-    /** StringsKt.toDoubleOrNull */
-    public static Double d0(String text) {
-        return StringsKt.toDoubleOrNull(text);
     }
 }

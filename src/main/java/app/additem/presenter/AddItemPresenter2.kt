@@ -8,13 +8,11 @@ import app.feedback.model.UtilConstants
 import app.image.picker.ImagePickerUtils
 import app.item.db.ItemDetails
 import app.presenter.BasePresenter
-import b.l.a.h_2
 import com.minevan.my_feedback.R
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
-import k.t.f_2
 
 /**
  * Item and category edits share this presenter. Every result is delivered on the main thread,
@@ -59,13 +57,13 @@ class AddItemPresenter2<V : AddItemView, I : AddItemDataSource> constructor(
                 null,
                 itemName,
                 barcode,
-                f_2.k(amount),
+                amount.toIntOrNull(),
                 categoryName,
                 categoryId,
-                h_2.d0(flag),
+                flag.toDoubleOrNull(),
                 true,
-                if (discount != null) h_2.d0(discount) else null,
-                if (tax != null) h_2.d0(tax) else null,
+                if (discount != null) discount.toDoubleOrNull() else null,
+                if (tax != null) tax.toDoubleOrNull() else null,
                 System.currentTimeMillis(),
                 System.currentTimeMillis(),
                 cImage
