@@ -14,11 +14,10 @@ import io.reactivex.plugins.RxJavaPlugins;
 
 import java.util.LinkedHashMap;
 
-import kotlin.ResultKt;
 
 /**
  * Stands for the static members R8 merged into this holder: dagger-android's AndroidInjection and
- * AndroidSupportInjection, dagger's DaggerCollections, RxJavaPlugins, kotlin's ResultKt.
+ * AndroidSupportInjection, dagger's DaggerCollections, RxJavaPlugins.
  */
 public final class h_2 {
     private h_2() {
@@ -51,10 +50,5 @@ public final class h_2 {
                 assembled.subscribe(observer);
             }
         };
-    }
-
-    /** ResultKt.throwOnFailure */
-    public static void b0(Object result) {
-        ResultKt.throwOnFailure(result);
     }
 }

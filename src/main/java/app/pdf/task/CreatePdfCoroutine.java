@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import app.feedback.ui.layout.ElementBase;
 import app.feedback.ui.layout.ViewList;
 
-import c.a.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.minevan.my_feedback.R;
 import com.minevan.my_feedback.ui.pdf.view.PDFCreatorActivity;
@@ -14,11 +14,12 @@ import com.minevan.my_feedback.ui.pdf.view.PDFCreatorActivity;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
-import k.l.j.a.SuspendLambda;
-import k.o.b.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that adds every pdf body view to the preview layout and collects it in the given list.
@@ -37,7 +38,7 @@ public final class CreatePdfCoroutine extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object result) {
         // Runs first, before any views are built.
-        b.l.a.h_2.b0(result);
+        ResultKt.throwOnFailure(result);
         activity.buildInvoiceDocument();
         // Every child's view is tagged, collected and then attached to the preview layout, in
         // document order.
