@@ -13,13 +13,13 @@ import com.minevan.my_feedback.R;
 import com.minevan.my_feedback.ui.add_item.view.AddItemActivity;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
-import h.b.i.b_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Handles the camera permission result for AddItemActivity. When granted it opens the cropper;
  * otherwise it shows a dialog offering the app settings.
  */
-public final class CameraPermissionConsumer implements b_2 {
+public final class CameraPermissionConsumer implements Consumer<Object> {
 
     public final AddItemActivity activity;
 
@@ -28,7 +28,7 @@ public final class CameraPermissionConsumer implements b_2 {
     }
 
     @Override
-    public void a(Object permitted) {
+    public void accept(Object permitted) {
         if (Boolean.TRUE.equals(permitted)) {
             // camera allowed: open the cropper for an 80:80 image
             e_2 builder = ImagePickerUtils.createDefaultCropOptions();

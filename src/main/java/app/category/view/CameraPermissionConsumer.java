@@ -22,12 +22,12 @@ import kotlin.jvm.internal.Intrinsics;
  * Handles the camera permission result for the add-category screen. On grant it opens the cropper;
  * otherwise it asks the user to open settings.
  */
-public final class CameraPermissionConsumer implements h.b.i.b_2 {
+public final class CameraPermissionConsumer implements io.reactivex.functions.Consumer<Object> {
 
     public final AddCategoryActivity activity;
 
     @Override
-    public void a(Object granted) {
+    public void accept(Object granted) {
         // granted is cast to Boolean, so a value of any other type throws here.
         if (Intrinsics.areEqual((Boolean) granted, Boolean.TRUE)) {
             AddCategoryActivity activity = this.activity;

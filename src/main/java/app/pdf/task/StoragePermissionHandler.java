@@ -10,7 +10,7 @@ import com.minevan.my_feedback.ui.pdf.view.PDFCreatorActivity;
 
 import e.b.c.AppCompatActivity;
 
-import h.b.i.Consumer;
+import io.reactivex.functions.Consumer;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -16,11 +16,11 @@ import com.theartofdev.edmodo.cropper.CropImageView;
 /**
  * Handles a camera permission result for a ShopInfoActivity.
  */
-public final class CameraPermissionConsumer<T> implements h.b.i.b_2 {
+public final class CameraPermissionConsumer<T> implements io.reactivex.functions.Consumer<Object> {
     public final ShopInfoActivity activity;
 
     @Override
-    public void a(Object isAllowed) {
+    public void accept(Object isAllowed) {
         // Only Boolean.TRUE starts capture; false, null or any other value shows the permission
         // dialog.
         if (Boolean.TRUE.equals(isAllowed)) {

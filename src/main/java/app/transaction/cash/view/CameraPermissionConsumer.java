@@ -16,7 +16,7 @@ import e.n.b.r;
 /**
  * Opens the image cropper when the camera permission is granted, otherwise asks to grant it from settings
  */
-public final class CameraPermissionConsumer implements h.b.i.b_2 {
+public final class CameraPermissionConsumer implements io.reactivex.functions.Consumer<Object> {
 
     public final NewCashFragment cashFragment;
 
@@ -25,7 +25,7 @@ public final class CameraPermissionConsumer implements h.b.i.b_2 {
     }
 
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         // Only a Boolean TRUE counts as granted; null, FALSE or any other object leads to the
         // settings dialog.
         if (Boolean.TRUE.equals(o)) {
