@@ -25,7 +25,7 @@ import b.j.a.e_2
 import com.minevan.my_feedback.R
 import com.theartofdev.edmodo.cropper.CropImageView
 import de.hdodenhof.circleimageview.CircleImageView
-import h.b.j.b.a
+import io.reactivex.internal.functions.Functions
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -100,9 +100,9 @@ class AddCategoryActivity : BaseActivity(),
                 CameraPermissionConsumer(
                     this
                 ),
-                a.e,
-                a.c,
-                a.d
+                Functions.ON_ERROR_MISSING,
+                Functions.EMPTY_ACTION,
+                Functions.emptyConsumer()
             )
       }
     }

@@ -26,6 +26,7 @@ import com.google.android.material.textfield.TextInputEditText
 import com.minevan.my_feedback.R
 import com.minevan.my_feedback.utils.view.toggle.SingleSelectToggleGroup
 import de.hdodenhof.circleimageview.CircleImageView
+import io.reactivex.internal.functions.Functions
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -167,9 +168,9 @@ class AddItemActivity : BaseActivity(), AddItemView, View.OnClickListener,
                         request
                             .j(
                                 CameraPermissionConsumer(this),
-                                h.b.j.b.a.e,
-                                h.b.j.b.a.c,
-                                h.b.j.b.a.d
+                                Functions.ON_ERROR_MISSING,
+                                Functions.EMPTY_ACTION,
+                                Functions.emptyConsumer()
                             )
                     }
                 }

@@ -31,6 +31,8 @@ import com.theartofdev.edmodo.cropper.CropImageView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
+import io.reactivex.internal.functions.Functions;
+
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -184,7 +186,7 @@ public final class ShopInfoActivity extends BaseActivity implements ShopInfoView
                 h.b.b_2 permissionResult =
                         helper.a("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
                 if (permissionResult != null) {
-                    permissionResult.j(new CameraPermissionConsumer<>(this), h.b.j.b.a.e, h.b.j.b.a.c, h.b.j.b.a.d);
+                    permissionResult.j(new CameraPermissionConsumer<>(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
                 }
             }
 
