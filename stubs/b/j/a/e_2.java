@@ -1,6 +1,6 @@
 /*
  * Stands for com.tbruyelle.rxpermissions2.RxPermissions under its shrunk name: a(permissions) =
- * request(permissions), handed to the (stand-in) RxPermissions and typed as the shrunk Observable h.b.b_2.
+ * request(permissions), handed to the (stand-in) RxPermissions and typed as an Observable.
  */
 package b.j.a;
 
@@ -17,9 +17,9 @@ public class e_2 extends RxPermissions {
     }
 
     /** request(permissions) */
-    public h.b.b_2<Boolean> a(String... permissions) {
+    public Observable<Boolean> a(String... permissions) {
         Observable<Boolean> request = request(permissions);
-        return new h.b.b_2<Boolean>() {
+        return new Observable<Boolean>() {
             @Override
             protected void subscribeActual(Observer<? super Boolean> observer) {
                 request.subscribe(observer);

@@ -8,9 +8,6 @@ import dagger.android.AndroidInjection;
 import dagger.android.support.AndroidSupportInjection;
 import dagger.internal.DaggerCollections;
 
-import io.reactivex.Observable;
-import io.reactivex.Observer;
-import io.reactivex.plugins.RxJavaPlugins;
 
 import java.util.LinkedHashMap;
 
@@ -36,19 +33,5 @@ public final class h_2 {
     /** DaggerCollections.newLinkedHashMapWithExpectedSize */
     public static <K, V> LinkedHashMap<K, V> H(int expectedSize) {
         return DaggerCollections.newLinkedHashMapWithExpectedSize(expectedSize);
-    }
-
-    /** RxJavaPlugins.onAssembly; an Observable a hook puts in place of the source is subscribed to under b_2. */
-    public static <T> h.b.b_2<T> I(h.b.b_2<T> source) {
-        final Observable<T> assembled = RxJavaPlugins.onAssembly(source);
-        if (assembled instanceof h.b.b_2) {
-            return (h.b.b_2<T>) assembled;
-        }
-        return new h.b.b_2<T>() {
-            @Override
-            protected void subscribeActual(Observer<? super T> observer) {
-                assembled.subscribe(observer);
-            }
-        };
     }
 }

@@ -6,5 +6,5 @@ import app.user.dao.User
 interface DashboardInteractor : Interactor {
     fun getCurrencySymbol(): String?
     fun getCompanyName(): String?
-    suspend fun loadRecords(id: Int): h.b.b_2<User>
+    suspend fun loadRecords(id: Int): io.reactivex.Observable<User>
 }

@@ -4,19 +4,19 @@ import app.category.db.CategoryDetails
 import app.item.db.ItemDetails
 import app.data.Interactor
 
-import h.b.b_2
+import io.reactivex.Observable
 
 /**
- * Each call takes a continuation that receives the result wrapped in b_2; the returned Object is
+ * Each call takes a continuation that receives the result wrapped in Observable; the returned Object is
  * whatever the implementation returns.
  */
 interface AddItemDataSource : Interactor {
 
-    suspend fun saveItem(item: ItemDetails): b_2<Boolean>
+    suspend fun saveItem(item: ItemDetails): Observable<Boolean>
 
-    suspend fun getCategories(): b_2<List<CategoryDetails>>
+    suspend fun getCategories(): Observable<List<CategoryDetails>>
 
-    suspend fun saveCategory(category: CategoryDetails): b_2<Boolean>
+    suspend fun saveCategory(category: CategoryDetails): Observable<Boolean>
 
-    suspend fun saveItems(items: List<ItemDetails>): b_2<Boolean>
+    suspend fun saveItems(items: List<ItemDetails>): Observable<Boolean>
 }

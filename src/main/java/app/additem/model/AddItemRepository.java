@@ -8,7 +8,7 @@ import app.item.db.ItemDetailsRepository;
 import app.data.prefs.Preferences;
 import app.data.DataManager;
 
-import h.b.b_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -30,23 +30,23 @@ public final class AddItemRepository extends DataManager implements AddItemDataS
     }
 
     @Override
-    public Object saveItem(ItemDetails item, Continuation<? super b_2<Boolean>> continuation) {
+    public Object saveItem(ItemDetails item, Continuation<? super Observable<Boolean>> continuation) {
         return itemRepo.insert(item, continuation);
     }
 
     @Override
-    public Object getCategories(Continuation<? super b_2<List<CategoryDetails>>> continuation) {
+    public Object getCategories(Continuation<? super Observable<List<CategoryDetails>>> continuation) {
         return categoryRepo.loadAll(continuation);
     }
 
     @Override
-    public Object saveCategory(CategoryDetails category, Continuation<? super b_2<Boolean>> continuation) {
+    public Object saveCategory(CategoryDetails category, Continuation<? super Observable<Boolean>> continuation) {
         // Saving a category goes through the category repository's update, not an insert.
         return categoryRepo.update(category, continuation);
     }
 
     @Override
-    public Object saveItems(List<ItemDetails> items, Continuation<? super b_2<Boolean>> continuation) {
+    public Object saveItems(List<ItemDetails> items, Continuation<? super Observable<Boolean>> continuation) {
         return itemRepo.insertAll(items, continuation);
     }
 

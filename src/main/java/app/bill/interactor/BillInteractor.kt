@@ -14,19 +14,19 @@ interface BillInteractor : Interactor {
     /**
      * BillInteractorImpl forwards this argument to getById as the item id.
      */
-    suspend fun getItemDetails(position: Int): h.b.b_2<ItemDetails>
+    suspend fun getItemDetails(position: Int): io.reactivex.Observable<ItemDetails>
 
-    suspend fun getBillItems(id: Int): h.b.b_2<List<BillItem>>
+    suspend fun getBillItems(id: Int): io.reactivex.Observable<List<BillItem>>
 
-    suspend fun insertItemDetails(advertisements: ItemDetails): h.b.b_2<Boolean>
+    suspend fun insertItemDetails(advertisements: ItemDetails): io.reactivex.Observable<Boolean>
 
-    suspend fun insertBillItems(advertisements: List<BillItem>): h.b.b_2<Boolean>
+    suspend fun insertBillItems(advertisements: List<BillItem>): io.reactivex.Observable<Boolean>
 
-    suspend fun updateBillItems(items: List<BillItem>): h.b.b_2<Boolean>
+    suspend fun updateBillItems(items: List<BillItem>): io.reactivex.Observable<Boolean>
 
-    suspend fun deleteBillItems(items: List<BillItem>): h.b.b_2<Boolean>
+    suspend fun deleteBillItems(items: List<BillItem>): io.reactivex.Observable<Boolean>
 
-    suspend fun getBills(): h.b.b_2<List<BillDetails>>
+    suspend fun getBills(): io.reactivex.Observable<List<BillDetails>>
 
-    suspend fun saveBills(items: List<BillDetails>): h.b.b_2<Boolean>
+    suspend fun saveBills(items: List<BillDetails>): io.reactivex.Observable<Boolean>
 }

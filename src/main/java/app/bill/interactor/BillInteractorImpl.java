@@ -48,43 +48,43 @@ public final class BillInteractorImpl extends DataManager implements BillInterac
      */
     @Nullable
     @Override
-    public Object getItemDetails(int id, @NotNull Continuation<? super h.b.b_2<ItemDetails>> $completion) {
+    public Object getItemDetails(int id, @NotNull Continuation<? super io.reactivex.Observable<ItemDetails>> $completion) {
         return itemDetailsRepo.getById(id, $completion);
     }
 
     @Nullable
     @Override
-    public Object getBillItems(int id, @NotNull Continuation<? super h.b.b_2<List<BillItem>>> $completion) {
+    public Object getBillItems(int id, @NotNull Continuation<? super io.reactivex.Observable<List<BillItem>>> $completion) {
         return billItemsRepo.getByBillNumber(id, $completion);
     }
 
     @Nullable
     @Override
-    public Object insertItemDetails(@NotNull ItemDetails advertisements, @NotNull Continuation<? super h.b.b_2<Boolean>> $completion) {
+    public Object insertItemDetails(@NotNull ItemDetails advertisements, @NotNull Continuation<? super io.reactivex.Observable<Boolean>> $completion) {
         return itemDetailsRepo.insert(advertisements, $completion);
     }
 
     @Nullable
     @Override
-    public Object insertBillItems(@NotNull List<BillItem> advertisements, @NotNull Continuation<? super h.b.b_2<Boolean>> $completion) {
+    public Object insertBillItems(@NotNull List<BillItem> advertisements, @NotNull Continuation<? super io.reactivex.Observable<Boolean>> $completion) {
         return billItemsRepo.insert(advertisements, $completion);
     }
 
     @Nullable
     @Override
-    public Object updateBillItems(@NotNull List<BillItem> advertisements, @NotNull Continuation<? super h.b.b_2<Boolean>> $completion) {
+    public Object updateBillItems(@NotNull List<BillItem> advertisements, @NotNull Continuation<? super io.reactivex.Observable<Boolean>> $completion) {
         return billItemsRepo.insert(advertisements, $completion);
     }
 
     @Nullable
     @Override
-    public Object deleteBillItems(@NotNull List<BillItem> items, @NotNull Continuation<? super h.b.b_2<Boolean>> $completion) {
+    public Object deleteBillItems(@NotNull List<BillItem> items, @NotNull Continuation<? super io.reactivex.Observable<Boolean>> $completion) {
         return billItemsRepo.delete(items, $completion);
     }
 
     @Nullable
     @Override
-    public Object getBills(@NotNull Continuation<? super h.b.b_2<List<BillDetails>>> $completion) {
+    public Object getBills(@NotNull Continuation<? super io.reactivex.Observable<List<BillDetails>>> $completion) {
         // Always passes true to getActiveBills; callers cannot ask for other bills through this
         // method.
         return billDetailsRepo.getActiveBills(true, $completion);
@@ -92,7 +92,7 @@ public final class BillInteractorImpl extends DataManager implements BillInterac
 
     @Nullable
     @Override
-    public Object saveBills(@NotNull List<BillDetails> items, @NotNull Continuation<? super h.b.b_2<Boolean>> $completion) {
+    public Object saveBills(@NotNull List<BillDetails> items, @NotNull Continuation<? super io.reactivex.Observable<Boolean>> $completion) {
         // Hands the whole list to one insert call; an empty list is passed straight through.
         return billDetailsRepo.insert(items, $completion);
     }

@@ -7,7 +7,7 @@ import app.sales.data.Sales
 
 import java.util.HashMap
 
-import h.b.b_2
+import io.reactivex.Observable
 
 /**
  * Data access for bills and sales.
@@ -20,18 +20,18 @@ interface BillDataSource : Interactor {
     fun getCompanySettings(): HashMap<String, String>?
 
     /**
-     * Result arrives through the continuation, wrapped in b_2.
+     * Result arrives through the continuation, wrapped in Observable.
      */
-    suspend fun loadBillItems(currentBillId: Int): b_2<List<BillItem>>
+    suspend fun loadBillItems(currentBillId: Int): Observable<List<BillItem>>
 
     /**
-     * Result arrives through the continuation, wrapped in b_2.
+     * Result arrives through the continuation, wrapped in Observable.
      */
-    suspend fun saveBillDetails(billDetails: List<BillDetails>): b_2<Boolean>
+    suspend fun saveBillDetails(billDetails: List<BillDetails>): Observable<Boolean>
 
     /**
-     * Result arrives through the continuation, wrapped in b_2.
+     * Result arrives through the continuation, wrapped in Observable.
      */
-    suspend fun saveSales(sales: List<Sales>): b_2<Boolean>
+    suspend fun saveSales(sales: List<Sales>): Observable<Boolean>
 
 }

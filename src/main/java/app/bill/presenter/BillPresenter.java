@@ -10,7 +10,7 @@ import app.di.apiheader.ApiHeader;
 import app.sales.data.Sales;
 import app.sales.data.SalesRepository;
 
-import h.b.b_2;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -43,20 +43,20 @@ public final class BillPresenter extends DataManager implements BillDataSource {
     public final SalesRepository salesRepo;
 
     @Override
-    public Object saveSales(List<Sales> sales, Continuation<? super b_2<Boolean>> continuation) {
+    public Object saveSales(List<Sales> sales, Continuation<? super Observable<Boolean>> continuation) {
         // The continuation is not passed on; the repository's return value is returned as is.
         return salesRepo.insertAll(sales);
     }
 
     @Override
-    public Object loadBillItems(int currentBillId, Continuation<? super b_2<List<BillItem>>> continuation) {
+    public Object loadBillItems(int currentBillId, Continuation<? super Observable<List<BillItem>>> continuation) {
         // Delegates entirely to the repository, continuation included, so its result is returned
         // unchanged.
         return billItemsRepo.getByBillNumber(currentBillId, continuation);
     }
 
     @Override
-    public Object saveBillDetails(List<BillDetails> billDetails, Continuation<? super b_2<Boolean>> continuation) {
+    public Object saveBillDetails(List<BillDetails> billDetails, Continuation<? super Observable<Boolean>> continuation) {
         // The whole list goes to the DAO in one call, and its return value comes straight back.
         return billDetailsRepo.insert(billDetails, continuation);
     }

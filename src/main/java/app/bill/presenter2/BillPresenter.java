@@ -66,13 +66,13 @@ public final class BillPresenter extends DataManager implements BillInteractor {
     }
 
     @Override
-    public Object getBillItems(int category_id, Continuation<? super h.b.b_2<List<BillItem>>> continuation) {
+    public Object getBillItems(int category_id, Continuation<? super io.reactivex.Observable<List<BillItem>>> continuation) {
         // Passes the category id straight to the repository without checking it.
         return billItemsRepo.getByBillNumber(category_id, continuation);
     }
 
     @Override
-    public Object addBillItem(BillDetails item, Continuation<? super h.b.b_2<Boolean>> continuation) {
+    public Object addBillItem(BillDetails item, Continuation<? super io.reactivex.Observable<Boolean>> continuation) {
         // The details insert takes a list, so a single item is wrapped in a one-element list.
         ArrayList<BillDetails> data = new ArrayList<>();
         data.add(item);
@@ -80,7 +80,7 @@ public final class BillPresenter extends DataManager implements BillInteractor {
     }
 
     @Override
-    public Object saveSales(List<Sales> salesList, Continuation<? super h.b.b_2<Boolean>> continuation) {
+    public Object saveSales(List<Sales> salesList, Continuation<? super io.reactivex.Observable<Boolean>> continuation) {
         return salesRepo.insertAll(salesList);
     }
 }

@@ -1,7 +1,8 @@
 package app.billdetails.dao;
 
-import h.b.b_2;
-import h.b.j.e.a.g_2;
+import io.reactivex.Observable;
+import io.reactivex.internal.operators.observable.ObservableFromCallable;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -14,18 +15,18 @@ public final class BillDetailsRepositoryImpl implements BillDetailsSuspendDao {
   public final BillDetailsDao billDetailsDao;
 
   @Override
-  public Object insert(List<BillDetails> billDetails, Continuation<? super b_2<Boolean>> continuation) {
-    // The write runs immediately on the calling thread, before any b_2 is built.
+  public Object insert(List<BillDetails> billDetails, Continuation<? super Observable<Boolean>> continuation) {
+    // The write runs immediately on the calling thread, before any Observable is built.
     billDetailsDao.insert(billDetails);
     // The flag reports only whether the list was non-empty, not how many rows were written; an
     // empty list still reaches the DAO and yields false.
-    b_2<Boolean> bSingle = b_2.h(billDetails.size() > 0);
+    Observable<Boolean> bSingle = Observable.just(billDetails.size() > 0);
     Intrinsics.checkNotNullExpressionValue(bSingle, "Observable.just(billDetails.count() > 0)");
     return bSingle;
   }
 
   @Override
-  public Object getActiveBills(boolean isRunning, Continuation<? super b_2<List<BillDetails>>> continuation) {
+  public Object getActiveBills(boolean isRunning, Continuation<? super Observable<List<BillDetails>>> continuation) {
     // Unlike insert, the query runs only when call() is invoked, not when this method returns.
     Callable billDetails = new Callable<List<? extends BillDetails>>() {
       @Override
@@ -33,7 +34,7 @@ public final class BillDetailsRepositoryImpl implements BillDetailsSuspendDao {
         return billDetailsDao.getActiveBills(isRunning);
       }
     };
-    b_2 activeBills = b.l.a.h_2.I(new g_2<>(billDetails));
+    Observable activeBills = RxJavaPlugins.onAssembly(new ObservableFromCallable<>(billDetails));
     Intrinsics.checkNotNullExpressionValue(activeBills, "Observable.fromCallable …dActiveBills(isRunning) }");
     return activeBills;
   }

@@ -1,13 +1,13 @@
 package app.billdetails.dao
 
-import h.b.b_2
+import io.reactivex.Observable
 
 interface BillDetailsSuspendDao {
 
     /**
      * The returned object is the result; the continuation argument is not used to deliver it.
      */
-    suspend fun insert(billDetails: List<BillDetails>): b_2<Boolean>
+    suspend fun insert(billDetails: List<BillDetails>): Observable<Boolean>
 
-    suspend fun getActiveBills(isRunning: Boolean): b_2<List<BillDetails>>
+    suspend fun getActiveBills(isRunning: Boolean): Observable<List<BillDetails>>
 }

@@ -5,11 +5,11 @@ package app.billitems.dao
  */
 interface BillItemRepository {
     // Insert items; emits whether any items were given
-    suspend fun insert(billItems: List<BillItem>): h.b.b_2<Boolean>
+    suspend fun insert(billItems: List<BillItem>): io.reactivex.Observable<Boolean>
 
     // Delete items; emits whether any items were given
-    suspend fun delete(billItems: List<BillItem>): h.b.b_2<Boolean>
+    suspend fun delete(billItems: List<BillItem>): io.reactivex.Observable<Boolean>
 
     // Fetch bill items by bill number as an Observable
-    suspend fun getByBillNumber(billNumber: Int): h.b.b_2<List<BillItem>>
+    suspend fun getByBillNumber(billNumber: Int): io.reactivex.Observable<List<BillItem>>
 }

@@ -1,7 +1,8 @@
 package app.billitems.dao;
 
-import h.b.b_2;
-import h.b.j.e.a.g_2;
+import io.reactivex.Observable;
+import io.reactivex.internal.operators.observable.ObservableFromCallable;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -18,22 +19,22 @@ public final class BillItemRepositoryImpl implements BillItemRepository {
      * The DAO write runs synchronously before anything is returned. The flag is true for any
      * non-empty list, whether or not rows changed.
      */
-    public Object insert(List<BillItem> billItems, kotlin.coroutines.Continuation<? super b_2<Boolean>> continuation) {
+    public Object insert(List<BillItem> billItems, kotlin.coroutines.Continuation<? super Observable<Boolean>> continuation) {
         this.billItemDao.insert(billItems);
-        b_2 observable = b_2.h(billItems.size() > 0);
+        Observable observable = Observable.just(billItems.size() > 0);
         return observable;
     }
 
-    public Object delete(List<BillItem> billItems, kotlin.coroutines.Continuation<? super b_2<Boolean>> continuation) {
+    public Object delete(List<BillItem> billItems, kotlin.coroutines.Continuation<? super Observable<Boolean>> continuation) {
         this.billItemDao.delete(billItems);
-        b_2 observable = b_2.h(billItems.size() > 0);
+        Observable observable = Observable.just(billItems.size() > 0);
         return observable;
     }
 
-    public Object getByBillNumber(int billNumber, kotlin.coroutines.Continuation<? super b_2<List<BillItem>>> continuation) {
+    public Object getByBillNumber(int billNumber, kotlin.coroutines.Continuation<? super Observable<List<BillItem>>> continuation) {
         // The query sits in a Callable, so it runs only when that Callable is called, not when
         // this method returns.
-        b_2 observable = b.l.a.h_2.I(new g_2<List<BillItem>>(new Callable<List<BillItem>>() {
+        Observable observable = RxJavaPlugins.onAssembly(new ObservableFromCallable<List<BillItem>>(new Callable<List<BillItem>>() {
             public final List<BillItem> call() {
                 return BillItemRepositoryImpl.this.billItemDao.getByBillNumber(billNumber);
             }

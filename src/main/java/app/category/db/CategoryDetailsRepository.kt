@@ -1,17 +1,17 @@
 package app.category.db
 
-import h.b.b_2
+import io.reactivex.Observable
 
 /**
- * Each method returns, as an Object, the b_2 that holds its result.
+ * Each method returns, as an Object, the Observable that holds its result.
  */
 interface CategoryDetailsRepository {
-    suspend fun insert(categoryDetailsList: List<CategoryDetails>): b_2<Boolean>
+    suspend fun insert(categoryDetailsList: List<CategoryDetails>): Observable<Boolean>
 
-    suspend fun loadById(id: Int): b_2<CategoryDetails>
+    suspend fun loadById(id: Int): Observable<CategoryDetails>
 
-    suspend fun update(categoryDetails: CategoryDetails): b_2<Boolean>
+    suspend fun update(categoryDetails: CategoryDetails): Observable<Boolean>
 
-    suspend fun loadAll(): b_2<List<CategoryDetails>>
+    suspend fun loadAll(): Observable<List<CategoryDetails>>
 
 }

@@ -1,7 +1,8 @@
 package app.category.db;
 
-import h.b.b_2;
-import h.b.j.e.a.g_2;
+import io.reactivex.Observable;
+import io.reactivex.internal.operators.observable.ObservableFromCallable;
+import io.reactivex.plugins.RxJavaPlugins;
 import kotlin.coroutines.Continuation;
 
 import java.util.List;
@@ -19,39 +20,39 @@ public final class CategoryDetailsRepositoryImpl implements CategoryDetailsRepos
     }
 
     @Override
-    public Object loadById(int id, Continuation<? super b_2<CategoryDetails>> continuation) {
+    public Object loadById(int id, Continuation<? super Observable<CategoryDetails>> continuation) {
         // The DAO query is wrapped in a Callable, so it does not run inside this method.
         Callable<CategoryDetails> callable = () -> categoryDetailsDao.loadById(id);
-        b_2<CategoryDetails> observable = b.l.a.h_2.I(new g_2<>(callable));
+        Observable<CategoryDetails> observable = RxJavaPlugins.onAssembly(new ObservableFromCallable<>(callable));
         Intrinsics.checkNotNullExpressionValue(observable, "Observable.fromCallable \u2026DetailsDao.loadById(id) }");
         return observable;
     }
 
     @Override
-    public Object insert(List<CategoryDetails> categoryDetails, Continuation<? super b_2<Boolean>> continuation) {
+    public Object insert(List<CategoryDetails> categoryDetails, Continuation<? super Observable<Boolean>> continuation) {
         // The insert runs right away on the calling thread, before any result is wrapped.
         categoryDetailsDao.insertAll(categoryDetails);
         // The result is true only for a non-empty list. An empty list still reaches insertAll and
         // gives false.
-        b_2<Boolean> observable = b_2.h((categoryDetails.size() > 0));
+        Observable<Boolean> observable = Observable.just((categoryDetails.size() > 0));
         Intrinsics.checkNotNullExpressionValue(observable, "Observable.just(categoryDetails.count() > 0)");
         return observable;
     }
 
     @Override
-    public Object update(CategoryDetails categoryDetails, Continuation<? super b_2<Boolean>> continuation) {
+    public Object update(CategoryDetails categoryDetails, Continuation<? super Observable<Boolean>> continuation) {
         // The update runs right away. The result is true when at least one row changed, so an id
         // with no matching row gives false.
-        b_2<Boolean> observable = b_2.h(categoryDetailsDao.update(categoryDetails) > 0);
+        Observable<Boolean> observable = Observable.just(categoryDetailsDao.update(categoryDetails) > 0);
         Intrinsics.checkNotNullExpressionValue(observable, "Observable.just(categor…ory(categoryDetails) > 0)");
         return observable;
     }
 
     @Override
-    public Object loadAll(Continuation<? super b_2<List<CategoryDetails>>> continuation) {
+    public Object loadAll(Continuation<? super Observable<List<CategoryDetails>>> continuation) {
         Callable<List<CategoryDetails>> callable = () -> categoryDetailsDao.loadAll();
          // The DAO query is wrapped in a Callable, so it does not run inside this method.
-         b_2<List<CategoryDetails>> observable = b.l.a.h_2.I(new g_2<>(callable));
+         Observable<List<CategoryDetails>> observable = RxJavaPlugins.onAssembly(new ObservableFromCallable<>(callable));
         Intrinsics.checkNotNullExpressionValue(observable, "Observable.fromCallable \u2026oryDetailsDao.loadAll() }");
         return observable;
     }

@@ -8,7 +8,7 @@ import app.di.apiheader.ApiHeader;
 import app.item.db.ItemDetails;
 import app.item.db.ItemDetailsRepository;
 
-import h.b.b_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ public final class CategoryInteractor extends DataManager implements CategoryInt
 
     @Override
     public Object
-    getCategoryDetails(int categoryId, Continuation<? super b_2<CategoryDetails>> continuation) {
+    getCategoryDetails(int categoryId, Continuation<? super Observable<CategoryDetails>> continuation) {
         // Returns the repository result unchanged, which may be the coroutine suspension marker
         // rather than the value.
         return categoryRepo.loadById(categoryId, continuation);
@@ -39,7 +39,7 @@ public final class CategoryInteractor extends DataManager implements CategoryInt
 
     @Override
     public Object
-    getItems(int categoryId, Continuation<? super b_2<List<ItemDetails>>> continuation) {
+    getItems(int categoryId, Continuation<? super Observable<List<ItemDetails>>> continuation) {
         // Items are matched on the same category id that getCategoryDetails takes.
         return itemRepo.getByCategoryId(categoryId, continuation);
     }

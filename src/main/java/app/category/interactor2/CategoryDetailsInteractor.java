@@ -22,7 +22,7 @@ public final class CategoryDetailsInteractor extends DataManager implements Cate
    }
 
    @Override
-   public Object getCategoryDetails(Continuation<? super h.b.b_2<List<CategoryDetails>>> continuation) {
+   public Object getCategoryDetails(Continuation<? super io.reactivex.Observable<List<CategoryDetails>>> continuation) {
       return this.categoryDetailsRepo.loadAll(continuation);
    }
 }

@@ -8,5 +8,5 @@ interface CategoryDetailsInteractorContract
    /**
     * Suspend-style call: continuation parameter, Object result possibly the suspension marker.
     */
-   suspend fun getCategoryDetails(): h.b.b_2<List<CategoryDetails>>
+   suspend fun getCategoryDetails(): io.reactivex.Observable<List<CategoryDetails>>
 }

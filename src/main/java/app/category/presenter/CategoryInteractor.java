@@ -20,7 +20,7 @@ public final class CategoryInteractor extends DataManager
     public final CategoryDetailsRepository categoryRepo;
 
     @Override
-    public Object saveCategories(List<CategoryDetails> list, Continuation<? super h.b.b_2<Boolean>> continuation) {
+    public Object saveCategories(List<CategoryDetails> list, Continuation<? super io.reactivex.Observable<Boolean>> continuation) {
         // Forwards the continuation, so the result is whatever the repository insert returns.
         return this.categoryRepo.insert(list, continuation);
     }

@@ -7,5 +7,5 @@ import app.data.Interactor
  * Interactor contract for saving a batch of categories.
  */
 interface CategoryPresenterContract : Interactor {
-    suspend fun saveCategories(list: List<CategoryDetails>): h.b.b_2<Boolean>
+    suspend fun saveCategories(list: List<CategoryDetails>): io.reactivex.Observable<Boolean>
 }

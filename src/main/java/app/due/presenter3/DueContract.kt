@@ -8,5 +8,5 @@ interface DueContract : Interactor {
      * This is a suspending call; its result arrives through the continuation or as the returned
      * value.
      */
-    suspend fun fetchDues(): h.b.b_2<List<UserWithTransactionDetails>>
+    suspend fun fetchDues(): io.reactivex.Observable<List<UserWithTransactionDetails>>
 }

@@ -25,7 +25,7 @@ public final class DuePresenter extends DataManager implements DueContract {
 
     @Override
     @Nullable
-    public Object fetchDues(@NonNull Continuation<? super h.b.b_2<List<UserWithTransactionDetails>>> continuation){
+    public Object fetchDues(@NonNull Continuation<? super io.reactivex.Observable<List<UserWithTransactionDetails>>> continuation){
         // The call returns the repository's value unchanged, which may be a suspension marker
         // rather than the finished result.
         return this.userRepo.getAllWithTransactions(continuation);

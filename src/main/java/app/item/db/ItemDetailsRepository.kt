@@ -1,17 +1,17 @@
 package app.item.db
 
-import h.b.b_2
+import io.reactivex.Observable
 
 /**
- * Every method returns Object, and the implementation returns a b_2 in each case.
+ * Every method returns Object, and the implementation returns a Observable in each case.
  */
 interface ItemDetailsRepository {
 
-    suspend fun insertAll(itemDetails: List<ItemDetails>): b_2<Boolean>
+    suspend fun insertAll(itemDetails: List<ItemDetails>): Observable<Boolean>
 
-    suspend fun getById(id: Int): b_2<ItemDetails>
+    suspend fun getById(id: Int): Observable<ItemDetails>
 
-    suspend fun insert(item: ItemDetails): b_2<Boolean>
+    suspend fun insert(item: ItemDetails): Observable<Boolean>
 
-    suspend fun getByCategoryId(id: Int): b_2<List<ItemDetails>>
+    suspend fun getByCategoryId(id: Int): Observable<List<ItemDetails>>
 }

@@ -4,14 +4,14 @@ import app.category.db.CategoryDetails
 import app.item.db.ItemDetails
 import app.data.Interactor
 
-import h.b.b_2
+import io.reactivex.Observable
 
 interface PickerDataSource : Interactor {
 
-    suspend fun getCategories(): b_2<List<CategoryDetails>>
+    suspend fun getCategories(): Observable<List<CategoryDetails>>
 
     /**
      * categoryId selects the items to load; the result arrives through the continuation.
      */
-    suspend fun getItemsByCategory(categoryId: Int): b_2<List<ItemDetails>>
+    suspend fun getItemsByCategory(categoryId: Int): Observable<List<ItemDetails>>
 }

@@ -8,7 +8,7 @@ import app.item.db.ItemDetailsRepository;
 import app.data.prefs.Preferences;
 import app.data.DataManager;
 
-import h.b.b_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -30,12 +30,12 @@ public final class PickerRepository extends DataManager implements PickerDataSou
     }
 
     @Override
-    public Object getCategories(Continuation<? super b_2<List<CategoryDetails>>> continuation) {
+    public Object getCategories(Continuation<? super Observable<List<CategoryDetails>>> continuation) {
         return categoryRepo.loadAll(continuation);
     }
 
     @Override
-    public Object getItemsByCategory(int categoryId, Continuation<? super b_2<List<ItemDetails>>> continuation) {
+    public Object getItemsByCategory(int categoryId, Continuation<? super Observable<List<ItemDetails>>> continuation) {
         // The id is passed on unchanged; what an unknown id yields is up to the item repository.
         return itemRepo.getByCategoryId(categoryId, continuation);
     }

@@ -6,7 +6,7 @@ import app.di.apiheader.ApiHeader;
 import app.user.dao.User;
 import app.user.dao.UserRepository;
 
-import h.b.b_2;
+import io.reactivex.Observable;
 
 import kotlin.coroutines.Continuation;
 
@@ -26,7 +26,7 @@ public final class ProfileInteractor extends DataManager implements ProfileInter
 
     @Override
     public Object
-    countUsers(User user, Continuation<? super b_2<Long>> continuation) {
+    countUsers(User user, Continuation<? super Observable<Long>> continuation) {
         return this.userRepo.insert(user, continuation);
     }
 }

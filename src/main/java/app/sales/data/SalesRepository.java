@@ -1,6 +1,6 @@
 package app.sales.data;
 
-import h.b.b_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -8,5 +8,5 @@ public interface SalesRepository {
     /**
      * The emitted value says whether the list had any rows, not whether the write stored them.
      */
-    b_2<Boolean> insertAll(List<Sales> sales);
+    Observable<Boolean> insertAll(List<Sales> sales);
 }

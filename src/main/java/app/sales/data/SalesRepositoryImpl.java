@@ -1,6 +1,6 @@
 package app.sales.data;
 
-import h.b.b_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -10,12 +10,12 @@ public final class SalesRepositoryImpl implements SalesRepository {
     public final SalesDao salesDao;
 
     @Override
-    public b_2<Boolean> insertAll(List<Sales> sales) {
+    public Observable<Boolean> insertAll(List<Sales> sales) {
         Intrinsics.checkNotNullParameter(sales, "sales");
         // The write runs immediately, before the value is returned. An empty list still reaches
         // the dao, and the method then emits false.
         salesDao.insertAll(sales);
-        b_2<Boolean> observable = b_2.h(sales.size() > 0);
+        Observable<Boolean> observable = Observable.just(sales.size() > 0);
         Intrinsics.checkNotNullExpressionValue(observable, "Observable.just(sales.count() > 0)");
         return observable;
     }

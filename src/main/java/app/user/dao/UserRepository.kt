@@ -2,7 +2,7 @@ package app.user.dao
 
 import app.model.transaction.UserWithTransactionDetails
 
-import h.b.b_2
+import io.reactivex.Observable
 
 /**
  * Each method returns the value built in UserRepositoryImpl. The continuation argument is not used
@@ -10,11 +10,11 @@ import h.b.b_2
  */
 interface UserRepository {
 
-    suspend fun getAllWithTransactions(): b_2<List<UserWithTransactionDetails>>
+    suspend fun getAllWithTransactions(): Observable<List<UserWithTransactionDetails>>
 
-    suspend fun searchByNumber(number: String): b_2<List<User>>
+    suspend fun searchByNumber(number: String): Observable<List<User>>
 
-    suspend fun loadUser(id: Int): b_2<User>
+    suspend fun loadUser(id: Int): Observable<User>
 
-    suspend fun insert(user: User): b_2<Long>
+    suspend fun insert(user: User): Observable<Long>
 }

@@ -2,9 +2,10 @@ package app.user.dao;
 
 import app.model.transaction.UserWithTransactionDetails;
 
-import h.b.b_2;
-import h.b.j.e.a.g_2;
-import h.b.j.e.a.j_2;
+import io.reactivex.Observable;
+import io.reactivex.internal.operators.observable.ObservableFromCallable;
+import io.reactivex.internal.operators.observable.ObservableJust;
+import io.reactivex.plugins.RxJavaPlugins;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,7 +17,7 @@ public final class UserRepositoryImpl implements UserRepository {
     public final UserDao userDao;
 
     @Override
-    public Object getAllWithTransactions(Continuation<? super b_2<List<UserWithTransactionDetails>>> continuation) {
+    public Object getAllWithTransactions(Continuation<? super Observable<List<UserWithTransactionDetails>>> continuation) {
         Callable callable = new Callable<List<? extends UserWithTransactionDetails>>() {
             @Override
             public final List<UserWithTransactionDetails> call() {
@@ -25,16 +26,16 @@ public final class UserRepositoryImpl implements UserRepository {
         };
         // userDao.getAllWithTransactions is not called here. It runs only when the callable's
         // call() is invoked.
-        g_2 source = new g_2<>(callable);
-        b_2 fromCallable = b.l.a.h_2.I(source);
+        ObservableFromCallable source = new ObservableFromCallable<>(callable);
+        Observable fromCallable = RxJavaPlugins.onAssembly(source);
         Intrinsics.checkNotNullExpressionValue(fromCallable, "Observable.fromCallable …ithTransactionDetails() }");
         return fromCallable;
     }
 
     @Override
-    public Object searchByNumber(final String number, Continuation<? super b_2<List<User>>> continuation) {
+    public Object searchByNumber(final String number, Continuation<? super Observable<List<User>>> continuation) {
         // number is captured by the callable, so the search uses the value passed to this call.
-        b_2 fromCallable = b.l.a.h_2.I(new g_2<>(new Callable<List<? extends User>>() {
+        Observable fromCallable = RxJavaPlugins.onAssembly(new ObservableFromCallable<>(new Callable<List<? extends User>>() {
             @Override
             public final List<User> call() {
                 return userDao.searchByNumber(number);
@@ -45,8 +46,8 @@ public final class UserRepositoryImpl implements UserRepository {
     }
 
     @Override
-    public Object loadUser(final int id, Continuation<? super b_2<User>> continuation) {
-        b_2 fromCallable = b.l.a.h_2.I(new g_2<>(new Callable<User>() {
+    public Object loadUser(final int id, Continuation<? super Observable<User>> continuation) {
+        Observable fromCallable = RxJavaPlugins.onAssembly(new ObservableFromCallable<>(new Callable<User>() {
             @Override
             public final User call() {
                 return userDao.loadUser(id);
@@ -57,11 +58,11 @@ public final class UserRepositoryImpl implements UserRepository {
     }
 
     @Override
-    public Object insert(User user, Continuation<? super b_2<Long>> continuation) {
+    public Object insert(User user, Continuation<? super Observable<Long>> continuation) {
         // Unlike the other methods, the insert runs at once on the calling thread, before
         // wrapping. A database failure throws from this method rather than going through the
         // returned value.
-        b_2 just = b.l.a.h_2.I(new j_2<>(Long.valueOf(userDao.insert(user))));
+        Observable just = RxJavaPlugins.onAssembly(new ObservableJust<>(Long.valueOf(userDao.insert(user))));
         Intrinsics.checkNotNullExpressionValue(just, "Observable.just(userDao.insert(user))");
         return just;
     }

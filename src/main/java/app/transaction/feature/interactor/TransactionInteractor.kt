@@ -3,7 +3,7 @@ package app.transaction.feature.interactor
 import app.data.Interactor
 import app.data.transaction.TransactionDetails
 
-import h.b.b_2
+import io.reactivex.Observable
 
 /**
  * Interactor layer for the transaction feature.

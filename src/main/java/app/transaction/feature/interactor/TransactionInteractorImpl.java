@@ -6,7 +6,7 @@ import app.data.transaction.TransactionDetails;
 import app.data.transaction.TransactionRepository;
 import app.di.apiheader.ApiHeader;
 
-import h.b.b_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 

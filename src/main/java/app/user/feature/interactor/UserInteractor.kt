@@ -3,7 +3,7 @@ package app.user.feature.interactor
 import app.data.Interactor
 import app.data.user.AdminUser
 
-import h.b.b_2
+import io.reactivex.Observable
 
 /**
  * Interactor layer for user feature

@@ -6,7 +6,7 @@ import app.data.user.AdminUser;
 import app.data.user.UserRepository;
 import app.di.apiheader.ApiHeader;
 
-import h.b.b_2;
+import io.reactivex.Observable;
 
 import kotlin.coroutines.Continuation;
 

@@ -4,7 +4,7 @@ import app.data.Interactor
 import app.data.transaction.TransactionDetails
 import app.user.dao.User
 
-import h.b.b_2
+import io.reactivex.Observable
 
 /**
  * Interactor that combines transaction saving with user search and insert.
@@ -16,8 +16,8 @@ interface UserTransactionInteractor : Interactor {
     /**
      * Searches users by number.
      */
-    suspend fun searchUsers(number: String): b_2<List<User>>
+    suspend fun searchUsers(number: String): Observable<List<User>>
 
-    suspend fun insertUser(user: User): b_2<Long>
+    suspend fun insertUser(user: User): Observable<Long>
 
 }

@@ -8,7 +8,7 @@ import app.di.apiheader.ApiHeader;
 import app.user.dao.User;
 import app.user.dao.UserRepository;
 
-import h.b.b_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -43,13 +43,13 @@ public final class UserTransactionInteractorImpl extends DataManager implements 
     }
 
     @Override
-    public Object searchUsers(String number, Continuation<? super b_2<List<User>>> continuation) {
+    public Object searchUsers(String number, Continuation<? super Observable<List<User>>> continuation) {
         // The number is passed to searchByNumber unchanged, with no trimming or null check here.
         return userRepo.searchByNumber(number, continuation);
     }
 
     @Override
-    public Object insertUser(User user, Continuation<? super b_2<Long>> continuation) {
+    public Object insertUser(User user, Continuation<? super Observable<Long>> continuation) {
         // The result wraps the Long returned by the repository's insert.
         return userRepo.insert(user, continuation);
     }

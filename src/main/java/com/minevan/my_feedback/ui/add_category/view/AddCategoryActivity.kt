@@ -96,7 +96,7 @@ class AddCategoryActivity : BaseActivity(),
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE
         )
-            ?.j(
+            ?.subscribe(
                 CameraPermissionConsumer(
                     this
                 ),

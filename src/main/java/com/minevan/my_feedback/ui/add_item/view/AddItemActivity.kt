@@ -166,7 +166,7 @@ class AddItemActivity : BaseActivity(), AddItemView, View.OnClickListener,
                     )
                     requestPermission?.let { request ->
                         request
-                            .j(
+                            .subscribe(
                                 CameraPermissionConsumer(this),
                                 Functions.ON_ERROR_MISSING,
                                 Functions.EMPTY_ACTION,

@@ -183,10 +183,10 @@ public final class ShopInfoActivity extends BaseActivity implements ShopInfoView
             if (helper != null) {
                 // Both storage permissions are asked for because the logo is read from and written
                 // to external storage.
-                h.b.b_2 permissionResult =
+                io.reactivex.Observable permissionResult =
                         helper.a("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
                 if (permissionResult != null) {
-                    permissionResult.j(new CameraPermissionConsumer<>(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+                    permissionResult.subscribe(new CameraPermissionConsumer<>(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
                 }
             }
 

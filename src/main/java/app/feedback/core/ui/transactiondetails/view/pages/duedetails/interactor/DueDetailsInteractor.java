@@ -36,7 +36,7 @@ public final class DueDetailsInteractor extends DataManager implements Dashboard
     }
 
     @Override
-    public Object loadRecords(int id, Continuation<? super h.b.b_2<User>> continuation) {
+    public Object loadRecords(int id, Continuation<? super io.reactivex.Observable<User>> continuation) {
         return userRepo.loadUser(id, continuation);
     }
 }
