@@ -41,7 +41,7 @@ public abstract class BaseActivity extends f.a.d.a implements BaseView {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        b.l.a.h_2.y(this);
+        dagger.android.AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
     }
 

@@ -23,7 +23,7 @@ public abstract class BaseFragment extends m_2 implements BaseView {
 
     @Override
     public void G0(Bundle bundle) {
-        b.l.a.h_2.z(this);
+        dagger.android.support.AndroidSupportInjection.inject(this);
         super.G0(bundle);
         t1(false);
     }

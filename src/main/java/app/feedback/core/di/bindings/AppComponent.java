@@ -179,6 +179,7 @@ import app.feedback.model.UtilConstants;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.internal.DaggerCollections;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 
@@ -381,7 +382,7 @@ public final class AppComponent {
     // Builds a new map and a new dispatcher on every call, and every activity injector calls this.
     // Two activities therefore never share a dispatcher, though they share the same provider
     // objects. 32 equals the number of put calls below.
-    Map map = b.l.a.h_2.H(32);
+    Map map = DaggerCollections.newLinkedHashMapWithExpectedSize(32);
     // Keys are exact runtime classes. The dagger.android dispatcher looks a screen up by its own
     // class and throws IllegalArgumentException when no entry exists. A new screen needs a field,
     // a provider in the constructor and a put here.
