@@ -85,10 +85,10 @@ public final class Sales {
 
     @Override
     public String toString() {
-        return b.c.a.a.a.j(b.c.a.a.a.n("Sales(id=").append(this.id).append(", type=").append(this.type)
+        return new StringBuilder("Sales(id=").append(this.id).append(", type=").append(this.type)
                 .append(", total_price=").append(this.totalPrice).append(", cash=").append(this.cash)
                 .append(", due=").append(this.due).append(", digital=").append(this.digital)
                 .append(", discount=").append(this.discount).append(", createdAt=").append(this.createdAt)
-                .append(", updatedAt="), this.updatedAt, ")");
+                .append(", updatedAt=").append(this.updatedAt).append(")").toString();
     }
 }
