@@ -3,14 +3,14 @@ package app.android.handler
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
-import app.android.handler.a
-import app.android.handler.b_2
+import kotlinx.coroutines.android.HandlerDispatcher
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 /**
  * Null when creating the main-thread dispatcher throws, instead of propagating the exception.
  */
-internal val mainDispatcher: b_2? = runCatching {
-  a(Looper.getMainLooper().asHandler(true), null, false)
+internal val mainDispatcher: HandlerDispatcher? = runCatching {
+  Looper.getMainLooper().asHandler(true).asCoroutineDispatcher(null)
 }.getOrElse { null }
 
 fun Looper.asHandler(async: Boolean): Handler {
