@@ -1,11 +1,11 @@
 package app.coroutines.threadcontext
 
-import app.coroutines.threadcontext.o
-import app.coroutines.threadcontext.s
+import app.coroutines.threadcontext.Symbol
+import app.coroutines.threadcontext.ThreadState
 import kotlinx.coroutines.ThreadContextElement
 import kotlin.coroutines.CoroutineContext
 
-val ZERO: o = o("ZERO")
+val ZERO: Symbol = Symbol("ZERO")
 
 /**
  * A non-null oldState is a precomputed CountFold result; otherwise the context is counted here.
@@ -14,16 +14,16 @@ internal fun updateThreadContext(context: CoroutineContext, oldState: Any?): Any
   val elemSize = oldState ?: context.fold(0, CountFold)!!
   return when {
     elemSize == 0 -> ZERO
-    elemSize is Int -> context.fold(s(context, elemSize), ThreadStateFold.UPDATE)
+    elemSize is Int -> context.fold(ThreadState(context, elemSize), ThreadStateFold.UPDATE)
     else -> (elemSize as ThreadContextElement<Any?>).updateThreadContext(context)
   }
 }
 
 internal fun restoreThreadContext(context: CoroutineContext, oldState: Any?) {
   if (oldState === ZERO) return
-  if (oldState is s) {
+  if (oldState is ThreadState) {
     // Rewind the index so restore reads states in the same fold order they were stored.
-    oldState.b = 0
+    oldState.i = 0
     context.fold(oldState, ThreadStateFold.RESTORE)!!
   } else {
     val element = context.fold(null, ThreadLocalFold) as ThreadContextElement<Any?>

@@ -1,26 +1,26 @@
 package app.coroutines.threadcontext
 
-import app.coroutines.threadcontext.s
+import app.coroutines.threadcontext.ThreadState
 import kotlinx.coroutines.ThreadContextElement
 import kotlin.coroutines.CoroutineContext
 
 /**
- * UPDATE stores each ThreadContextElement's previous state in state.a at index state.b; RESTORE
+ * UPDATE stores each ThreadContextElement's previous state in state.values at index state.i; RESTORE
  * hands them back in the same order.
  */
 class ThreadStateFold private constructor(private val mode: Int) :
-  (s, CoroutineContext.Element) -> s {
+  (ThreadState, CoroutineContext.Element) -> ThreadState {
 
-  override fun invoke(state: s, element: CoroutineContext.Element): s {
+  override fun invoke(state: ThreadState, element: CoroutineContext.Element): ThreadState {
     when (mode) {
       MODE_RESTORE -> if (element is ThreadContextElement<*>) {
         element as ThreadContextElement<Any?>
-        element.restoreThreadContext(state.c, state.a[state.b++])
+        element.restoreThreadContext(state.context, state.values[state.i++])
       }
       MODE_UPDATE -> if (element is ThreadContextElement<*>) {
         element as ThreadContextElement<Any?>
-        val old = element.updateThreadContext(state.c)
-        state.a[state.b++] = old
+        val old = element.updateThreadContext(state.context)
+        state.values[state.i++] = old
       }
     }
     return state

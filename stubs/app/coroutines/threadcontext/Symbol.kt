@@ -2,4 +2,4 @@
 // compared by identity.
 package app.coroutines.threadcontext
 
-class o(val symbol: String)
+class Symbol(val symbol: String)
