@@ -65,7 +65,7 @@ import app.di.provider.SixthDaoFactory;
 import app.di.provider.ThirdDaoFactory;
 import app.di.provider.UuidFactory;
 import app.di.provider.VersionNameFactory;
-import app.category.AppUtils;
+import app.category.AddCategoryModule;
 import app.category.contract.AddCategoryPresenter;
 import app.feedback.core.ui.additem.AddItemModule;
 import app.additem.model.AddItemRepository;
@@ -80,7 +80,7 @@ import app.bill.dialog.BillDialog;
 import app.feedback.core.ui.calender.CalenderModule;
 import app.profile.interactor.ProfileInteractor;
 import app.calendar.presenter.CalendarPresenter;
-import app.category2.CategoryConstants;
+import app.category2.CategoryDetailsModule;
 import app.category.interactor2.CategoryDetailsInteractor;
 import app.category.presenter2.CategoryDetailsPresenter;
 import app.picker.Utils;
@@ -141,7 +141,7 @@ import app.shopinfo.presenter.ShopInfoPresenter;
 import app.language.LanguageModule;
 import app.language.interactor.LanguageInteractor;
 import app.language.presenter.LanguagePresenter;
-import app.category3.CategoryModule;
+import app.category3.StockModule;
 import app.category.interactor.CategoryInteractor;
 import app.category.presenter3.StockPresenter;
 import app.util.Constants;
@@ -1728,9 +1728,9 @@ public final class AppComponent {
    * Injects AddCategoryActivity. Its interactor reads the shop repository only.
    */
   public final class AddCategoryInjector implements AndroidInjector {
-    public final AppUtils module;
+    public final AddCategoryModule module;
 
-    public AddCategoryInjector(AppUtils module, AddCategoryActivity seedInstance) {
+    public AddCategoryInjector(AddCategoryModule module, AddCategoryActivity seedInstance) {
       this.module = module;
     }
 
@@ -1738,7 +1738,7 @@ public final class AppComponent {
     public void inject(Object instance) {
       AddCategoryActivity activity = (AddCategoryActivity) instance;
       activity.androidInjector = getDispatchingAndroidInjector();
-      AppUtils presenterModule = module;
+      AddCategoryModule presenterModule = module;
       Preferences preferenceHelper = interactorProvider.get();
       ApiHeader apiHelper = presenterDataProvider.get();
       CategoryDetailsRepository shopRepository = shopDaoProvider.get();
@@ -1755,7 +1755,7 @@ public final class AppComponent {
   }
 
   /**
-   * One injector per AddCategoryActivity, each with a new AppUtils.
+   * One injector per AddCategoryActivity, each with a new AddCategoryModule.
    */
   public final class AddCategoryInjectorFactory implements AndroidInjector.Factory {
     public AddCategoryInjectorFactory(SplashActivityInjectorProvider marker) {}
@@ -1764,7 +1764,7 @@ public final class AppComponent {
     public AndroidInjector create(Object instance) {
       AddCategoryActivity activity = (AddCategoryActivity) instance;
       Objects.requireNonNull(activity);
-      return new AddCategoryInjector(new AppUtils(), activity);
+      return new AddCategoryInjector(new AddCategoryModule(), activity);
     }
   }
 
@@ -1773,10 +1773,10 @@ public final class AppComponent {
    * activity also gets a vertical list manager, and the seed activity is kept for that step.
    */
   public final class CategoryDetailsInjector implements AndroidInjector {
-    public final CategoryConstants module;
+    public final CategoryDetailsModule module;
     public final CategoryDetailsActivity seedInstance;
 
-    public CategoryDetailsInjector(CategoryConstants module, CategoryDetailsActivity seedInstance, SplashActivityInjectorProvider marker) {
+    public CategoryDetailsInjector(CategoryDetailsModule module, CategoryDetailsActivity seedInstance, SplashActivityInjectorProvider marker) {
       this.module = module;
       this.seedInstance = seedInstance;
     }
@@ -1785,7 +1785,7 @@ public final class AppComponent {
     public void inject(Object instance) {
       CategoryDetailsActivity activity = (CategoryDetailsActivity) instance;
       activity.androidInjector = getDispatchingAndroidInjector();
-      CategoryConstants presenterModule = module;
+      CategoryDetailsModule presenterModule = module;
       Preferences preferenceHelper = interactorProvider.get();
       ApiHeader apiHelper = presenterDataProvider.get();
       CategoryDetailsRepository shopRepository = shopDaoProvider.get();
@@ -1800,7 +1800,7 @@ public final class AppComponent {
           new CategoryDetailsPresenter<>(interactor, schedulerProvider, compositeDisposable);
       Intrinsics.checkNotNullParameter(presenter, "presenter");
       activity.presenter = presenter;
-      CategoryConstants layoutModule = module;
+      CategoryDetailsModule layoutModule = module;
       // seedInstance is the activity captured by the factory, the same object as instance when
       // created through CategoryDetailsInjectorFactory.
       Activity host = seedInstance;
@@ -1822,7 +1822,7 @@ public final class AppComponent {
     public AndroidInjector create(Object instance) {
       CategoryDetailsActivity activity = (CategoryDetailsActivity) instance;
       Objects.requireNonNull(activity);
-      return new CategoryDetailsInjector(new CategoryConstants(), activity, null);
+      return new CategoryDetailsInjector(new CategoryDetailsModule(), activity, null);
     }
   }
 
@@ -1831,10 +1831,10 @@ public final class AppComponent {
    * vertical list manager.
    */
   public final class StockInjector implements AndroidInjector {
-    public final CategoryModule module;
+    public final StockModule module;
     public final StockActivity seedInstance;
 
-    public StockInjector(CategoryModule module, StockActivity seedInstance, SplashActivityInjectorProvider marker) {
+    public StockInjector(StockModule module, StockActivity seedInstance, SplashActivityInjectorProvider marker) {
       this.module = module;
       this.seedInstance = seedInstance;
     }
@@ -1843,7 +1843,7 @@ public final class AppComponent {
     public void inject(Object instance) {
       StockActivity activity = (StockActivity) instance;
       activity.androidInjector = getDispatchingAndroidInjector();
-      CategoryModule presenterModule = module;
+      StockModule presenterModule = module;
       Preferences preferenceHelper = interactorProvider.get();
       ApiHeader apiHelper = presenterDataProvider.get();
       CategoryDetailsRepository shopRepository = shopDaoProvider.get();
@@ -1855,7 +1855,7 @@ public final class AppComponent {
       StockPresenter presenter = new StockPresenter<>(interactor, schedulerProvider, compositeDisposable);
       Intrinsics.checkNotNullParameter(presenter, "presenter");
       activity.presenter = presenter;
-      CategoryModule layoutModule = module;
+      StockModule layoutModule = module;
       Activity host = seedInstance;
       Objects.requireNonNull(layoutModule);
       Intrinsics.checkNotNullParameter(host, "activity");
@@ -1865,7 +1865,7 @@ public final class AppComponent {
   }
 
   /**
-   * One injector per StockActivity, each with a new CategoryModule.
+   * One injector per StockActivity, each with a new StockModule.
    */
   public final class StockInjectorFactory implements AndroidInjector.Factory {
     public StockInjectorFactory(SplashActivityInjectorProvider marker) {}
@@ -1874,7 +1874,7 @@ public final class AppComponent {
     public AndroidInjector create(Object instance) {
       StockActivity activity = (StockActivity) instance;
       Objects.requireNonNull(activity);
-      return new StockInjector(new CategoryModule(), activity, null);
+      return new StockInjector(new StockModule(), activity, null);
     }
   }
 

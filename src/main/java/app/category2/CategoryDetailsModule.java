@@ -3,5 +3,5 @@ package app.category2;
 /**
  * Has no members, and final means it cannot be extended.
  */
-public final class CategoryConstants {
+public final class CategoryDetailsModule {
 }

@@ -3,5 +3,5 @@ package app.category;
 /**
  * Final class with no members, so it cannot be subclassed.
  */
-public final class AppUtils {
+public final class AddCategoryModule {
 }
