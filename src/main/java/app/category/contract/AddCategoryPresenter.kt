@@ -2,7 +2,7 @@ package app.category.contract
 
 import android.graphics.Bitmap
 import app.category.db.CategoryDetails
-import app.category.presenter.CategoryPresenterContract
+import app.category.presenter.AddCategoryInteractorContract
 import app.category.view.CategoryView
 import app.feedback.model.UtilConstants
 import app.image.picker.ImagePickerUtils
@@ -16,7 +16,7 @@ import io.reactivex.schedulers.Schedulers
  * Adds one category per call and reports back through the attached view. A false result and a
  * failed save show the same message.
  */
-class AddCategoryPresenter<V : CategoryView, I : CategoryPresenterContract> constructor(
+class AddCategoryPresenter<V : CategoryView, I : AddCategoryInteractorContract> constructor(
     interactor: I,
     schedulerProvider: UtilConstants,
     disposable: CompositeDisposable

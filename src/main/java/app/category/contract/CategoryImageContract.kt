@@ -1,13 +1,13 @@
 package app.category.contract
 
 import android.graphics.Bitmap
-import app.category.presenter.CategoryPresenterContract
+import app.category.presenter.AddCategoryInteractorContract
 import app.category.view.CategoryView
 import app.presenter.Presenter
 
 /**
  * Presenter contract for storing a category image under the item name.
  */
-interface CategoryImageContract<V : CategoryView, I : CategoryPresenterContract> : Presenter<V, I> {
+interface CategoryImageContract<V : CategoryView, I : AddCategoryInteractorContract> : Presenter<V, I> {
     suspend fun saveCategoryImage(itemName: String?, bitmap: Bitmap?)
 }

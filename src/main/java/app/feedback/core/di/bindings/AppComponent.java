@@ -1742,7 +1742,7 @@ public final class AppComponent {
       Preferences preferenceHelper = interactorProvider.get();
       ApiHeader apiHelper = presenterDataProvider.get();
       CategoryDetailsRepository shopRepository = shopDaoProvider.get();
-      app.category.presenter.CategoryInteractor interactor = new app.category.presenter.CategoryInteractor(preferenceHelper, apiHelper, shopRepository);
+      app.category.presenter.AddCategoryInteractor interactor = new app.category.presenter.AddCategoryInteractor(preferenceHelper, apiHelper, shopRepository);
       Objects.requireNonNull(presenterModule);
       Intrinsics.checkNotNullParameter(interactor, "interactor");
       UtilConstants schedulerProvider = ImagePickerUtils.provideUtilConstants(appModule);

@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.category.contract.CategoryImageContract
-import app.category.presenter.CategoryPresenterContract
+import app.category.presenter.AddCategoryInteractorContract
 import app.category.view.CameraPermissionConsumer
 import app.category.view.CategoryView
 import app.feedback.util.log.Log
@@ -41,7 +41,7 @@ class AddCategoryActivity : BaseActivity(),
    */
   private var job: Job = Job()
 
-  lateinit var presenter: CategoryImageContract<CategoryView, CategoryPresenterContract>
+  lateinit var presenter: CategoryImageContract<CategoryView, AddCategoryInteractorContract>
   var permissionHelper: e_2? = null
   var selectedImage: Bitmap? = null
 

@@ -6,6 +6,6 @@ import app.data.Interactor
 /**
  * Interactor contract for saving a batch of categories.
  */
-interface CategoryPresenterContract : Interactor {
+interface AddCategoryInteractorContract : Interactor {
     suspend fun saveCategories(list: List<CategoryDetails>): io.reactivex.Observable<Boolean>
 }

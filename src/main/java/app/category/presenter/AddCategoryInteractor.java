@@ -14,8 +14,8 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Data layer for categories. Its only write goes through the category repository.
  */
-public final class CategoryInteractor extends DataManager
-        implements CategoryPresenterContract {
+public final class AddCategoryInteractor extends DataManager
+        implements AddCategoryInteractorContract {
 
     public final CategoryDetailsRepository categoryRepo;
 
@@ -25,7 +25,7 @@ public final class CategoryInteractor extends DataManager
         return this.categoryRepo.insert(list, continuation);
     }
 
-    public CategoryInteractor(Preferences preferenceHelper, ApiHeader apiHelper,
+    public AddCategoryInteractor(Preferences preferenceHelper, ApiHeader apiHelper,
                               CategoryDetailsRepository categoryDetailsRepoHelper) {
         super(preferenceHelper, apiHelper);
         Intrinsics.checkNotNullParameter(preferenceHelper, "preferenceHelper");
