@@ -85,7 +85,7 @@ import app.category.interactor2.CategoryDetailsInteractor;
 import app.category.presenter2.CategoryDetailsPresenter;
 import app.picker.Utils;
 import app.picker.model.PickerRepository;
-import app.additem.presenter.AddItemPresenter2;
+import app.additem.presenter.AddItemPresenterImpl;
 import app.add_item.view.AddItemDialog;
 import app.login.LoginConstants;
 import app.login.interactor.LoginInteractor;
@@ -1619,7 +1619,7 @@ public final class AppComponent {
       Intrinsics.checkNotNullParameter(interactor, "interactor");
       UtilConstants schedulerProvider = ImagePickerUtils.provideUtilConstants(appModule);
       CompositeDisposable compositeDisposable = ImagePickerUtils.provideRxComponent(appModule);
-      AddItemPresenter2 presenter = new AddItemPresenter2<>(interactor, schedulerProvider, compositeDisposable);
+      AddItemPresenterImpl presenter = new AddItemPresenterImpl<>(interactor, schedulerProvider, compositeDisposable);
       Intrinsics.checkNotNullParameter(presenter, "presenter");
       activity.presenter = presenter;
     }

@@ -18,7 +18,7 @@ import io.reactivex.schedulers.Schedulers
  * Item and category edits share this presenter. Every result is delivered on the main thread,
  * since the observers call into the view.
  */
-class AddItemPresenter2<V : AddItemView, I : AddItemDataSource> constructor(
+class AddItemPresenterImpl<V : AddItemView, I : AddItemDataSource> constructor(
     interactor: I,
     schedulerProvider: UtilConstants,
     disposable: CompositeDisposable
