@@ -6,10 +6,10 @@ import app.view.BaseView;
 import java.util.List;
 
 /**
- * View of the stock screen: shows progress on attach, then the loaded categories.
+ * View of the stock screen: sets itself up on attach, then shows the loaded categories.
  */
 public interface InventoryView extends BaseView {
-    void showProgress();
+    void initView();
 
     void showInventory(List<CategoryDetails> categoryList);
 }

@@ -26,7 +26,7 @@ class AddItemPresenterImpl<V : AddItemView, I : AddItemDataSource> constructor(
 
     override fun attachView(view: V) {
         this.view = view
-        this.view?.showProgress()
+        this.view?.initView()
     }
 
 

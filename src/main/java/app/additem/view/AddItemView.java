@@ -6,13 +6,13 @@ import app.view.BaseView;
 import java.util.List;
 
 /**
- * View for the add-item screen: shows progress and the loaded categories, and counts a saved item
+ * View for the add-item screen: sets itself up, shows the loaded categories, and counts a saved item
  * in its category.
  */
 public interface AddItemView extends BaseView {
     void updateCategory(int categoryId);
 
-    void showProgress();
+    void initView();
 
     void showCategories(List<CategoryDetails> categories);
 }

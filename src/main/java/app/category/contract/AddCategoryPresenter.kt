@@ -24,7 +24,7 @@ class AddCategoryPresenter<V : CategoryView, I : AddCategoryInteractorContract> 
 
     override fun attachView(view: V) {
         this.view = view
-        this.view?.finishView()
+        this.view?.initView()
     }
 
     override suspend fun saveCategoryImage(categoryName: String?, categoryImage: Bitmap?) {

@@ -17,7 +17,7 @@ constructor(
     
     override fun attachView(view: V) {
         super.attachView(view)
-        view.showLoading()
+        view.initView()
     }
     
     override suspend fun getItemList(id: String) {

@@ -15,12 +15,12 @@ class StockPresenter<V: InventoryView, I: CategoryDetailsInteractorContract>
     BasePresenter<V, I>(interactor, schedulerProvider, disposable), CategoryDetailsPresenterContract<V, I>{
 
     /**
-     * The progress indicator is shown as soon as a view attaches, before any data request has been
+     * The view sets itself up as soon as it attaches, before any data request has been
      * made.
      */
     override fun attachView(view: V) {
         super.attachView(view)
-        view.showProgress()
+        view.initView()
     }
 
     @SuppressLint("CheckResult")

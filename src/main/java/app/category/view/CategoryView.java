@@ -3,8 +3,8 @@ package app.category.view;
 import app.view.BaseView;
 
 /**
- * View contract for categories: BaseView plus one finishing callback.
+ * View contract for categories: BaseView plus one setup callback.
  */
 public interface CategoryView extends BaseView {
-    void finishView();
+    void initView();
 }

@@ -7,10 +7,10 @@ import app.view.BaseView;
 import java.util.List;
 
 /**
- * Callbacks the category presenter uses for the loading state, items and details.
+ * Callbacks the category presenter uses for the view setup, items and details.
  */
 public interface CategoryView extends BaseView {
-    public void showLoading();
+    public void initView();
     public void showItems(List<ItemDetails> items);
     public void showCategoryDetails(CategoryDetails categoryDetails);
 }

@@ -55,8 +55,8 @@ class AddCategoryActivity : BaseActivity(),
     presenter.attachView(this)
   }
 
-  override fun finishView() {
-    // Created here, so clicks before finishView runs find a null helper and do nothing.
+  override fun initView() {
+    // Created here, so clicks before initView runs find a null helper and do nothing.
     permissionHelper = e_2(this)
     val toolbar = this.findViewById<Toolbar>(R.id.toolbarAddCategory)
     setupToolbarWithBack(toolbar, this.getString(R.string.add_category))

@@ -66,7 +66,7 @@ class AddItemActivity : BaseActivity(), AddItemView, View.OnClickListener,
         }
     }
 
-    override fun showProgress() {
+    override fun initView() {
         var saveButtonText = getString(R.string.save)
         // Edit mode only when the extra is an ItemDetails; a missing extra or any other type gives
         // add mode.

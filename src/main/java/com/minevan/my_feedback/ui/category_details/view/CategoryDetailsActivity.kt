@@ -62,7 +62,7 @@ class CategoryDetailsActivity : BaseActivity(), CategoryView, CategoryAdapter.It
         ivNoItem.visibility = visibility
     }
 
-    override fun showLoading() {
+    override fun initView() {
         setupToolbarWithBack(toolbarCategoryDetails, "Category Details")
         listItem.apply {
             itemAnimator = DefaultItemAnimator()

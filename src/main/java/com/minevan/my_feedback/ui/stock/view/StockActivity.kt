@@ -49,7 +49,7 @@ class StockActivity : BaseActivity(), InventoryView, InventoryAdapter.OnItemClic
         startActivity(intent)
     }
 
-    override fun showProgress() {
+    override fun initView() {
         setupToolbarWithBack(toolbarStock, getString(R.string.stock))
         rvStock.itemAnimator = DefaultItemAnimator()
         rvStock.setHasFixedSize(true)
