@@ -12,8 +12,8 @@ interface AddItemPresenter<V : AddItemView, I : AddItemDataSource> : Presenter<V
     suspend fun getCategories()
     suspend fun saveItem(itemDetails: ItemDetails)
     /**
-     * Price, both timestamps and the barcode type arrive as strings, and categoryId may be null,
+     * Amount, price, discount and tax arrive as strings, and categoryId may be null,
      * so parsing and null handling fall to the implementation.
      */
-    suspend fun addItem(itemName: String, itemBarcode: String, itemAmount: String, categoryName: String, categoryId: Int?, itemPrice: String, itemInStock: String?, totalRevenue: String?, itemImage: Bitmap?)
+    suspend fun addItem(itemName: String, itemBarcode: String, itemAmount: String, categoryName: String, categoryId: Int?, itemPrice: String, discount: String?, tax: String?, itemImage: Bitmap?)
 }

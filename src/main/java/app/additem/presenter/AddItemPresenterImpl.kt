@@ -33,18 +33,18 @@ class AddItemPresenterImpl<V : AddItemView, I : AddItemDataSource> constructor(
 
     override suspend fun addItem(
         itemName: String,
-        barcode: String,
-        amount: String,
+        itemBarcode: String,
+        itemAmount: String,
         categoryName: String,
         categoryId: Int?,
-        flag: String,
+        itemPrice: String,
         discount: String?,
         tax: String?,
-        image: Bitmap?
+        itemImage: Bitmap?
     ) {
         // A missing image is stored as a null byte array.
-        val cImage = if (image != null) {
-            ImagePickerUtils.bitmapToByteArray(image)
+        val imageBytes = if (itemImage != null) {
+            ImagePickerUtils.bitmapToByteArray(itemImage)
         } else {
             null
         }
@@ -56,17 +56,17 @@ class AddItemPresenterImpl<V : AddItemView, I : AddItemDataSource> constructor(
             ItemDetails(
                 null,
                 itemName,
-                barcode,
-                amount.toIntOrNull(),
+                itemBarcode,
+                itemAmount.toIntOrNull(),
                 categoryName,
                 categoryId,
-                flag.toDoubleOrNull(),
+                itemPrice.toDoubleOrNull(),
                 true,
                 if (discount != null) discount.toDoubleOrNull() else null,
                 if (tax != null) tax.toDoubleOrNull() else null,
                 System.currentTimeMillis(),
                 System.currentTimeMillis(),
-                cImage
+                imageBytes
             )
         itemList.add(itemModel)
 

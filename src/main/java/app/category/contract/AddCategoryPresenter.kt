@@ -29,13 +29,13 @@ class AddCategoryPresenter<V : CategoryView, I : AddCategoryInteractorContract> 
 
     override suspend fun saveCategoryImage(categoryName: String?, categoryImage: Bitmap?) {
         // A missing image is stored as a null byte array.
-        val cImage = if (categoryImage != null) {
+        val imageBytes = if (categoryImage != null) {
             ImagePickerUtils.bitmapToByteArray(categoryImage)
         } else {
             null
         }
         // the third constructor parameter keeps its default value
-        val categoryDetails = CategoryDetails(null, categoryName, 0, true, cImage)
+        val categoryDetails = CategoryDetails(null, categoryName, 0, true, imageBytes)
         // saveCategories takes a list, so the single category is wrapped in a one-element list.
         val categories = ArrayList<CategoryDetails>()
         categories.add(categoryDetails)

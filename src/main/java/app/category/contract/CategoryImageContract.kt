@@ -6,8 +6,8 @@ import app.category.view.CategoryView
 import app.presenter.Presenter
 
 /**
- * Presenter contract for storing a category image under the item name.
+ * Presenter contract for storing a category image under the category name.
  */
 interface CategoryImageContract<V : CategoryView, I : AddCategoryInteractorContract> : Presenter<V, I> {
-    suspend fun saveCategoryImage(itemName: String?, bitmap: Bitmap?)
+    suspend fun saveCategoryImage(categoryName: String?, categoryImage: Bitmap?)
 }

@@ -56,8 +56,8 @@ class AddItemActivity : BaseActivity(), AddItemView, View.OnClickListener,
         const val INITIAL_STATE = 0
     }
 
-    override fun updateCategory(value: Int) {
-        // Adds one to the chosen category's count whatever value is passed; a null count stays
+    override fun updateCategory(categoryId: Int) {
+        // Adds one to the chosen category's count whatever id is passed; a null count stays
         // null.
         pendingItem.totalItem = pendingItem.totalItem?.plus(1)
         // The category write runs on the IO dispatcher, off the main thread.
@@ -224,8 +224,8 @@ class AddItemActivity : BaseActivity(), AddItemView, View.OnClickListener,
                 showToast(errorMessage)
                 if (itemImage != null && isValid) {
                     launch(Dispatchers.IO) {
-                        // A null itemDetails means add mode; new items start with stock and
-                        // revenue at "0".
+                        // A null itemDetails means add mode; new items start with discount and
+                        // tax at "0".
                         if (itemDetails == null) {
                             presenter.addItem(
                                 itemName = findViewById<AppCompatEditText>(R.id.etItemName).text.toString(),
@@ -234,9 +234,9 @@ class AddItemActivity : BaseActivity(), AddItemView, View.OnClickListener,
                                 categoryName = pendingItem.categoryName,
                                 categoryId = pendingItem.categoryId,
                                 itemPrice = findViewById<AppCompatEditText>(R.id.etItemPrice).text.toString(),
-                                itemInStock = "0",
+                                discount = "0",
                                 itemImage = itemImage,
-                                totalRevenue = "0"
+                                tax = "0"
                             )
                         } else {
                             itemDetails?.apply {
