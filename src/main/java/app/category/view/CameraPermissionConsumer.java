@@ -32,13 +32,13 @@ public final class CameraPermissionConsumer implements io.reactivex.functions.Co
         if (Intrinsics.areEqual((Boolean) granted, Boolean.TRUE)) {
             AddCategoryActivity activity = this.activity;
             Objects.requireNonNull(activity);
-            e_2 uCrop = ImagePickerUtils.createDefaultCropOptions();
+            e_2 builder = ImagePickerUtils.createDefaultCropOptions();
             String s = activity.getString(R.string.capture);
-            uCrop.a.H = s;
-            uCrop.a.h = CropImageView.Guidelines.ON;
-            uCrop.b(80, 80);
+            builder.a.H = s;
+            builder.a.h = CropImageView.Guidelines.ON;
+            builder.b(80, 80);
             // 2020: request code of the crop result
-            activity.startActivityForResult(uCrop.a(activity), 2020);
+            activity.startActivityForResult(builder.a(activity), 2020);
 
         } else {
             j_2 activity = this.activity;

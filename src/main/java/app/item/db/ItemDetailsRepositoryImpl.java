@@ -15,19 +15,19 @@ public final class ItemDetailsRepositoryImpl implements ItemDetailsRepository {
     public final ItemDetailsDao dao;
 
     @Override
-    public Object insertAll(List<ItemDetails> $this$insertAll, Continuation<? super Observable<Boolean>> $completion) {
+    public Object insertAll(List<ItemDetails> itemDetails, Continuation<? super Observable<Boolean>> continuation) {
         dao.insertAll(
-                $this$insertAll
+                itemDetails
         );
 
         Observable<Boolean> observable =
-                Observable.just($this$insertAll.size() > 0);
+                Observable.just(itemDetails.size() > 0);
         Intrinsics.checkNotNullExpressionValue(observable, "Observable.just(itemDetails.count() > 0)");
         return observable;
     }
 
     @Override
-    public Object getById(int id, Continuation<? super Observable<ItemDetails>> $completion) {
+    public Object getById(int id, Continuation<? super Observable<ItemDetails>> continuation) {
         // Nothing is queried at this point. loadById runs only when the Callable itself is called.
         Callable<ItemDetails> callable = new Callable<ItemDetails>() {
             @Override
@@ -41,9 +41,9 @@ public final class ItemDetailsRepositoryImpl implements ItemDetailsRepository {
     }
 
     @Override
-    public Object insert(ItemDetails $this$insert, Continuation<? super Observable<Boolean>> $completion) {
+    public Object insert(ItemDetails item, Continuation<? super Observable<Boolean>> continuation) {
         dao.update(
-                $this$insert
+                item
         );
         Observable<Boolean> observable = Observable.just(true);
         Intrinsics.checkNotNullExpressionValue(observable, "Observable.just(true)");
@@ -51,7 +51,7 @@ public final class ItemDetailsRepositoryImpl implements ItemDetailsRepository {
     }
 
     @Override
-    public Object getByCategoryId(int id, Continuation<? super Observable<List<ItemDetails>>> $completion) {
+    public Object getByCategoryId(int id, Continuation<? super Observable<List<ItemDetails>>> continuation) {
         Callable<List<ItemDetails>> callable = new Callable<List<ItemDetails>>() {
             @Override
             public List<ItemDetails> call() {

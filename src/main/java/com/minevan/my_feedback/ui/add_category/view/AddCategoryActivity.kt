@@ -118,12 +118,12 @@ class AddCategoryActivity : BaseActivity(),
   override fun onOptionsItemSelected(item: MenuItem): Boolean {
     when (item.itemId) {
       R.id.menu_save -> {
-        val itemText =
+        val nameText =
           this.findViewById<AppCompatEditText>(R.id.etItemName).text
 
         // Name is checked before the image, so a blank name alerts even when an image is picked.
         when {
-          itemText.isNullOrBlank() ->
+          nameText.isNullOrBlank() ->
             showAlertDialog(
                 null, getString(R.string.empty_category),
                 NoOpClickListener(), null
@@ -132,7 +132,7 @@ class AddCategoryActivity : BaseActivity(),
           // Saving runs on the IO dispatcher within this scope, so leaving the screen cancels it.
           // The name and image are read here, on the main thread, before it starts.
           selectedImage != null -> {
-            val name = itemText.toString()
+            val name = nameText.toString()
             val image = selectedImage
             launch(Dispatchers.IO) {
               presenter.saveCategoryImage(name, image)

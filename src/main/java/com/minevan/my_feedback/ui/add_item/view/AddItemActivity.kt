@@ -43,14 +43,14 @@ class AddItemActivity : BaseActivity(), AddItemView, View.OnClickListener,
     private var permissions: b.j.a.e_2? = null
     private var itemImage: Bitmap? = null
     private var itemDetails: ItemDetails? = null
-    private val coroutineScope = Job()
-    private var pendingItem: CategoryDetails = CategoryDetails()
+    private val job = Job()
+    private var selectedCategory: CategoryDetails = CategoryDetails()
     /**
      * Coroutines launched here run on the main thread unless a dispatcher is given, and cancelling
      * the Job in onDestroy cancels all of them.
      */
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Main + coroutineScope
+        get() = Dispatchers.Main + job
 
     companion object {
         const val INITIAL_STATE = 0
@@ -59,10 +59,10 @@ class AddItemActivity : BaseActivity(), AddItemView, View.OnClickListener,
     override fun updateCategory(categoryId: Int) {
         // Adds one to the chosen category's count whatever id is passed; a null count stays
         // null.
-        pendingItem.totalItem = pendingItem.totalItem?.plus(1)
+        selectedCategory.totalItem = selectedCategory.totalItem?.plus(1)
         // The category write runs on the IO dispatcher, off the main thread.
         launch(Dispatchers.IO) {
-            presenter.updateCategory(pendingItem)
+            presenter.updateCategory(selectedCategory)
         }
     }
 
@@ -94,8 +94,8 @@ class AddItemActivity : BaseActivity(), AddItemView, View.OnClickListener,
                 }
                 // Seeds the category from the edited item so saving without picking a category
                 // keeps the existing one.
-                pendingItem.categoryName = itemDetail.categoryName
-                pendingItem.categoryId = itemDetail.categoryId
+                selectedCategory.categoryName = itemDetail.categoryName
+                selectedCategory.categoryId = itemDetail.categoryId
                 // Holding the stored image lets an edit pass the image check on save without
                 // picking a new one.
                 itemDetail.itemImage?.let { iImage ->
@@ -231,8 +231,8 @@ class AddItemActivity : BaseActivity(), AddItemView, View.OnClickListener,
                                 itemName = findViewById<AppCompatEditText>(R.id.etItemName).text.toString(),
                                 itemBarcode = findViewById<TextInputEditText>(R.id.inputBarcode).text.toString(),
                                 itemAmount = findViewById<AppCompatEditText>(R.id.etQuantity).text.toString(),
-                                categoryName = pendingItem.categoryName,
-                                categoryId = pendingItem.categoryId,
+                                categoryName = selectedCategory.categoryName,
+                                categoryId = selectedCategory.categoryId,
                                 itemPrice = findViewById<AppCompatEditText>(R.id.etItemPrice).text.toString(),
                                 discount = "0",
                                 itemImage = itemImage,
@@ -249,8 +249,8 @@ class AddItemActivity : BaseActivity(), AddItemView, View.OnClickListener,
                                 this.itemAmount =
                                     findViewById<AppCompatEditText>(R.id.etQuantity).text.toString()
                                         .toIntOrNull()
-                                this.categoryName = pendingItem.categoryName
-                                this.categoryId = pendingItem.categoryId
+                                this.categoryName = selectedCategory.categoryName
+                                this.categoryId = selectedCategory.categoryId
                                 // Text that is not a number is stored as null, e.g. "9.99" gives
                                 // 9.99 and "abc" gives null.
                                 this.itemPrice =
@@ -276,7 +276,7 @@ class AddItemActivity : BaseActivity(), AddItemView, View.OnClickListener,
                 // Throws ClassCastException unless the presenter's list is an ArrayList at
                 // runtime.
                 val categoryList = list as ArrayList<CategoryDetails>
-                val adapter = i.a.a.e_2(
+                val searchDialog = i.a.a.e_2(
                     this@AddItemActivity,
                     "Search...", "Add your Category...", null, categoryList,
                     object : i.a.a.i.e_2<CategoryDetails> {
@@ -289,18 +289,18 @@ class AddItemActivity : BaseActivity(), AddItemView, View.OnClickListener,
                                 findViewById<TextInputEditText>(R.id.inputCategory).setText(
                                     value.getTitle()
                                 )
-                                // The chosen category replaces pendingItem, so its id and name are
+                                // The chosen category replaces selectedCategory, so its id and name are
                                 // saved with the item and its count is what updateCategory
                                 // increments.
-                                pendingItem = value
+                                selectedCategory = value
                             }
                             simpleDialog.dismiss()
                         }
                     },
                 )
                 // The search filter works over the same list the dialog shows.
-                adapter.h = CategorySearchFilter(adapter, categoryList)
-                adapter.show()
+                searchDialog.h = CategorySearchFilter(searchDialog, categoryList)
+                searchDialog.show()
             }
         }
     }
@@ -322,7 +322,7 @@ class AddItemActivity : BaseActivity(), AddItemView, View.OnClickListener,
     override fun onDestroy() {
         presenter.detachView()
         // Cancels unfinished IO saves and category updates launched from this scope.
-        coroutineScope.cancel()
+        job.cancel()
         super.onDestroy()
     }
 

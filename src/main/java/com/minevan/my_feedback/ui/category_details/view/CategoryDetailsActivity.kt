@@ -36,10 +36,10 @@ class CategoryDetailsActivity : BaseActivity(), CategoryView, CategoryAdapter.It
     lateinit var presenter: CategoryPresenter<CategoryView, CategoryInteractorContract>
     lateinit var layoutManager: LinearLayoutManager
     private val adapter = CategoryAdapter()
-    private val coroutineScope = Job()
+    private val job = Job()
 
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Main + coroutineScope
+        get() = Dispatchers.Main + job
 
     // Tapping an item opens AddItemActivity with that item; the add button sends null instead.
     override fun onItemClick(data: ItemDetails) {
@@ -123,7 +123,7 @@ class CategoryDetailsActivity : BaseActivity(), CategoryView, CategoryAdapter.It
 
     override fun onDestroy() {
         presenter.detachView()
-        coroutineScope.cancel()
+        job.cancel()
         super.onDestroy()
     }
 
