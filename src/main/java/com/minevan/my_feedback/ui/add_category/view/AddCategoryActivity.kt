@@ -23,6 +23,7 @@ import app.view.BaseActivity
 import app.image.picker.ImagePickerUtils
 import b.j.a.e_2
 import com.minevan.my_feedback.R
+import com.theartofdev.edmodo.cropper.CropImage
 import com.theartofdev.edmodo.cropper.CropImageView
 import de.hdodenhof.circleimageview.CircleImageView
 import io.reactivex.internal.functions.Functions
@@ -77,7 +78,7 @@ class AddCategoryActivity : BaseActivity(),
           // Decoded bitmap kept for saving; its presence is what the save menu checks.
           selectedImage = MediaStore.Images.Media.getBitmap(this.contentResolver, resultUri)
         }
-      } else if (resultCode == 204) {
+      } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
         // cropping failed
         val error = result.error.message
         if (error != null) Log.error("error", error)

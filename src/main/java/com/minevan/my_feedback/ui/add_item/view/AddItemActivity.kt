@@ -25,6 +25,7 @@ import app.feedback.util.log.Log
 import com.google.android.material.textfield.TextInputEditText
 import com.minevan.my_feedback.R
 import com.minevan.my_feedback.utils.view.toggle.SingleSelectToggleGroup
+import com.theartofdev.edmodo.cropper.CropImage
 import de.hdodenhof.circleimageview.CircleImageView
 import io.reactivex.internal.functions.Functions
 import kotlinx.coroutines.CoroutineScope
@@ -143,7 +144,7 @@ class AddItemActivity : BaseActivity(), AddItemView, View.OnClickListener,
                     // The view shows the URI, but the decoded bitmap is what gets saved.
                     itemImage = MediaStore.Images.Media.getBitmap(contentResolver, nonNullUri)
                 }
-            } else if (resultCode == 204) {
+            } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
                 // cropping failed
                 result.error.message?.let { message ->
                     Log.debug("error", message)
