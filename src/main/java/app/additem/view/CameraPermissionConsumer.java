@@ -32,9 +32,8 @@ public final class CameraPermissionConsumer implements Consumer<Object> {
         if (Boolean.TRUE.equals(permitted)) {
             // camera allowed: open the cropper for an 80:80 image
             e_2 builder = ImagePickerUtils.createDefaultCropOptions();
-            String title = activity.getString(R.string.capture);
             h_2 options = builder.a;
-            options.H = title;
+            options.H = activity.getString(R.string.capture);
             options.h = CropImageView.Guidelines.ON;
             builder.b(80, 80);
             // 2010 is the request code the activity has to match when the cropped image comes
@@ -42,14 +41,11 @@ public final class CameraPermissionConsumer implements Consumer<Object> {
             activity.startActivityForResult(builder.a(activity), 2010);
 
         } else {
-            AddItemActivity activity = this.activity;
             String message = activity.getResources().getString(R.string.permission_camera);
 
             try {
-                final String ACTION = "Permission";
-
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-                builder.setTitle(ACTION);
+                builder.setTitle("Permission");
                 // Both the builder and the dialog are non-cancelable, so only Settings or Cancel
                 // can close it.
                 builder.setCancelable(false);

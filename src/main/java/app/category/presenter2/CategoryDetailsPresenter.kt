@@ -24,10 +24,9 @@ constructor(
         // toInt throws NumberFormatException for a non-numeric id, before any request is made.
         val categoryId = id.toInt()
         val interactor = getInteractor() ?: return
-        val disposable = compositeDisposable
         val request = interactor.getItems(categoryId)
         // Adding the subscription to compositeDisposable lets clearing it cancel this request.
-        disposable.add(request.subscribeOn(Schedulers.io())
+        compositeDisposable.add(request.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // view is read again when the result arrives, so a detached view gets nothing.
@@ -40,9 +39,8 @@ constructor(
         // Same numeric parse as getItemList; "12" becomes 12.
         val categoryId = id.toInt()
         val interactor = getInteractor() ?: return
-        val disposable = compositeDisposable
         val request = interactor.getCategoryDetails(categoryId)
-        disposable.add(request.subscribeOn(Schedulers.io())
+        compositeDisposable.add(request.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 view?.showCategoryDetails(it)

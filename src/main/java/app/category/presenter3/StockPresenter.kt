@@ -43,7 +43,6 @@ class StockPresenter<V: InventoryView, I: CategoryDetailsInteractorContract>
          * Errors end here and are dropped, so the view gets no error callback.
          */
         override fun accept(t: Any){
-            val throwable = t as Throwable
         }
     }
 }

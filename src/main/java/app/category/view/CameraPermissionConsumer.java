@@ -14,8 +14,6 @@ import com.theartofdev.edmodo.cropper.CropImageView;
 
 import e.b.c.j_2;
 
-import java.util.Objects;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -30,11 +28,8 @@ public final class CameraPermissionConsumer implements io.reactivex.functions.Co
     public void accept(Object granted) {
         // granted is cast to Boolean, so a value of any other type throws here.
         if (Intrinsics.areEqual((Boolean) granted, Boolean.TRUE)) {
-            AddCategoryActivity activity = this.activity;
-            Objects.requireNonNull(activity);
             e_2 builder = ImagePickerUtils.createDefaultCropOptions();
-            String s = activity.getString(R.string.capture);
-            builder.a.H = s;
+            builder.a.H = activity.getString(R.string.capture);
             builder.a.h = CropImageView.Guidelines.ON;
             builder.b(80, 80);
             // 2020: request code of the crop result
@@ -44,18 +39,16 @@ public final class CameraPermissionConsumer implements io.reactivex.functions.Co
             j_2 activity = this.activity;
             String message = activity.getResources().getString(R.string.permission_camera);
             Intrinsics.checkNotNullExpressionValue(message, "resources.getString(R.string.permission_camera)");
-            String title = "Permission";
-            int messageId = R.string.settings;
             Intrinsics.checkNotNullParameter(activity, "activity");
             Intrinsics.checkNotNullParameter(message, "message");
             // A failure while building or showing the dialog is logged, not rethrown. A failure
             // with a null message is not logged at all.
             try {
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-                builder.setTitle(title);
+                builder.setTitle("Permission");
                 builder.setCancelable(false);
                 builder.setMessage(message);
-                builder.setPositiveButton(messageId, new OpenSettingsListener(activity));
+                builder.setPositiveButton(R.string.settings, new OpenSettingsListener(activity));
                 // Cancel has no listener and only closes the dialog.
                 builder.setNegativeButton(android.R.string.cancel, null);
 

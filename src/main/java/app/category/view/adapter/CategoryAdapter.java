@@ -73,14 +73,14 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
         public void bind(int position) {
             // Final so the click listener below captures this row's item.
             final ItemDetails item = items.get(position);
-            TextView textView = (AppCompatTextView) this.itemView.findViewById(R.id.tvTitle);
+            TextView textView = this.itemView.findViewById(R.id.tvTitle);
             textView.setText(item.itemName);
             // For example, itemAmount 5 shows "qty 5" and itemPrice 120 shows "tk 120".
             String itemCountText = "qty " + item.itemAmount;
-            textView = (AppCompatTextView) this.itemView.findViewById(R.id.tvProductCount);
+            textView = this.itemView.findViewById(R.id.tvProductCount);
             textView.setText(itemCountText);
             String itemPriceText = "tk " + item.itemPrice;
-            textView = (AppCompatTextView) this.itemView.findViewById(R.id.tvProductPrice);
+            textView = this.itemView.findViewById(R.id.tvProductPrice);
             textView.setText(itemPriceText);
 
             byte[] itemImage = item.itemImage;
@@ -106,9 +106,9 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
         @Override
         public void bindView() {
             // Clears only the title and count; the price and image keep their bound values.
-            AppCompatTextView textView = (AppCompatTextView) this.itemView.findViewById(R.id.tvTitle);
+            AppCompatTextView textView = this.itemView.findViewById(R.id.tvTitle);
             textView.setText("");
-            textView = (AppCompatTextView) this.itemView.findViewById(R.id.tvProductCount);
+            textView = this.itemView.findViewById(R.id.tvProductCount);
             textView.setText("");
         }
     }

@@ -73,8 +73,7 @@ class AddCategoryActivity : BaseActivity(),
         val resultUri: Uri? = result.uri
         if (resultUri != null) {
           findViewById<CircleImageView>(R.id.ivProduct).setImageURI(resultUri)
-          val ivImage = findViewById<AppCompatImageView>(R.id.iv_add_image)
-          ivImage.visibility = View.GONE
+          findViewById<AppCompatImageView>(R.id.iv_add_image).visibility = View.GONE
           // Decoded bitmap kept for saving; its presence is what the save menu checks.
           selectedImage = MediaStore.Images.Media.getBitmap(this.contentResolver, resultUri)
         }

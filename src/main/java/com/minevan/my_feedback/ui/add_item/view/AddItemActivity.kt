@@ -114,8 +114,7 @@ class AddItemActivity : BaseActivity(), AddItemView, View.OnClickListener,
 
         permissions = b.j.a.e_2(this)
 
-        val listener = ToggleChangeListener()
-        findViewById<SingleSelectToggleGroup>(R.id.tgAddItem).setOnCheckedChangeListener(listener)
+        findViewById<SingleSelectToggleGroup>(R.id.tgAddItem).setOnCheckedChangeListener(ToggleChangeListener())
         findViewById<ConstraintLayout>(R.id.clAddImage).setOnClickListener(this)
         findViewById<TextInputEditText>(R.id.inputBarcode).setOnClickListener(this)
         // Tapping the category field asks the presenter for categories, which come back through
