@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.io.FileOutputStream
 
-/** Issue 10: the stock jobs, driven from the screens through the app's own graph and database. */
+/** The stock jobs, driven from the screens through the app's own graph and database. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StockJobsTest {
