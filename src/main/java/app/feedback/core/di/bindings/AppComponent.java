@@ -87,10 +87,10 @@ import app.picker.Utils;
 import app.picker.model.PickerRepository;
 import app.additem.presenter.AddItemPresenterImpl;
 import app.add_item.view.AddItemDialog;
-import app.login.LoginConstants;
+import app.login.LoginModule;
 import app.login.interactor.LoginInteractor;
 import app.login.presenter.LoginPresenterImpl;
-import app.signup.SignupConstants;
+import app.signup.SignupModule;
 import app.user.feature.interactor.UserInteractorImpl;
 import app.signup.presenter.SignupPresenterImpl;
 import app.login.ui.LoginFragment;
@@ -1054,16 +1054,16 @@ public final class AppComponent {
    * presenter is the only field set.
    */
   public final class BudgetInjector implements AndroidInjector {
-    public final SignupConstants module;
+    public final SignupModule module;
 
-    public BudgetInjector(SignupConstants module, LoginFragment seedInstance) {
+    public BudgetInjector(SignupModule module, LoginFragment seedInstance) {
       this.module = module;
     }
 
     @Override
     public void inject(Object instance) {
       LoginFragment fragment = (LoginFragment) instance;
-      SignupConstants presenterModule = module;
+      SignupModule presenterModule = module;
       Preferences preferenceHelper = interactorProvider.get();
       ApiHeader apiHelper = presenterDataProvider.get();
       SignupInteractor interactor = new SignupInteractor(preferenceHelper, apiHelper);
@@ -1088,7 +1088,7 @@ public final class AppComponent {
     public AndroidInjector create(Object instance) {
       LoginFragment fragment = (LoginFragment) instance;
       Objects.requireNonNull(fragment);
-      return new BudgetInjector(new SignupConstants(), fragment);
+      return new BudgetInjector(new SignupModule(), fragment);
     }
   }
 
@@ -1202,9 +1202,9 @@ public final class AppComponent {
    * only.
    */
   public final class LoginInjector implements AndroidInjector {
-    public final LoginConstants module;
+    public final LoginModule module;
 
-    public LoginInjector(LoginConstants module, LoginActivity seedInstance) {
+    public LoginInjector(LoginModule module, LoginActivity seedInstance) {
       this.module = module;
     }
 
@@ -1212,7 +1212,7 @@ public final class AppComponent {
     public void inject(Object instance) {
       LoginActivity activity = (LoginActivity) instance;
       activity.androidInjector = getDispatchingAndroidInjector();
-      LoginConstants presenterModule = module;
+      LoginModule presenterModule = module;
       Preferences preferenceHelper = interactorProvider.get();
       ApiHeader apiHelper = presenterDataProvider.get();
       LoginInteractor interactor = new LoginInteractor(preferenceHelper, apiHelper);
@@ -1227,7 +1227,7 @@ public final class AppComponent {
   }
 
   /**
-   * One injector per LoginActivity, each with a new LoginConstants.
+   * One injector per LoginActivity, each with a new LoginModule.
    */
   public final class LoginInjectorFactory implements AndroidInjector.Factory {
     public LoginInjectorFactory(SplashActivityInjectorProvider marker) {}
@@ -1236,7 +1236,7 @@ public final class AppComponent {
     public AndroidInjector create(Object instance) {
       LoginActivity activity = (LoginActivity) instance;
       Objects.requireNonNull(activity);
-      return new LoginInjector(new LoginConstants(), activity);
+      return new LoginInjector(new LoginModule(), activity);
     }
   }
 

@@ -1,7 +1,7 @@
-package app.signup;
+package app.login;
 
 /**
  * Has no members, and final means it cannot be extended.
  */
-public final class SignupConstants {
+public final class LoginModule {
 }

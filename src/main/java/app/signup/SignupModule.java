@@ -1,7 +1,7 @@
-package app.login;
+package app.signup;
 
 /**
  * Has no members, and final means it cannot be extended.
  */
-public final class LoginConstants {
+public final class SignupModule {
 }
