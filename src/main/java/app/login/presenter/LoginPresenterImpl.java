@@ -12,11 +12,9 @@ public final class LoginPresenterImpl<V extends LoginView, I extends LoginIntera
 
     @Override
     public void attachView(V view) {
-        // The cast throws ClassCastException if the view is not a LoginView.
-        LoginView loginView = (LoginView) view;
         this.view = view;
-        // Loading is shown as soon as the view attaches.
-        loginView.showLoading();
+        // The view sets itself up as soon as it attaches.
+        view.initView();
     }
 
     public LoginPresenterImpl(I interactor, UtilConstants schedulerProvider, CompositeDisposable disposable) {

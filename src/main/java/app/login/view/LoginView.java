@@ -6,5 +6,5 @@ public interface LoginView extends BaseView {
     /**
      * The presenter calls this as soon as the view is attached.
      */
-    void showLoading();
+    void initView();
 }

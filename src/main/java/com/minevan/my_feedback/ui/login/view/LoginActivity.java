@@ -2,8 +2,6 @@ package com.minevan.my_feedback.ui.login.view;
 
 import android.os.Bundle;
 
-import androidx.appcompat.widget.Toolbar;
-
 import app.feedback.ui.TabsPagerAdapter;
 import app.login.interactor.LoginInteractorContract;
 import app.login.presenter.LoginPresenter;
@@ -37,8 +35,8 @@ public final class LoginActivity extends BaseActivity implements LoginView {
      * Called by the presenter when the view is attached: loads the two pages.
      */
     @Override
-    public void showLoading() {
-        setupToolbarWithBack((Toolbar) findViewById(R.id.toolbarLogin), getString(R.string.login));
+    public void initView() {
+        setupToolbarWithBack(findViewById(R.id.toolbarLogin), getString(R.string.login));
         TabsPagerAdapter pagerAdapter = new TabsPagerAdapter(getSupportFragmentManager());
         pagerAdapter.addFragment(new LoginFragment(), "LoginFragment");
         pagerAdapter.addFragment(new SignupFragment(), "SignupFragment");
