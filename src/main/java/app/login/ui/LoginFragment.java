@@ -17,7 +17,7 @@ public final class LoginFragment extends BaseFragment implements BaseView, View.
     /**
      * Must be set before onViewCreated, which dereferences it without a null check.
      */
-    public SignupPresenter<BaseView, SignupInteractorContract> presenterFragment;
+    public SignupPresenter<BaseView, SignupInteractorContract> presenter;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -40,7 +40,7 @@ public final class LoginFragment extends BaseFragment implements BaseView, View.
     @Override
     public void M0() {
         // Detaches before super.M0(), so the presenter lets go of the view first.
-        presenterFragment.detachView();
+        presenter.detachView();
         super.M0();
     }
 
@@ -48,14 +48,14 @@ public final class LoginFragment extends BaseFragment implements BaseView, View.
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // Attaches before super.onViewCreated, so the presenter holds the view before the base
         // code runs.
-        presenterFragment.attachView(this);
+        presenter.attachView(this);
         super.onViewCreated(view, savedInstanceState);
     }
 
     @Override
     public void L0() {
         // Detaches without calling super.
-        presenterFragment.detachView();
+        presenter.detachView();
         J = true;
     }
 }

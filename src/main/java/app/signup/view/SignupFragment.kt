@@ -21,8 +21,8 @@ import kotlin.coroutines.CoroutineContext
 
 class SignupFragment : BaseFragment(), UserView, View.OnClickListener, CoroutineScope {
 
-    lateinit var presenterFragment: UserPresenter<UserView, UserInteractor>
-    lateinit var singleRadioButton: SingleSelectToggleGroup
+    lateinit var presenter: UserPresenter<UserView, UserInteractor>
+    lateinit var toggleGroup: SingleSelectToggleGroup
     var noSelected = false
 
     private val job = Job()
@@ -33,19 +33,19 @@ class SignupFragment : BaseFragment(), UserView, View.OnClickListener, Coroutine
     override fun onDestroyView() {
         // Only the running work stops: the view may be created again, and its taps launch anew.
         job.cancelChildren()
-        presenterFragment.detachView()
+        presenter.detachView()
         super.onDestroyView()
     }
 
     override fun onDestroy() {
         job.cancel()
-        presenterFragment.detachView()
+        presenter.detachView()
         super.onDestroy()
     }
 
     override fun onClick(v: View?) {
         if (v?.id == R.id.cvCreateAccount) {
-            noSelected = (singleRadioButton.checkedId != R.id.rbYes)
+            noSelected = (toggleGroup.checkedId != R.id.rbYes)
             val account = AdminUser()
             account.createdAt = System.currentTimeMillis()
             account.updatedAt = System.currentTimeMillis()
@@ -77,10 +77,10 @@ class SignupFragment : BaseFragment(), UserView, View.OnClickListener, Coroutine
                 }
 
                 launch {
-                    result = presenterFragment.isNameExist(account)
+                    result = presenter.isNameExist(account)
                 if (!result) {
                     launch(Dispatchers.IO) {
-                        presenterFragment.saveData(account)
+                        presenter.saveData(account)
                     }
                 } else {
                     activity?.showToast(getString2(R.string.username_exist))
@@ -91,8 +91,8 @@ class SignupFragment : BaseFragment(), UserView, View.OnClickListener, Coroutine
     }
 
     override fun setupView(view: View) {
-        singleRadioButton = view.findViewById(R.id.tgSignup)
-        singleRadioButton.setOnCheckedChangeListener(ToggleCheckedListener())
+        toggleGroup = view.findViewById(R.id.tgSignup)
+        toggleGroup.setOnCheckedChangeListener(ToggleCheckedListener())
         cvCreateAccount.setOnClickListener(this)
     }
 
@@ -105,7 +105,7 @@ class SignupFragment : BaseFragment(), UserView, View.OnClickListener, Coroutine
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        presenterFragment.attachView(this)
+        presenter.attachView(this)
         super.onViewCreated(view, savedInstanceState)
     }
 

@@ -1031,7 +1031,7 @@ public final class AppComponent {
       CompositeDisposable compositeDisposable = ImagePickerUtils.provideRxComponent(appModule);
       SignupFragmentPresenter presenter = new SignupFragmentPresenter<>(interactor, schedulerProvider, compositeDisposable);
       Intrinsics.checkNotNullParameter(presenter, "presenter");
-      fragment.presenterFragment = presenter;
+      fragment.presenter = presenter;
     }
   }
 
@@ -1074,7 +1074,7 @@ public final class AppComponent {
       SignupPresenterImpl presenter =
           new SignupPresenterImpl<>(interactor, schedulerProvider, compositeDisposable);
       Intrinsics.checkNotNullParameter(presenter, "presenter");
-      fragment.presenterFragment = presenter;
+      fragment.presenter = presenter;
     }
   }
 
