@@ -15,12 +15,12 @@ import java.util.List;
 public final class UserDaoImpl implements UserDao {
     public final j_2 __db;
 
-    public final f_2<AdminUser> __insertionAdapterOfUser;
+    public final f_2<AdminUser> __insertionAdapterOfAdminUser;
 
     public UserDaoImpl(j_2 __db) {
         this.__db = __db;
         // One adapter is built per DAO and reused for every insert.
-        this.__insertionAdapterOfUser = new f_2<AdminUser>(__db) {
+        this.__insertionAdapterOfAdminUser = new f_2<AdminUser>(__db) {
             @Override
             public String c() {
                 // Bind positions 1 to 11 below follow this column list; reordering one requires
@@ -108,7 +108,7 @@ public final class UserDaoImpl implements UserDao {
         __db.g();
         try {
             // Returns the row id produced for the inserted or replaced row.
-            long _result = __insertionAdapterOfUser.h(user);
+            long _result = __insertionAdapterOfAdminUser.h(user);
             // Reached only when the insert did not throw.
             __db.l();
             return _result;

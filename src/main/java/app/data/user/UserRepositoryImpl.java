@@ -22,7 +22,7 @@ public final class UserRepositoryImpl implements UserRepository {
     }
 
     @Nullable
-    public Object isUserMissing(@NonNull final AdminUser user, @NonNull Continuation<? super Observable<Boolean>> completion) {
+    public Object isUserMissing(@NonNull final AdminUser user, @NonNull Continuation<? super Observable<Boolean>> continuation) {
         // The query runs only when the Observable is subscribed.
         Callable<Boolean> callable = new Callable<Boolean>() {
             @Override
@@ -43,7 +43,7 @@ public final class UserRepositoryImpl implements UserRepository {
     }
 
     @Nullable
-    public Object insertUser(@NonNull final AdminUser user, @NonNull Continuation<? super Observable<Long>> completion) {
+    public Object insertUser(@NonNull final AdminUser user, @NonNull Continuation<? super Observable<Long>> continuation) {
         // The insert runs immediately on the calling thread; the Observable only carries the
         // resulting row id.
         Observable<Long> observable = Observable.just(userDao.insertUser(user));

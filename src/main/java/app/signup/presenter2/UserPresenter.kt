@@ -11,12 +11,12 @@ import app.user.feature.interactor.UserInteractor
 interface UserPresenter<V : UserView, I : UserInteractor> : Presenter<V, I> {
 
     /**
-     * @param userInfo {@link AdminUser}
+     * @param account {@link AdminUser}
      */
     suspend fun isNameExist(account: AdminUser): Boolean
 
     /**
-     * @param userInfo {@link AdminUser}
+     * @param account {@link AdminUser}
      */
     suspend fun saveData(account: AdminUser)
 
