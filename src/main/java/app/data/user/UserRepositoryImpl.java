@@ -38,15 +38,13 @@ public final class UserRepositoryImpl implements UserRepository {
                 return empty;
             }
         };
-        final Observable<Boolean> observable = Observable.fromCallable(callable);
-        return observable;
+        return Observable.fromCallable(callable);
     }
 
     @Nullable
     public Object insertUser(@NonNull final AdminUser user, @NonNull Continuation<? super Observable<Long>> continuation) {
         // The insert runs immediately on the calling thread; the Observable only carries the
         // resulting row id.
-        Observable<Long> observable = Observable.just(userDao.insertUser(user));
-        return observable;
+        return Observable.just(userDao.insertUser(user));
     }
 }

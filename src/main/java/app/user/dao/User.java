@@ -46,12 +46,6 @@ public final class User implements Serializable {
         this(id, name, phone, email, imageByte,
                 (defaults & 32) != 0 ? Long.valueOf(System.currentTimeMillis()) : collectionTime,
                 (defaults & 64) != 0 ? Long.valueOf(System.currentTimeMillis()) : createdAt, updatedAt);
-        int idDefault = defaults & 1;
-        int nameDefault = defaults & 2;
-        int phoneDefault = defaults & 4;
-        int emailDefault = defaults & 8;
-        int imageByteDefault = defaults & 16;
-        int updatedAtDefault = defaults & 128;
     }
 
     @Override
