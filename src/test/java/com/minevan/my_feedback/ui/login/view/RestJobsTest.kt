@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 12: sign-up in LoginActivity, and the Other and Ads screens. */
+/** Sign-up in LoginActivity, and the Other and Ads screens. */
 @RunWith(RobolectricTestRunner::class)
 class RestJobsTest {
 
