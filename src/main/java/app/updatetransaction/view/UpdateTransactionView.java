@@ -13,5 +13,5 @@ public interface UpdateTransactionView extends BaseView {
     @Nullable
     TransactionDetails getTransaction();
 
-    void openCamera();
+    void showTransaction();
 }

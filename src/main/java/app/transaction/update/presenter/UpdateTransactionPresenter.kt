@@ -14,10 +14,10 @@ interface UpdateTransactionPresenter<V : UpdateTransactionView, I : UpdateTransa
 
     fun getCurrencySymbol(): String
 
-    suspend fun loadTransaction()
+    suspend fun deleteTransaction()
 
     /**
-     * Unlike loadTransaction, the parameters here carry no nullness annotation.
+     * Unlike deleteTransaction, the parameters here carry no nullness annotation.
      */
     suspend fun updateTransaction(transaction: TransactionDetails?)
 }

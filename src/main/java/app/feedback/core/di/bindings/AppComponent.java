@@ -170,7 +170,7 @@ import app.due.view2.DueFragment;
 import app.due.view.adapter.DueAdapter;
 import app.updatetransaction.UpdateTransactionContract;
 import app.updatetransaction.interactor.UpdateTransactionInteractorImpl;
-import app.transaction.update.presenter.UpdateTransactionPresenter2;
+import app.transaction.update.presenter.UpdateTransactionPresenterImpl;
 import app.telsano.TelsaNoContract;
 import app.telsano.interactor.TelsaNoInteractorImpl;
 import app.telsano.presenter.TelsaNoPresenterImpl;
@@ -1175,8 +1175,8 @@ public final class AppComponent {
       Intrinsics.checkNotNullParameter(interactor, "interactor");
       UtilConstants schedulerProvider = ImagePickerUtils.provideUtilConstants(appModule);
       CompositeDisposable compositeDisposable = ImagePickerUtils.provideRxComponent(appModule);
-      UpdateTransactionPresenter2 presenter =
-          new UpdateTransactionPresenter2<>(interactor, schedulerProvider, compositeDisposable);
+      UpdateTransactionPresenterImpl presenter =
+          new UpdateTransactionPresenterImpl<>(interactor, schedulerProvider, compositeDisposable);
       Intrinsics.checkNotNullParameter(presenter, "presenter");
       activity.presenter = presenter;
     }

@@ -79,7 +79,7 @@ class UpdateTransactionActivity : BaseActivity(), UpdateTransactionView, View.On
      * Binds the whole screen from the transaction passed in the intent, and only then sets the
      * click listeners, so rxPermissions is set before any click can use it.
      */
-    override fun openCamera() {
+    override fun showTransaction() {
         val toolbar = findViewById<Toolbar>(R.id.toolbarUpdateTransaction)
         setupToolbarWithBack(toolbar, getString(R.string.update_transaction))
 
@@ -218,10 +218,10 @@ class UpdateTransactionActivity : BaseActivity(), UpdateTransactionView, View.On
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.menu_delete) {
             launch(Dispatchers.IO) {
-                presenter.loadTransaction()
+                presenter.deleteTransaction()
             }
         }
-        // Returning false lets the default menu handling continue after the load is started.
+        // Returning false lets the default menu handling continue after the delete is started.
         return false
     }
 
@@ -246,7 +246,7 @@ class UpdateTransactionActivity : BaseActivity(), UpdateTransactionView, View.On
     private val noteLauncher =
         registerForActivityResult(NoteActivity.NoteContract()) { result ->
             if (result.success) {
-                // Uses the same " | " separator that the reads in openCamera and onClick split on.
+                // Uses the same " | " separator that the reads in showTransaction and onClick split on.
                 dateAndNote = SimpleDateFormat("EEE, MMM d, yyyy").format(Date(System.currentTimeMillis())) + " | " + result.message
                 findViewById<AppCompatTextView>(R.id.tvNote).text =
                     resources.getString(R.string.note_added)

@@ -13,18 +13,16 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 
-class UpdateTransactionPresenter2<V : UpdateTransactionView, I : UpdateTransactionInteractor>
+class UpdateTransactionPresenterImpl<V : UpdateTransactionView, I : UpdateTransactionInteractor>
 @Inject internal constructor(interactor: I, schedulerProvider : UtilConstants,
                              disposable : CompositeDisposable) : BasePresenter<V, I>(interactor, schedulerProvider, disposable), UpdateTransactionPresenter<V, I>{
 
     @CallSuper
     override fun attachView(view: V) {
-        // The cast is checked against UpdateTransactionView, so any other BaseView throws
-        // ClassCastException here.
-        this.view = view as V
+        this.view = view
 
-        // The camera opens on every attach.
-        this.view?.openCamera()
+        // The screen is bound from its transaction on every attach.
+        this.view?.showTransaction()
     }
 
     override fun getCurrencySymbol(): String {
@@ -32,7 +30,7 @@ class UpdateTransactionPresenter2<V : UpdateTransactionView, I : UpdateTransacti
         return dataManager?.getCurrencySymbol() ?: ""
     }
 
-    override suspend fun loadTransaction(){
+    override suspend fun deleteTransaction(){
         // View and data manager are copied to locals so the callbacks keep non-null references
         // even if the properties are cleared later.
         val view = view ?: return
