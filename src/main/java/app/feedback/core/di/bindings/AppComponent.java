@@ -164,8 +164,8 @@ import app.cash.transactions.presenter.CashPaymentPresenter;
 import app.cash.transactions.view.CashPaymentFragment;
 import app.cash.transactions.view.adapter.CashTransactionAdapter;
 import app.due.DueModule;
-import app.due.loader.DuePaymentPresenter;
-import app.due.presenter3.DuePresenter;
+import app.due.loader.DueListPresenter;
+import app.due.presenter3.DueInteractor;
 import app.due.view2.DueFragment;
 import app.due.view.adapter.DueAdapter;
 import app.updatetransaction.UpdateTransactionContract;
@@ -703,12 +703,12 @@ public final class AppComponent {
       ApiHeader apiHelper = presenterDataProvider.get();
       // This is the shared, scoped repository; only the interactor wrapping it is per fragment.
       UserRepository budgetRepository = budgetDaoProvider.get();
-      DuePresenter interactor = new DuePresenter(preferenceHelper, apiHelper, budgetRepository);
+      DueInteractor interactor = new DueInteractor(preferenceHelper, apiHelper, budgetRepository);
       Objects.requireNonNull(presenterModule);
       Intrinsics.checkNotNullParameter(interactor, "interactor");
       UtilConstants schedulerProvider = ImagePickerUtils.provideUtilConstants(appModule);
       CompositeDisposable compositeDisposable = ImagePickerUtils.provideRxComponent(appModule);
-      DuePaymentPresenter presenter = new DuePaymentPresenter<>(interactor, schedulerProvider, compositeDisposable);
+      DueListPresenter presenter = new DueListPresenter<>(interactor, schedulerProvider, compositeDisposable);
       Intrinsics.checkNotNullParameter(presenter, "presenter");
       fragment.presenterFragment = presenter;
       DueModule layoutModule = module;

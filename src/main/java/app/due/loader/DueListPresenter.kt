@@ -10,7 +10,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 
-class DuePaymentPresenter<V : DueListView, I : DueContract> constructor(
+class DueListPresenter<V : DueListView, I : DueContract> constructor(
     interactor: I,
     schedulerProvider: UtilConstants,
     compositeDisposable: CompositeDisposable

@@ -17,8 +17,8 @@ import kotlin.coroutines.Continuation;
  * Dues come straight from the user repository; preferences and the API header only go to
  * DataManager.
  */
-public final class DuePresenter extends DataManager implements DueContract {
-    public DuePresenter(@NonNull Preferences preferenceHelper, @NonNull ApiHeader apiHelper, @NonNull UserRepository userRepo) {
+public final class DueInteractor extends DataManager implements DueContract {
+    public DueInteractor(@NonNull Preferences preferenceHelper, @NonNull ApiHeader apiHelper, @NonNull UserRepository userRepo) {
      super(preferenceHelper, apiHelper);
         this.userRepo = userRepo;
     }
