@@ -37,7 +37,7 @@ import kotlin.coroutines.CoroutineContext
 class DueDetailsFragment : BaseFragment(), DashboardView, View.OnClickListener, CoroutineScope, OnDueItemClickListener {
 
     @Inject
-    lateinit var presenterFragment: DashboardPresenter<DashboardView, DashboardInteractor>
+    lateinit var presenter: DashboardPresenter<DashboardView, DashboardInteractor>
 
     @Inject
     lateinit var layoutManager: LinearLayoutManager
@@ -86,7 +86,7 @@ class DueDetailsFragment : BaseFragment(), DashboardView, View.OnClickListener, 
                         }
                     }
                 }
-                val currencySymbol = presenterFragment.getCurrencySymbol()
+                val currencySymbol = presenter.getCurrencySymbol()
                 val tvTotalDueAmount = requireView().findViewById<AppCompatTextView>(R.id.tvTotalDueAmount)
                 // The SMS body in onClick reads this text back. If transactionDetails is null, the
                 // SMS carries the layout's own text.
@@ -111,7 +111,7 @@ class DueDetailsFragment : BaseFragment(), DashboardView, View.OnClickListener, 
 
     override fun onDestroy() {
         job.cancel()
-        presenterFragment.detachView()
+        presenter.detachView()
         super.onDestroy()
     }
 
@@ -120,7 +120,7 @@ class DueDetailsFragment : BaseFragment(), DashboardView, View.OnClickListener, 
         job.cancelChildren()
         // The old list lets go of the injected layout manager, which the next view's list takes.
         requireView().findViewById<RecyclerView>(R.id.rvDueDetails).layoutManager = null
-        presenterFragment.detachView()
+        presenter.detachView()
         super.onDestroyView()
     }
 
@@ -157,7 +157,7 @@ class DueDetailsFragment : BaseFragment(), DashboardView, View.OnClickListener, 
                     // to showDueList on the main thread.
                     launch(Dispatchers.IO){
 
-                        presenterFragment.loadRecords(id)
+                        presenter.loadRecords(id)
 
                     }
                 }
@@ -186,7 +186,7 @@ class DueDetailsFragment : BaseFragment(), DashboardView, View.OnClickListener, 
                 val builder = StringBuilder()
                 val smsBody = builder.append(resources.getString(R.string.sms_template1)).append(' ').append(resources.getString(R.string.sms_template)).append(
                     (requireView().findViewById<AppCompatTextView>(R.id.tvTotalDueAmount) as AppCompatTextView).text
-                ).append(". ").append("--").append(presenterFragment.getCompanyName()).append(' ').append("\nBy:").append(
+                ).append(". ").append("--").append(presenter.getCompanyName()).append(' ').append("\nBy:").append(
                     resources.getString(R.string.halkhata)
                 ).toString()
                 val context = requireContext()
@@ -228,7 +228,7 @@ class DueDetailsFragment : BaseFragment(), DashboardView, View.OnClickListener, 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The presenter gets this view before super.onViewCreated runs.
-        presenterFragment.attachView(this)
+        presenter.attachView(this)
         super.onViewCreated(view, savedInstanceState)
     }
 

@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 class DueFragment : BaseFragment(), DueListView, CoroutineScope, DueItemListener {
 
     @Inject
-    lateinit var presenterFragment: DueLoader<DueListView, DueContract>
+    lateinit var presenter: DueLoader<DueListView, DueContract>
 
     @Inject
     lateinit var layoutManager: LinearLayoutManager
@@ -65,12 +65,12 @@ class DueFragment : BaseFragment(), DueListView, CoroutineScope, DueItemListener
         // Loading runs on the IO dispatcher and stays off the UI thread while the progress
         // indicator shows.
         launch(Dispatchers.IO) {
-            presenterFragment.load()
+            presenter.load()
         }
     }
 
     override fun onDestroy() {
-        presenterFragment.detachView()
+        presenter.detachView()
         // Cancelling an already cancelled Job does nothing.
         _coroutineContext.cancel()
         super.onDestroy()
@@ -78,7 +78,7 @@ class DueFragment : BaseFragment(), DueListView, CoroutineScope, DueItemListener
     }
 
     override fun onDestroyView() {
-        presenterFragment.detachView()
+        presenter.detachView()
         // Only the children: the next view launches its load on the same Job.
         _coroutineContext.cancelChildren()
         // The old list lets go of the injected layout manager, which the next view's list takes.
@@ -99,7 +99,7 @@ class DueFragment : BaseFragment(), DueListView, CoroutineScope, DueItemListener
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        presenterFragment.attachView(this)
+        presenter.attachView(this)
         super.onViewCreated(view, savedInstanceState)
     }
 

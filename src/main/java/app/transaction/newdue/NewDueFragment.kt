@@ -40,7 +40,7 @@ import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 
 class NewDueFragment : BaseFragment(), UserTransactionView, View.OnClickListener, CoroutineScope {
-    lateinit var presenterFragment: UserTransactionPresenter<UserTransactionView, UserTransactionInteractor>
+    lateinit var presenter: UserTransactionPresenter<UserTransactionView, UserTransactionInteractor>
     private var transactionAmount: Double? = null
     var permissionRequester: RxPermissions? = null
     private val noteLauncher = registerForActivityResult(NoteActivity.NoteContract()) { result ->
@@ -63,7 +63,7 @@ class NewDueFragment : BaseFragment(), UserTransactionView, View.OnClickListener
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The view is attached before super.onViewCreated, so the presenter already holds this
         // view during the base class's view setup.
-        presenterFragment.attachView(this)
+        presenter.attachView(this)
         super.onViewCreated(view, savedInstanceState)
     }
 
@@ -134,7 +134,7 @@ class NewDueFragment : BaseFragment(), UserTransactionView, View.OnClickListener
                 transactionType = LedgerEntryType.DUEPAYMENT
                 if (!validateInputs()) return
                 launch(Dispatchers.IO) {
-                    presenterFragment.loadUsers(etPhoneNumber.text.toString())
+                    presenter.loadUsers(etPhoneNumber.text.toString())
                 }
             }
 
@@ -142,7 +142,7 @@ class NewDueFragment : BaseFragment(), UserTransactionView, View.OnClickListener
                 transactionType = LedgerEntryType.DUE
                 if (!validateInputs()) return
                 launch(Dispatchers.IO) {
-                    presenterFragment.loadUsers(etPhoneNumber.text.toString())
+                    presenter.loadUsers(etPhoneNumber.text.toString())
                 }
             }
 
@@ -179,7 +179,7 @@ class NewDueFragment : BaseFragment(), UserTransactionView, View.OnClickListener
 
     override fun showTransactions(transaction: MutableList<TransactionDetails>) {
         launch(Dispatchers.IO) {
-            presenterFragment.syncTransactions(transaction)
+            presenter.syncTransactions(transaction)
         }
     }
 
@@ -208,14 +208,14 @@ class NewDueFragment : BaseFragment(), UserTransactionView, View.OnClickListener
         get() = Dispatchers.Main + coroutineJob
 
     override fun onDestroy() {
-        presenterFragment.detachView()
+        presenter.detachView()
         super.onDestroy()
     }
 
 
     override fun showUsers(userList: MutableList<User>) {
         launch(Dispatchers.IO) {
-            presenterFragment.submitTransaction(
+            presenter.submitTransaction(
                 userList,
                 transactionType,
                 etTK.text.toString(),
@@ -231,7 +231,7 @@ class NewDueFragment : BaseFragment(), UserTransactionView, View.OnClickListener
         // Pending work stops and the presenter is detached when the view goes away; the presenter
         // is detached again in onDestroy.
         coroutineJob.cancelChildren()
-        presenterFragment.detachView()
+        presenter.detachView()
         super.onDestroyView()
     }
 

@@ -40,7 +40,7 @@ import kotlinx.coroutines.launch
 class NewCashFragment : BaseFragment(), CameraView, View.OnClickListener,
     CoroutineScope {
     @Inject
-    lateinit var presenterFragment: ProfilePresenter<CameraView, TransactionInteractor>
+    lateinit var presenter: ProfilePresenter<CameraView, TransactionInteractor>
     /**
      * Stays null when the argument is missing or is not a number.
      */
@@ -70,13 +70,13 @@ class NewCashFragment : BaseFragment(), CameraView, View.OnClickListener,
 
     override fun onDestroy() {
         scope.cancel()
-        presenterFragment.detachView()
+        presenter.detachView()
         super.onDestroy()
     }
 
     override fun onDestroyView() {
         scope.cancelChildren()
-        presenterFragment.detachView()
+        presenter.detachView()
         super.onDestroyView()
     }
 
@@ -111,7 +111,7 @@ class NewCashFragment : BaseFragment(), CameraView, View.OnClickListener,
                     // The save is a suspend call, so it runs in this fragment's scope and is
                     // cancelled together with the view.
                     launch(Dispatchers.IO) {
-                        presenterFragment.updateProfile(
+                        presenter.updateProfile(
                             LedgerEntryType.CASHEARNINGS,
                             etTK.text.toString(),
                             noteText,
@@ -125,7 +125,7 @@ class NewCashFragment : BaseFragment(), CameraView, View.OnClickListener,
                 // Validate the amount edit text first
                 if (validateInput()) {
                     launch(Dispatchers.IO) {
-                        presenterFragment.updateProfile(
+                        presenter.updateProfile(
                             LedgerEntryType.CASHEXPENSE,
                             etTK.text.toString(),
                             noteText,
@@ -231,7 +231,7 @@ class NewCashFragment : BaseFragment(), CameraView, View.OnClickListener,
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Detached again in onDestroyView and onDestroy.
-        presenterFragment.attachView(this)
+        presenter.attachView(this)
         super.onViewCreated(view, savedInstanceState)
     }
 

@@ -710,7 +710,7 @@ public final class AppComponent {
       CompositeDisposable compositeDisposable = ImagePickerUtils.provideRxComponent(appModule);
       DueListPresenter presenter = new DueListPresenter<>(interactor, schedulerProvider, compositeDisposable);
       Intrinsics.checkNotNullParameter(presenter, "presenter");
-      fragment.presenterFragment = presenter;
+      fragment.presenter = presenter;
       DueModule layoutModule = module;
       e.n.b.m_2 host = seedInstance;
       Objects.requireNonNull(layoutModule);
@@ -823,7 +823,7 @@ public final class AppComponent {
       CompositeDisposable compositeDisposable = ImagePickerUtils.provideRxComponent(appModule);
       NewDuePresenter presenter = new NewDuePresenter<>(interactor, schedulerProvider, compositeDisposable);
       Intrinsics.checkNotNullParameter(presenter, "presenter");
-      fragment.presenterFragment = presenter;
+      fragment.presenter = presenter;
       UserTransactionFeatureContract layoutModule = module;
       e.n.b.m_2 host = seedInstance;
       Objects.requireNonNull(layoutModule);
@@ -875,7 +875,7 @@ public final class AppComponent {
       CompositeDisposable compositeDisposable = ImagePickerUtils.provideRxComponent(appModule);
       app.transaction.cash.presenter.CashPresenter presenter = new app.transaction.cash.presenter.CashPresenter<>(interactor, schedulerProvider, compositeDisposable);
       Intrinsics.checkNotNullParameter(presenter, "presenter");
-      fragment.presenterFragment = presenter;
+      fragment.presenter = presenter;
       TransactionFeatureContract layoutModule = module;
       e.n.b.m_2 host = seedInstance;
       Objects.requireNonNull(layoutModule);
@@ -977,7 +977,7 @@ public final class AppComponent {
       DueDetailsPresenter presenter =
           new DueDetailsPresenter<>(interactor, schedulerProvider, compositeDisposable);
       Intrinsics.checkNotNullParameter(presenter, "presenter");
-      fragment.presenterFragment = presenter;
+      fragment.presenter = presenter;
       DueDetailsModule layoutModule = module;
       e.n.b.m_2 host = seedInstance;
       Objects.requireNonNull(layoutModule);
