@@ -39,7 +39,7 @@ class NewDuePresenter<V : UserTransactionView, I : UserTransactionInteractor> co
                 // Anything other than true, including null, shows the general error.
                 if (it == true) {
                     view.showToastRes(R.string.update_success)
-                    view.openCamera()
+                    view.openTransactionList()
 
                 } else {
                     view.showToastRes(R.string.general_error)

@@ -169,7 +169,7 @@ class NewDueFragment : BaseFragment(), UserTransactionView, View.OnClickListener
         }
     }
 
-    override fun openCamera() {
+    override fun openTransactionList() {
         startActivity(TransactionListActivity.createIntent(requireContext(), "NewDueFragment"))
         closeScreen()
     }

@@ -11,7 +11,7 @@ import java.util.List;
  */
 public interface UserTransactionView extends BaseView {
 
-    void openCamera();
+    void openTransactionList();
 
     void showUsers(List<User> user);
 

@@ -6,7 +6,7 @@ import app.feedback.model.LedgerEntryType
 import app.feedback.model.UtilConstants
 import app.image.picker.ImagePickerUtils
 import app.presenter.BasePresenter
-import app.transaction.cash.view.CameraView
+import app.transaction.cash.view.NewCashView
 import app.transaction.feature.interactor.TransactionInteractor
 import com.minevan.my_feedback.R
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -20,18 +20,18 @@ import javax.inject.Inject
 /**
  * Saves one cash ledger entry from the form and reports the outcome to the attached view.
  */
-class CashPresenter<V : CameraView, I : TransactionInteractor> @Inject internal
+class CashPresenter<V : NewCashView, I : TransactionInteractor> @Inject internal
 constructor(
     transactionInteractor: I,
     schedulerProvider: UtilConstants,
     compositeDisposable: CompositeDisposable
 ) :
     BasePresenter<V, I>(transactionInteractor, schedulerProvider, compositeDisposable),
-    ProfilePresenter<V, I> {
+    NewCashPresenter<V, I> {
 
 
-    override suspend fun updateProfile(
-        name: LedgerEntryType?, code: String, note: String, image: Bitmap?
+    override suspend fun saveCashEntry(
+        type: LedgerEntryType?, amount: String, note: String, image: Bitmap?
     ) {
 
         // With no image the entry is stored with a null proof.
@@ -40,8 +40,8 @@ constructor(
         val list = arrayListOf<TransactionDetails>()
         list.add(
             TransactionDetails(
-                null, code,
-                name?.name,
+                null, amount,
+                type?.name,
                 -1,
                 note,
                 byteArray,
@@ -64,19 +64,19 @@ constructor(
         }
     }
 
-    class ErrorObserver constructor(private val view: CameraView) : Consumer<Any> {
+    class ErrorObserver constructor(private val view: NewCashView) : Consumer<Any> {
         override fun accept(t: Any) {
             view.showError((t as Throwable).message)
         }
     }
 
-    class SuccessObserver constructor(private val view: CameraView) : Consumer<Any> {
+    class SuccessObserver constructor(private val view: NewCashView) : Consumer<Any> {
         override fun accept(t: Any) {
             // A null result is treated the same as false.
             if (t as Boolean? == true) {
                 view.showToastRes(R.string.update_success)
                 // Runs only after a successful save.
-                view.openCamera()
+                view.openTransactionList()
             } else {
                 view.showToastRes(R.string.general_error)
             }

@@ -13,7 +13,7 @@ import app.feedback.model.LedgerEntryType
 import app.feedback.util.log.Log
 import app.home.view.TagLabel
 import app.image.picker.ImagePickerUtils
-import app.transaction.cash.presenter.ProfilePresenter
+import app.transaction.cash.presenter.NewCashPresenter
 import app.transaction.feature.interactor.TransactionInteractor
 import app.view.BaseFragment
 import com.minevan.my_feedback.R
@@ -37,10 +37,10 @@ import kotlinx.coroutines.launch
  * Lets the user enter a cash amount with an optional image and note, then saves it as earnings or
  * expense.
  */
-class NewCashFragment : BaseFragment(), CameraView, View.OnClickListener,
+class NewCashFragment : BaseFragment(), NewCashView, View.OnClickListener,
     CoroutineScope {
     @Inject
-    lateinit var presenter: ProfilePresenter<CameraView, TransactionInteractor>
+    lateinit var presenter: NewCashPresenter<NewCashView, TransactionInteractor>
     /**
      * Stays null when the argument is missing or is not a number.
      */
@@ -111,7 +111,7 @@ class NewCashFragment : BaseFragment(), CameraView, View.OnClickListener,
                     // The save is a suspend call, so it runs in this fragment's scope and is
                     // cancelled together with the view.
                     launch(Dispatchers.IO) {
-                        presenter.updateProfile(
+                        presenter.saveCashEntry(
                             LedgerEntryType.CASHEARNINGS,
                             etTK.text.toString(),
                             noteText,
@@ -125,7 +125,7 @@ class NewCashFragment : BaseFragment(), CameraView, View.OnClickListener,
                 // Validate the amount edit text first
                 if (validateInput()) {
                     launch(Dispatchers.IO) {
-                        presenter.updateProfile(
+                        presenter.saveCashEntry(
                             LedgerEntryType.CASHEXPENSE,
                             etTK.text.toString(),
                             noteText,
@@ -188,7 +188,7 @@ class NewCashFragment : BaseFragment(), CameraView, View.OnClickListener,
     /**
      * Called after a successful save. It opens the transaction list and closes this screen.
      */
-    override fun openCamera() {
+    override fun openTransactionList() {
         startActivity(
             TransactionListActivity.createIntent(
                 requireContext(), "NewDueFragment"

@@ -4,19 +4,19 @@ import android.graphics.Bitmap
 
 import app.feedback.model.LedgerEntryType
 import app.presenter.Presenter
-import app.transaction.cash.view.CameraView
+import app.transaction.cash.view.NewCashView
 import app.transaction.feature.interactor.TransactionInteractor
 
 /**
- * Presenter for the cash camera view, backed by the transaction interactor.
+ * Presenter for the new cash entry view, backed by the transaction interactor.
  */
-interface ProfilePresenter<V : CameraView, I : TransactionInteractor> : Presenter<V, I> {
+interface NewCashPresenter<V : NewCashView, I : TransactionInteractor> : Presenter<V, I> {
 
     /**
      * Kotlin suspend signature: the continuation receives Unit, not a result value.
      */
-    suspend fun updateProfile(name: LedgerEntryType?,
-                         code: String,
+    suspend fun saveCashEntry(type: LedgerEntryType?,
+                         amount: String,
                          note: String,
                          image: Bitmap?
     )
