@@ -16,14 +16,14 @@ class CalendarPresenter<V : ProfileView, I : ProfileInteractorContract>
 constructor(
     interactor: I, schedulerProvider: UtilConstants,
     disposable: CompositeDisposable
-) : BasePresenter<V, I>(interactor, schedulerProvider, disposable), ProfilePresenter<V, I> {
+) : BasePresenter<V, I>(interactor, schedulerProvider, disposable), CalendarPresenterContract<V, I> {
     
     override fun attachView(view: V) {
         super.attachView(view)
-        view.showLoading()
+        view.render()
     }
     
-    override suspend fun updateUser(user :User) {
+    override suspend fun saveCollectionDate(user :User) {
         // With no attached view or no selected day, nothing is saved and no request is sent.
         val currentView = view ?: return
         val selectedDate = currentView.getCalendarView().selectedDate ?: return
@@ -37,14 +37,14 @@ constructor(
         user.collectionTime = cal.timeInMillis
         val interactor = getInteractor() ?: return
         val disposable = compositeDisposable
-        val request = interactor.countUsers(user)
+        val request = interactor.saveUser(user)
         // The request runs on the io scheduler and results come back on the main thread, where the
         // view may be touched.
         disposable.add(request.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 Log.printObject(it)
-                currentView.hideLoading()
+                currentView.onSaved()
                 currentView.closeScreen()
             }, {
                 view?.showError(it.message)

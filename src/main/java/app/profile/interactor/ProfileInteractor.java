@@ -26,7 +26,7 @@ public final class ProfileInteractor extends DataManager implements ProfileInter
 
     @Override
     public Object
-    countUsers(User user, Continuation<? super Observable<Long>> continuation) {
+    saveUser(User user, Continuation<? super Observable<Long>> continuation) {
         return this.userRepo.insert(user, continuation);
     }
 }

@@ -9,5 +9,5 @@ import io.reactivex.Observable
  * Kotlin suspend-style calls: the result comes back through the continuation.
  */
 interface ProfileInteractorContract : Interactor {
-    suspend fun countUsers(user: User): Observable<Long>
+    suspend fun saveUser(user: User): Observable<Long>
 }

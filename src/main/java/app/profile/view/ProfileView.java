@@ -6,9 +6,9 @@ import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 
 public interface ProfileView extends BaseView {
 
-    public void showLoading();
+    public void render();
 
-    public void hideLoading();
+    public void onSaved();
 
     /**
      * Lets the presenter reach the calendar widget that the screen hosts.

@@ -6,7 +6,7 @@ import android.view.MenuItem
 import app.user.dao.User
 import app.view.BaseActivity
 import app.profile.interactor.ProfileInteractorContract
-import app.calendar.presenter.ProfilePresenter
+import app.calendar.presenter.CalendarPresenterContract
 import app.profile.view.ProfileView
 import app.feedback.util.log.Log
 import com.prolificinteractive.materialcalendarview.CalendarDay
@@ -30,7 +30,7 @@ import kotlin.coroutines.CoroutineContext
  */
 class CalenderActivity : BaseActivity(), ProfileView, CoroutineScope {
 
-    lateinit var presenter: ProfilePresenter<ProfileView, ProfileInteractorContract>
+    lateinit var presenter: CalendarPresenterContract<ProfileView, ProfileInteractorContract>
     private val coroutineScope = Job()
     lateinit var userData: User
 
@@ -41,7 +41,7 @@ class CalenderActivity : BaseActivity(), ProfileView, CoroutineScope {
     override val coroutineContext: CoroutineContext
         get() = Dispatchers.Main + coroutineScope
 
-    override fun showLoading() {
+    override fun render() {
         setupToolbarWithBack(toolbarCalender, getString(R.string.calendar_name))
         calendarView.selectionMode = MaterialCalendarView.SELECTION_MODE_SINGLE
 
@@ -79,7 +79,7 @@ class CalenderActivity : BaseActivity(), ProfileView, CoroutineScope {
     /**
      * Acts as the completion signal after a save: shows the success toast and closes the screen.
      */
-    override fun hideLoading() {
+    override fun onSaved() {
         showToast(getString(R.string.update_success))
         finish()
     }
@@ -87,7 +87,7 @@ class CalenderActivity : BaseActivity(), ProfileView, CoroutineScope {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         // The update runs off the main thread; the super result is returned so other items keep
         // base handling.
-        if (item.itemId == R.id.menu_save) launch(Dispatchers.IO) { presenter.updateUser(userData) }
+        if (item.itemId == R.id.menu_save) launch(Dispatchers.IO) { presenter.saveCollectionDate(userData) }
         return super.onOptionsItemSelected(item)
     }
 

@@ -5,6 +5,6 @@ import app.profile.interactor.ProfileInteractorContract
 import app.profile.view.ProfileView
 import app.user.dao.User
 
-interface ProfilePresenter<V : ProfileView, I : ProfileInteractorContract> : Presenter<V, I> {
-    suspend fun updateUser(user: User)
+interface CalendarPresenterContract<V : ProfileView, I : ProfileInteractorContract> : Presenter<V, I> {
+    suspend fun saveCollectionDate(user: User)
 }
