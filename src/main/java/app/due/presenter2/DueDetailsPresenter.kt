@@ -1,19 +1,19 @@
 package app.due.presenter2
 
 import android.annotation.SuppressLint
-import app.due.view.DashboardView
+import app.due.view.DueDetailsView
 import app.feedback.model.UtilConstants
 import app.presenter.BasePresenter
 import app.user.dao.User
-import dashboard.interactor.DashboardInteractor
+import dashboard.interactor.DueDetailsInteractorContract
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 
-class DueDetailsPresenter<V: DashboardView, I: DashboardInteractor>
+class DueDetailsPresenter<V: DueDetailsView, I: DueDetailsInteractorContract>
     (interactor: I, schedulerProvider: UtilConstants, disposable: CompositeDisposable):
-    BasePresenter<V, I>(interactor, schedulerProvider, disposable), DashboardPresenter<V, I> {
+    BasePresenter<V, I>(interactor, schedulerProvider, disposable), DueDetailsPresenterContract<V, I> {
 
     /**
      * Falls back to an empty string when no interactor is set.
@@ -27,12 +27,12 @@ class DueDetailsPresenter<V: DashboardView, I: DashboardInteractor>
     }
 
     @SuppressLint("CheckResult")
-    override suspend fun loadRecords(id: Int) {
+    override suspend fun loadUser(id: Int) {
         // The work runs on the io scheduler and the result arrives on the main thread, so the
         // consumers may touch the view.
         interactor?.let {
             compositeDisposable.add(
-                it.loadRecords(id)
+                it.loadUser(id)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(UserConsumer(),
@@ -46,7 +46,7 @@ class DueDetailsPresenter<V: DashboardView, I: DashboardInteractor>
         override fun accept(t: Any) {
             // The cast throws ClassCastException if the stream emits anything other than a User.
             val user = t as User
-            getView()?.showDueList(user)
+            getView()?.showUser(user)
         }
     }
 

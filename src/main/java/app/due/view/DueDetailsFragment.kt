@@ -16,14 +16,14 @@ import app.feedback.model.LedgerEntryType
 import app.feedback.util.log.Log
 import app.image.picker.ImagePickerUtils
 import app.model.transaction.UserWithTransactionDetails
-import app.due.presenter2.DashboardPresenter
+import app.due.presenter2.DueDetailsPresenterContract
 import app.user.dao.User
 import app.view.BaseFragment
 import com.minevan.my_feedback.R
 import com.minevan.my_feedback.ui.calender.view.CalenderActivity
 import com.minevan.my_feedback.ui.update_transaction.view.UpdateTransactionActivity
 import dashboard.due.DueDetailsAdapter
-import dashboard.interactor.DashboardInteractor
+import dashboard.interactor.DueDetailsInteractorContract
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -34,10 +34,10 @@ import java.util.Date
 import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
 
-class DueDetailsFragment : BaseFragment(), DashboardView, View.OnClickListener, CoroutineScope, OnDueItemClickListener {
+class DueDetailsFragment : BaseFragment(), DueDetailsView, View.OnClickListener, CoroutineScope, OnDueItemClickListener {
 
     @Inject
-    lateinit var presenter: DashboardPresenter<DashboardView, DashboardInteractor>
+    lateinit var presenter: DueDetailsPresenterContract<DueDetailsView, DueDetailsInteractorContract>
 
     @Inject
     lateinit var layoutManager: LinearLayoutManager
@@ -124,7 +124,7 @@ class DueDetailsFragment : BaseFragment(), DashboardView, View.OnClickListener, 
         super.onDestroyView()
     }
 
-    override fun showDueList(user: User) {
+    override fun showUser(user: User) {
         if (userDetails != null) {
             userDetails!!.user = user
         }
@@ -153,11 +153,11 @@ class DueDetailsFragment : BaseFragment(), DashboardView, View.OnClickListener, 
             if (userDetails!!.user != null) {
                 if (userDetails!!.user!!.id != null) {
                     val id = userDetails!!.user!!.id!!.toInt()
-                    // loadRecords is called off the main thread. The presenter delivers the result
-                    // to showDueList on the main thread.
+                    // loadUser is called off the main thread. The presenter delivers the result
+                    // to showUser on the main thread.
                     launch(Dispatchers.IO){
 
-                        presenter.loadRecords(id)
+                        presenter.loadUser(id)
 
                     }
                 }

@@ -6,14 +6,14 @@ import app.di.apiheader.ApiHeader;
 import app.feedback.model.CurrencyType;
 import app.user.dao.User;
 import app.user.dao.UserRepository;
-import dashboard.interactor.DashboardInteractor;
+import dashboard.interactor.DueDetailsInteractorContract;
 
 import kotlin.coroutines.Continuation;
 
 /**
  * Reads the stored company name and currency, and loads one customer from the repository.
  */
-public final class DueDetailsInteractor extends DataManager implements DashboardInteractor {
+public final class DueDetailsInteractor extends DataManager implements DueDetailsInteractorContract {
     public final UserRepository userRepo;
 
     public DueDetailsInteractor(Preferences preferenceHelper, ApiHeader apiHelper, UserRepository userRepo) {
@@ -36,7 +36,7 @@ public final class DueDetailsInteractor extends DataManager implements Dashboard
     }
 
     @Override
-    public Object loadRecords(int id, Continuation<? super io.reactivex.Observable<User>> continuation) {
+    public Object loadUser(int id, Continuation<? super io.reactivex.Observable<User>> continuation) {
         return userRepo.loadUser(id, continuation);
     }
 }

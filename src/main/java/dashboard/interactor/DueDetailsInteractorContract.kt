@@ -3,8 +3,8 @@ package dashboard.interactor
 import app.data.Interactor
 import app.user.dao.User
 
-interface DashboardInteractor : Interactor {
+interface DueDetailsInteractorContract : Interactor {
     fun getCurrencySymbol(): String?
     fun getCompanyName(): String?
-    suspend fun loadRecords(id: Int): io.reactivex.Observable<User>
+    suspend fun loadUser(id: Int): io.reactivex.Observable<User>
 }

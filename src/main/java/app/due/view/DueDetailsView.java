@@ -6,6 +6,6 @@ import app.view.BaseView;
 /**
  * View of the customer due details page; the presenter hands it the loaded customer.
  */
-public interface DashboardView extends BaseView {
-    void showDueList(User user);
+public interface DueDetailsView extends BaseView {
+    void showUser(User user);
 }
