@@ -23,12 +23,12 @@ interface TransactionRepository {
     /**
      * The Boolean reports whether anything was handed to the insert, not how many rows changed.
      */
-    suspend fun insert(listData: TransactionDetails): Observable<Boolean>
+    suspend fun insert(transaction: TransactionDetails): Observable<Boolean>
 
-    suspend fun insertAll(TransDetails: List<TransactionDetails>): Observable<Boolean>
+    suspend fun insertAll(transactions: List<TransactionDetails>): Observable<Boolean>
 
     /**
      * The Observable emits whether the row is gone after deletion.
      */
-    suspend fun delete(dummyData: TransactionDetails): Observable<Boolean>
+    suspend fun delete(transaction: TransactionDetails): Observable<Boolean>
 }

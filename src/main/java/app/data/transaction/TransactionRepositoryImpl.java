@@ -23,14 +23,14 @@ public final class TransactionRepositoryImpl implements TransactionRepository {
 
     @Override
     @Nullable
-    public Object insert(@NotNull TransactionDetails listData, Continuation<? super Observable<Boolean>> $completion) {
+    public Object insert(@NotNull TransactionDetails transaction, Continuation<? super Observable<Boolean>> $completion) {
         // Wraps the single item in a list so the batch insert can be reused.
-        final ArrayList<TransactionDetails> mListData = new ArrayList<>();
-        mListData.add(listData);
-        dao.insertAll(mListData);
+        final ArrayList<TransactionDetails> transactions = new ArrayList<>();
+        transactions.add(transaction);
+        dao.insertAll(transactions);
 
         // The list always holds one element, so this always emits true.
-        @NotNull Observable<Boolean> observable = Observable.just(mListData.size() > 0);
+        @NotNull Observable<Boolean> observable = Observable.just(transactions.size() > 0);
         return observable;
     }
 

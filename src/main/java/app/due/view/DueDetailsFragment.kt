@@ -99,8 +99,8 @@ class DueDetailsFragment : BaseFragment(), DueDetailsView, View.OnClickListener,
                 val tvCollectionTime = requireView().findViewById<AppCompatTextView>(R.id.tvCollectionTime)
                 val date = Date(collectionTime)
                 val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd")
-                val context = simpleDateFormat.format(date)
-                tvCollectionTime.text = context
+                val formattedDate = simpleDateFormat.format(date)
+                tvCollectionTime.text = formattedDate
             }
             phoneNumber = if (userDetails!!.user != null) userDetails!!.user!!.phone else null
         }
@@ -135,8 +135,8 @@ class DueDetailsFragment : BaseFragment(), DueDetailsView, View.OnClickListener,
             val tvCollectionTime = requireView().findViewById<AppCompatTextView>(R.id.tvCollectionTime)
             val date = Date(collectionTime)
             val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd")
-            val context = simpleDateFormat.format(date)
-            tvCollectionTime.text = context
+            val formattedDate = simpleDateFormat.format(date)
+            tvCollectionTime.text = formattedDate
         }
     }
 
@@ -191,14 +191,14 @@ class DueDetailsFragment : BaseFragment(), DueDetailsView, View.OnClickListener,
                 ).toString()
                 val context = requireContext()
                 try {
-                    val action_sendto = Intent("android.intent.action.VIEW")
-                    action_sendto.data = Uri.parse("smsto:$phoneNumber")
-                    action_sendto.putExtra("sms_body", smsBody)
+                    val smsIntent = Intent("android.intent.action.VIEW")
+                    smsIntent.data = Uri.parse("smsto:$phoneNumber")
+                    smsIntent.putExtra("sms_body", smsBody)
                     // The SMS screen starts only if some app can handle the intent; otherwise the
                     // tap has no effect.
-                    val resolvedActivity = action_sendto.resolveActivity(context.packageManager)
+                    val resolvedActivity = smsIntent.resolveActivity(context.packageManager)
                     if (resolvedActivity != null) {
-                        context.startActivity(action_sendto)
+                        context.startActivity(smsIntent)
                     }
                 } catch (exception : Exception){
                     Log.printObject(exception.message)
@@ -207,9 +207,9 @@ class DueDetailsFragment : BaseFragment(), DueDetailsView, View.OnClickListener,
         } else if (phoneNumber != null){
             val context = requireContext()
             try {
-                val action_dial = Intent("android.intent.action.DIAL")
-                action_dial.data = Uri.parse("tel:$phoneNumber")
-                context.startActivity(action_dial)
+                val dialIntent = Intent("android.intent.action.DIAL")
+                dialIntent.data = Uri.parse("tel:$phoneNumber")
+                context.startActivity(dialIntent)
             } catch (exception: Exception) {
                 exception.printStackTrace()
             }

@@ -39,13 +39,13 @@ class DueFragment : BaseFragment(), DueListView, CoroutineScope, DueItemListener
      * Every coroutine launched from this fragment is a child of this Job, so cancelling it stops a
      * pending load.
      */
-    private var _coroutineContext = Job()
+    private var job = Job()
 
     /**
      * Main is the default, so launches that name no dispatcher run on the UI thread.
      */
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Main + _coroutineContext
+        get() = Dispatchers.Main + job
 
     override fun setupView(view: View) {
         requireView().findViewById<RecyclerView>(R.id.rvDueList).apply {
@@ -72,7 +72,7 @@ class DueFragment : BaseFragment(), DueListView, CoroutineScope, DueItemListener
     override fun onDestroy() {
         presenter.detachView()
         // Cancelling an already cancelled Job does nothing.
-        _coroutineContext.cancel()
+        job.cancel()
         super.onDestroy()
 
     }
@@ -80,7 +80,7 @@ class DueFragment : BaseFragment(), DueListView, CoroutineScope, DueItemListener
     override fun onDestroyView() {
         presenter.detachView()
         // Only the children: the next view launches its load on the same Job.
-        _coroutineContext.cancelChildren()
+        job.cancelChildren()
         // The old list lets go of the injected layout manager, which the next view's list takes.
         requireView().findViewById<RecyclerView>(R.id.rvDueList).layoutManager = null
         super.onDestroyView()

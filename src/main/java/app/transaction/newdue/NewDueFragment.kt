@@ -90,14 +90,14 @@ class NewDueFragment : BaseFragment(), UserTransactionView, View.OnClickListener
         if (requestCode == 2050) {
             val result = ImagePickerUtils.getCropResult(data)
             if (resultCode == Activity.RESULT_OK) {
-                val imagePath = result.uri
-                if (imagePath != null) {
-                    ivItem.setImageURI(imagePath)
+                val imageUri = result.uri
+                if (imageUri != null) {
+                    ivItem.setImageURI(imageUri)
                     iv_add_image.visibility = View.GONE
                     // The decoded bitmap is kept so it can go to submitTransaction with the rest
                     // of the entry.
                     receiptBitmap =
-                        MediaStore.Images.Media.getBitmap(requireActivity().contentResolver, imagePath)
+                        MediaStore.Images.Media.getBitmap(requireActivity().contentResolver, imageUri)
                 }
             } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
                 // The error is logged only when it has a message.

@@ -36,28 +36,28 @@ public final class UserCameraPermissionConsumer implements io.reactivex.function
             cropOptions.b(80, 80);
             dueFragment.A1(cropOptions.a(dueFragment.m1()), 2050);
         } else {
-            r activity_ = dueFragment.K();
-            // With a null activity_ no dialog is shown, and the denial passes without any message.
-            if (activity_ != null) {
+            r activity = dueFragment.K();
+            // With a null activity no dialog is shown, and the denial passes without any message.
+            if (activity != null) {
                 String permissionMessage = dueFragment.o0().getString(R.string.permission_camera);
                 // Any failure while building or showing the dialog is swallowed; it is logged only
                 // when the exception has a message.
                 try {
-                    AlertDialog.Builder builder = new AlertDialog.Builder(activity_);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                     builder.setTitle("Permission");
                     // Cancelable is turned off on both the builder and the built dialog, so back
                     // presses and outside taps don't dismiss it; only the buttons close it.
                     builder.setCancelable(false);
                     builder.setMessage(permissionMessage);
-                    builder.setPositiveButton(R.string.settings, new OpenSettingsListener(activity_));
+                    builder.setPositiveButton(R.string.settings, new OpenSettingsListener(activity));
                     builder.setNegativeButton(android.R.string.cancel, null);
                     AlertDialog dialog = builder.create();
                     dialog.setCancelable(false);
                     dialog.show();
                 } catch (Exception e) {
-                    String message_ = e.getMessage();
-                    if (message_ != null) {
-                        Log.debug("permission", "showMessage: " + message_);
+                    String message = e.getMessage();
+                    if (message != null) {
+                        Log.debug("permission", "showMessage: " + message);
                     }
                 }
             }

@@ -102,14 +102,14 @@ class CashPaymentFragment : BaseFragment(), CashTransactionView, CoroutineScope,
         cashPaymentAdapter.notifyDataSetChanged()
     }
 
-    override fun onItemClick(item: String) {
+    override fun onItemClick(createdAt: String) {
         val context = requireContext()
         startActivity(
             TransactionDetailsActivity.createIntent(
                 context,
                 "CashFragment",
                 null,
-                item
+                createdAt
             )
         )
     }

@@ -108,8 +108,8 @@ public final class DueAdapter extends RecyclerView.Adapter {
                     Context context = DueAdapter.getContext(DueAdapter.this);
                     // Both times are cut to the calendar day before the difference is taken, so
                     // the hour of the update does not matter.
-                    String dateBefore = DateUtils.formatDate(System.currentTimeMillis(), "yyyy-MM-dd");
-                    String dateCurrent = DateUtils.formatDate(updatedMillis, "yyyy-MM-dd");
+                    String todayDate = DateUtils.formatDate(System.currentTimeMillis(), "yyyy-MM-dd");
+                    String updatedDate = DateUtils.formatDate(updatedMillis, "yyyy-MM-dd");
                     String timeString = "";
 
                     try {
@@ -117,7 +117,7 @@ public final class DueAdapter extends RecyclerView.Adapter {
                         // gives 20/7 = 2 weeks, 30 days hits the single-month branch, 100 gives
                         // 100/30 = 3 months and 800 gives 800/365 = 2 years. A negative difference
                         // matches no branch and leaves the text empty.
-                        int differenceDays = (int)DateUtils.daysBetween(dateCurrent, dateBefore);
+                        int differenceDays = (int)DateUtils.daysBetween(updatedDate, todayDate);
                         if (differenceDays == 0) {
                             String today = context.getString(R.string.today);
                             timeString = today;

@@ -53,36 +53,36 @@ class NewCashFragment : BaseFragment(), NewCashView, View.OnClickListener,
      * Its coroutines are cancelled in onDestroyView, so those started from clicks stop once the view
      * is gone; the Job itself is cancelled in onDestroy.
      */
-    private val scope = Job()
+    private val job = Job()
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Main + scope
+        get() = Dispatchers.Main + job
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let { bundle ->
             // Amount passed in by the previous screen
-            val durationString = bundle.getString("transaction_amount")
-            if (durationString != null) {
-                durationString.toDoubleOrNull()?.let { transactionAmount = it }
+            val amountText = bundle.getString("transaction_amount")
+            if (amountText != null) {
+                amountText.toDoubleOrNull()?.let { transactionAmount = it }
             }
         }
     }
 
     override fun onDestroy() {
-        scope.cancel()
+        job.cancel()
         presenter.detachView()
         super.onDestroy()
     }
 
     override fun onDestroyView() {
-        scope.cancelChildren()
+        job.cancelChildren()
         presenter.detachView()
         super.onDestroyView()
     }
 
 
-    override fun onClick(p0: View?) {
-        when (p0?.id) {
+    override fun onClick(v: View?) {
+        when (v?.id) {
             R.id.clAddImage -> {
                 // Does nothing until setupView has created permissions, or when there is no
                 // activity.

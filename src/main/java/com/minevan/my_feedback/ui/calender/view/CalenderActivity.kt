@@ -31,7 +31,7 @@ import kotlin.coroutines.CoroutineContext
 class CalenderActivity : BaseActivity(), ProfileView, CoroutineScope {
 
     lateinit var presenter: CalendarPresenterContract<ProfileView, ProfileInteractorContract>
-    private val coroutineScope = Job()
+    private val job = Job()
     lateinit var userData: User
 
     /**
@@ -39,7 +39,7 @@ class CalenderActivity : BaseActivity(), ProfileView, CoroutineScope {
      * pending save.
      */
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Main + coroutineScope
+        get() = Dispatchers.Main + job
 
     override fun render() {
         setupToolbarWithBack(toolbarCalender, getString(R.string.calendar_name))
@@ -51,12 +51,12 @@ class CalenderActivity : BaseActivity(), ProfileView, CoroutineScope {
         userData.collectionTime?.let {
             val dates: ArrayList<CalendarDay> = arrayListOf()
             // Format the timestamp as a day and parse it back to get that day's start
-            val formatter = SimpleDateFormat("yyyy-MM-dd").format(Date(it))
+            val dayText = SimpleDateFormat("yyyy-MM-dd").format(Date(it))
             val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
             var splitDate: Date? = null
             try {
-                println(formatter)
-                splitDate = dateFormat.parse(formatter)
+                println(dayText)
+                splitDate = dateFormat.parse(dayText)
                 println(splitDate)
             } catch (e: ParseException) {
                 Log.error("stringToDate: ${e.message}")
@@ -106,7 +106,7 @@ class CalenderActivity : BaseActivity(), ProfileView, CoroutineScope {
 
     override fun onDestroy() {
         presenter.detachView()
-        coroutineScope.cancel()
+        job.cancel()
         super.onDestroy()
     }
 }

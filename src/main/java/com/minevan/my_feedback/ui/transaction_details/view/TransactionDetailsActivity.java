@@ -33,7 +33,7 @@ import kotlin.Pair;
  */
 public final class TransactionDetailsActivity extends BaseActivity implements MainView {
 
-    public HashMap _$_findViewCache;
+    public HashMap viewCache;
 
     /**
      * Must be injected before onCreate runs, since onCreate calls it without a null check.
@@ -77,15 +77,15 @@ public final class TransactionDetailsActivity extends BaseActivity implements Ma
         // Only "DueFragment" and "CashFragment" add a page. Any other or missing tag leaves both
         // lists empty, so the pager gets no pages and the title stays the generic string.
         Object transactionDetailsTag = getIntent().getSerializableExtra("transaction_details_activity");
-        UserWithTransactionDetails tempUserWithTransactionDetails;
+        UserWithTransactionDetails userWithTransactionDetails;
         if ("DueFragment".equals(transactionDetailsTag)) {
             Object user = getIntent().getSerializableExtra("user_with_transaction");
             // An extra of another type, or none at all, becomes null and is still handed to the
             // fragment.
-            tempUserWithTransactionDetails = (UserWithTransactionDetails) ((user instanceof UserWithTransactionDetails) ? user : null);
+            userWithTransactionDetails = (UserWithTransactionDetails) ((user instanceof UserWithTransactionDetails) ? user : null);
             String userName = null;
-            if (tempUserWithTransactionDetails != null && tempUserWithTransactionDetails.user != null) {
-                userName = tempUserWithTransactionDetails.user.name;
+            if (userWithTransactionDetails != null && userWithTransactionDetails.user != null) {
+                userName = userWithTransactionDetails.user.name;
             }
             title = String.valueOf(userName);
             // add due details fragment
@@ -94,7 +94,7 @@ public final class TransactionDetailsActivity extends BaseActivity implements Ma
             // under the key "DueDetailsFragment".
             dueDetailsFragment.setArguments(BundleKt.bundleOf(
                     new Pair<>("DueDetailsFragment", "transaction_details_activity"),
-                    new Pair<>("USER_WITH_TRANSACTION", tempUserWithTransactionDetails)));
+                    new Pair<>("USER_WITH_TRANSACTION", userWithTransactionDetails)));
             fragments.add(dueDetailsFragment);
             tags.add("DueDetailsFragment");
         } else if ("CashFragment".equals(transactionDetailsTag)) {
@@ -134,14 +134,14 @@ public final class TransactionDetailsActivity extends BaseActivity implements Ma
      * Each id is looked up once and the view reused. A null from findViewById is stored too, but
      * reads back as a miss, so an absent id is searched again on every call.
      */
-    public View findCachedView(int i) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+    public View findCachedView(int id) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
-        View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
+        View view = (View) this.viewCache.get(Integer.valueOf(id));
         if (view == null) {
-            view = findViewById(i);
-            this._$_findViewCache.put(Integer.valueOf(i), view);
+            view = findViewById(id);
+            this.viewCache.put(Integer.valueOf(id), view);
         }
         return view;
     }

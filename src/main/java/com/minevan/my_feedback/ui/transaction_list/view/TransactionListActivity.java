@@ -42,7 +42,7 @@ public final class TransactionListActivity extends BaseActivity implements CashV
      * Used both for the initially selected tab and as the page when the selected tab is null.
      */
     public static final int DEFAULT_TAB_INDEX = 0;
-    public HashMap _$_findViewCache;
+    public HashMap viewCache;
 
     /**
      * Must be injected before onCreate, which calls it without a null check.
@@ -164,14 +164,14 @@ public final class TransactionListActivity extends BaseActivity implements CashV
      * Same per-id cache: a null result is stored but treated as a miss, so a missing id is looked
      * up again each time.
      */
-    public View findCachedView(int i) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+    public View findCachedView(int id) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
-        View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
+        View view = (View) this.viewCache.get(Integer.valueOf(id));
         if (view == null) {
-            view = findViewById(i);
-            this._$_findViewCache.put(Integer.valueOf(i), view);
+            view = findViewById(id);
+            this.viewCache.put(Integer.valueOf(id), view);
         }
         return view;
     }

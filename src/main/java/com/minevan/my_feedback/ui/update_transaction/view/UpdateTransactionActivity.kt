@@ -122,11 +122,11 @@ class UpdateTransactionActivity : BaseActivity(), UpdateTransactionView, View.On
             "${currentTransaction?.amount} ${presenter.getCurrencySymbol()}"
         // For a note "X | rent" the date view shows "X " (the text before the first bar) and
         // dateAndNote keeps the full string.
-        currentTransaction?.note?.let { n ->
-            findViewById<AppCompatTextView>(R.id.tvCurrentDate).text = n.substringBefore("|")
+        currentTransaction?.note?.let { note ->
+            findViewById<AppCompatTextView>(R.id.tvCurrentDate).text = note.substringBefore("|")
             findViewById<AppCompatTextView>(R.id.tvNote).text =
                 getString(R.string.note_added)
-            dateAndNote = n
+            dateAndNote = note
         }
 
         currentTransaction?.itemImage?.let {
@@ -259,14 +259,14 @@ class UpdateTransactionActivity : BaseActivity(), UpdateTransactionView, View.On
         fun createIntent(
             context: Context,
             tag: String,
-            transactionsDetails: TransactionDetails
+            transaction: TransactionDetails
         ): Intent {
             return Intent(context, UpdateTransactionActivity::class.java).apply {
                 // Must use the key read by getTransaction for the transaction extra.
                 putExtra("update_transaction_activity", tag)
                 putExtra(
                     "update_transaction",
-                    transactionsDetails
+                    transaction
                 )
             }
         }
