@@ -3,6 +3,7 @@ package app.data.transaction;
 import androidx.room.Dao;
 import androidx.room.Delete;
 import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
 
 import app.transaction.model.TransactionAmountWithDate;
@@ -40,10 +41,10 @@ public interface TransactionDetailsDao {
 
 
     /**
-     * 1 is REPLACE: inserting a row whose id already exists overwrites the stored one.
+     * Inserting a row whose id already exists overwrites the stored one.
      */
     @Insert(
-            onConflict = 1
+            onConflict = OnConflictStrategy.REPLACE
     )
     void insertAll(@NotNull List<TransactionDetails> transDetails);
 

@@ -392,7 +392,7 @@ public final class TransactionDetailsDaoImpl implements TransactionDetailsDao {
 
             @Override
             public String createQuery() {
-                // OR REPLACE corresponds to onConflict = 1 on the DAO interface.
+                // OR REPLACE corresponds to OnConflictStrategy.REPLACE on the DAO interface.
                 return "INSERT OR REPLACE INTO `TransactionDetails` (`id`,`amount`,`type`,`user_id`,`note`,`item_image`,`created_at`,`updated_at`) VALUES (?,?,?,?,?,?,?,?)";
             }
         };

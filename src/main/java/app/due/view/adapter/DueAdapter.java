@@ -186,7 +186,7 @@ public final class DueAdapter extends RecyclerView.Adapter {
 
                 Context context = DueAdapter.getContext(DueAdapter.this);
                 // A missing or unknown currency name leaves the symbol empty.
-                String currencyName = context.getSharedPreferences("pref_ai_pos_offline", 0).getString("pref_key_company_currency_name", "");
+                String currencyName = context.getSharedPreferences("pref_ai_pos_offline", Context.MODE_PRIVATE).getString("pref_key_company_currency_name", "");
                 String currencySymbol = "";
                 if (Intrinsics.areEqual(currencyName, CurrencyType.USD.name())) {
                     currencySymbol = "$";

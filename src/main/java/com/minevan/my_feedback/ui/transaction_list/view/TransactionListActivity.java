@@ -98,7 +98,7 @@ public final class TransactionListActivity extends BaseActivity implements CashV
             pagerAdapter.addFragment(fragments.get(i), tags.get(i));
         }
         ((CustomViewPager) findCachedView(R.id.vpTransaction)).setAdapter(pagerAdapter);
-        ((CustomViewPager) findCachedView(R.id.vpTransaction)).setCurrentItem(0, false);
+        ((CustomViewPager) findCachedView(R.id.vpTransaction)).setCurrentItem(DEFAULT_TAB_INDEX, false);
         ((CustomViewPager) findCachedView(R.id.vpTransaction)).setPagingEnabled(false);
         ((TabLayout) findCachedView(R.id.tabTransaction)).selectTab(((TabLayout) findCachedView(R.id.tabTransaction)).getTabAt(DEFAULT_TAB_INDEX), true);
 
