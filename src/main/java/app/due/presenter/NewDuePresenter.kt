@@ -128,7 +128,6 @@ class NewDuePresenter<V : UserTransactionView, I : UserTransactionInteractor> co
             imageByteArray?.let { byteArray ->
                 oldUser.imageByte = byteArray
             }
-            oldUser.name = name
             oldUser.updatedAt = System.currentTimeMillis()
             user = oldUser
         }
