@@ -36,11 +36,9 @@ constructor(
         cal.set(date.year, date.monthValue - 1, date.dayOfMonth)
         user.collectionTime = cal.timeInMillis
         val interactor = getInteractor() ?: return
-        val disposable = compositeDisposable
-        val request = interactor.saveUser(user)
         // The request runs on the io scheduler and results come back on the main thread, where the
         // view may be touched.
-        disposable.add(request.subscribeOn(Schedulers.io())
+        compositeDisposable.add(interactor.saveUser(user).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 Log.printObject(it)

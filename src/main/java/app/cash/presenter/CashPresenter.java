@@ -10,11 +10,9 @@ public final class CashPresenter<V extends CashView, I extends CashInteractorCon
         extends BasePresenter<V, I> implements CashPresenterContract<V, I> {
     @Override
     public void attachView(V view) {
-        // The cast throws ClassCastException for a view that is not a CashView; render() runs as
-        // soon as the view is attached.
-        CashView cashView = (CashView) view;
+        // render() runs as soon as the view is attached.
         this.view = view;
-        cashView.render();
+        view.render();
     }
 
     public CashPresenter(I interactor, UtilConstants schedulerProvider, io.reactivex.disposables.CompositeDisposable disposable) {

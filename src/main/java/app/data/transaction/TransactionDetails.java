@@ -64,7 +64,7 @@ public final class TransactionDetails implements Serializable {
      * Every field starts null except amount, which starts as "0.0".
      */
     public TransactionDetails() {
-        this((Integer) null,"0.0",(String) null, (Integer)null, (String)null, (byte[])null, (String)null, (Long)null);
+        this(null, "0.0", null, null, null, null, null, null);
 
     }
 

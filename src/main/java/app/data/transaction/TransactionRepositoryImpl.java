@@ -30,19 +30,17 @@ public final class TransactionRepositoryImpl implements TransactionRepository {
         dao.insertAll(transactions);
 
         // The list always holds one element, so this always emits true.
-        @NotNull Observable<Boolean> observable = Observable.just(transactions.size() > 0);
-        return observable;
+        return Observable.just(transactions.size() > 0);
     }
 
     @Override
     @Nullable
-    public Object insertAll(@NotNull List<TransactionDetails> transDetails, Continuation<? super Observable<Boolean>> $completion) {
+    public Object insertAll(@NotNull List<TransactionDetails> transactions, Continuation<? super Observable<Boolean>> $completion) {
         // Runs at call time, before anyone subscribes.
-        dao.insertAll(transDetails);
+        dao.insertAll(transactions);
 
         // Emits false only for an empty list and does not confirm that rows were written.
-        @NotNull Observable<Boolean> observable = Observable.just(transDetails.size() > 0);
-        return observable;
+        return Observable.just(transactions.size() > 0);
     }
 
     @Override
@@ -52,15 +50,13 @@ public final class TransactionRepositoryImpl implements TransactionRepository {
 
           @NotNull
           public List<TransactionAmountWithDate> call() {
-             List<TransactionAmountWithDate> totals = dao.loadDailyTotals();
-             return totals;
+             return dao.loadDailyTotals();
           }
        };
 
         // fromCallable delays the query until subscription, and each new subscription runs it
         // again.
-        @NotNull Observable<List<TransactionAmountWithDate>> observable = Observable.fromCallable(callable);
-        return observable;
+        return Observable.fromCallable(callable);
     }
 
     @Override
@@ -72,17 +68,16 @@ public final class TransactionRepositoryImpl implements TransactionRepository {
         @NotNull Callable<Boolean> callable = new Callable<Boolean>() {
             @Nullable
             public final Boolean call() {
-                final Number id = (Number) transactionDetails.id;
+                final Number id = transactionDetails.id;
                 // Emits true when no row with that id remains. A null id makes the callable return
                 // null, which RxJava 2 delivers as a NullPointerException error instead of an
                 // item.
-                return id != null ? (Boolean)dao.findById(id.intValue()).isEmpty() : (Boolean) null;
+                return id != null ? dao.findById(id.intValue()).isEmpty() : null;
             }
         };
 
 
-      @NotNull Observable<Boolean> observable = Observable.fromCallable(callable);
-        return observable;
+        return Observable.fromCallable(callable);
     }
 
     @Override
@@ -92,14 +87,12 @@ public final class TransactionRepositoryImpl implements TransactionRepository {
 
             @NotNull
             public List<TransactionDetails> call() {
-                List<TransactionDetails> details = dao.loadAllWithDate(date);
-                return details;
+                return dao.loadAllWithDate(date);
             }
          };
 
         // Delayed until subscription, as with loadDailyTotals.
-        @NotNull Observable<List<TransactionDetails>> observable = Observable.fromCallable(callable);
-        return observable;
+        return Observable.fromCallable(callable);
     }
 
     public TransactionRepositoryImpl(@NotNull TransactionDetailsDao transDetailsDao) {

@@ -185,7 +185,7 @@ class DueDetailsFragment : BaseFragment(), DueDetailsView, View.OnClickListener,
             } else if (phoneNumber != null) {
                 val builder = StringBuilder()
                 val smsBody = builder.append(resources.getString(R.string.sms_template1)).append(' ').append(resources.getString(R.string.sms_template)).append(
-                    (requireView().findViewById<AppCompatTextView>(R.id.tvTotalDueAmount) as AppCompatTextView).text
+                    requireView().findViewById<AppCompatTextView>(R.id.tvTotalDueAmount).text
                 ).append(". ").append("--").append(presenter.getCompanyName()).append(' ').append("\nBy:").append(
                     resources.getString(R.string.halkhata)
                 ).toString()

@@ -90,7 +90,7 @@ public final class DueAdapter extends RecyclerView.Adapter {
             // bindView clears what the row showed for its last item.
             super.bind(position);
             // The position must be within dues.size().
-            final UserWithTransactionDetails due = (UserWithTransactionDetails)DueAdapter.this.dues.get(position);
+            final UserWithTransactionDetails due = DueAdapter.this.dues.get(position);
             TextView titleView = (AppCompatTextView)this.itemView.findViewById(R.id.tvTitle);
             User user = due.user;
             // A null user leaves the title and the number as null text.
@@ -119,11 +119,9 @@ public final class DueAdapter extends RecyclerView.Adapter {
                         // matches no branch and leaves the text empty.
                         int differenceDays = (int)DateUtils.daysBetween(updatedDate, todayDate);
                         if (differenceDays == 0) {
-                            String today = context.getString(R.string.today);
-                            timeString = today;
+                            timeString = context.getString(R.string.today);
                         } else if (differenceDays == 1) {
-                            String lastDay = context.getString(R.string.last_day);
-                            timeString = lastDay;
+                            timeString = context.getString(R.string.last_day);
                         } else if (2 <= differenceDays && 6 >= differenceDays) {
                             timeString = String.valueOf(differenceDays) + " " + context.getString(R.string.days_ago);
                         } else if (7 <= differenceDays && 15 >= differenceDays) {
@@ -145,7 +143,7 @@ public final class DueAdapter extends RecyclerView.Adapter {
                         Log.printObject(e.getMessage());
                     }
 
-                    dateView.setText((CharSequence)timeString);
+                    dateView.setText(timeString);
                 }
             }
 
@@ -226,14 +224,14 @@ public final class DueAdapter extends RecyclerView.Adapter {
         @Override
         public void bindView() {
             TextView textView = (AppCompatTextView)this.itemView.findViewById(R.id.tvTitle);
-            textView.setText((CharSequence) "");
+            textView.setText("");
             textView = (AppCompatTextView)this.itemView.findViewById(R.id.tvDueNumber);
-            textView.setText((CharSequence)"");
+            textView.setText("");
             textView = (AppCompatTextView)this.itemView.findViewById(R.id.tvDueAmount);
-            textView.setText((CharSequence)"");
+            textView.setText("");
             textView.setTextColor(amountColors);
             textView = (AppCompatTextView)this.itemView.findViewById(R.id.tvDate);
-            textView.setText((CharSequence)"");
+            textView.setText("");
 
             ((AppCompatImageView)this.itemView.findViewById(R.id.ivIcon)).setImageBitmap((Bitmap)null);
         }

@@ -138,8 +138,7 @@ public final class TransactionListActivity extends BaseActivity implements CashV
         if (id == R.id.menu_add) {
             // Go NewTransactionActivity
             BigDecimal transactionAmount = BigDecimal.valueOf(0);
-            Context context = this;
-            Intent intent = new Intent(context, NewTransactionActivity.class);
+            Intent intent = new Intent(this, NewTransactionActivity.class);
             intent.putExtra("new_transaction_activity", "transaction_activity");
             intent.putExtra("transaction_amount", transactionAmount);
             // finish() right after starting removes this list from the back stack, so back from
