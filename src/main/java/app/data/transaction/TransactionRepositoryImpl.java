@@ -95,8 +95,8 @@ public final class TransactionRepositoryImpl implements TransactionRepository {
         return Observable.fromCallable(callable);
     }
 
-    public TransactionRepositoryImpl(@NotNull TransactionDetailsDao transDetailsDao) {
+    public TransactionRepositoryImpl(@NotNull TransactionDetailsDao dao) {
         super();
-        this.dao = transDetailsDao;
+        this.dao = dao;
     }
 }

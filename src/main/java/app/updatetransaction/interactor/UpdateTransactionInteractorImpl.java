@@ -21,12 +21,12 @@ import kotlin.coroutines.Continuation;
  */
 public final class UpdateTransactionInteractorImpl extends DataManager implements UpdateTransactionInteractor {
 
-    public final TransactionRepository transactionDetailsRepo;
+    public final TransactionRepository transactionRepo;
 
     public UpdateTransactionInteractorImpl(@NonNull Preferences preferenceHelper, @NonNull ApiHeader apiHelper,
-                                    @NonNull TransactionRepository transactionDetailsRepoHelper) {
+                                    @NonNull TransactionRepository transactionRepo) {
         super(preferenceHelper, apiHelper);
-        this.transactionDetailsRepo = transactionDetailsRepoHelper;
+        this.transactionRepo = transactionRepo;
     }
 
     @NonNull
@@ -46,7 +46,7 @@ public final class UpdateTransactionInteractorImpl extends DataManager implement
                                     @NonNull Continuation<? super Observable<Boolean>> completion) {
         // An update goes through the repository's insert; the Continuation is passed on unchanged
         // and the repository's result is returned as is.
-        return transactionDetailsRepo.insert(transactionDetails, completion);
+        return transactionRepo.insert(transactionDetails, completion);
     }
 
     @Nullable
@@ -54,6 +54,6 @@ public final class UpdateTransactionInteractorImpl extends DataManager implement
                                     @NonNull Continuation<? super Observable<Boolean>> completion) {
         // The Object return is either the repository's result or whatever the Continuation-style
         // call yields.
-        return transactionDetailsRepo.delete(transactionDetails, completion);
+        return transactionRepo.delete(transactionDetails, completion);
     }
 }

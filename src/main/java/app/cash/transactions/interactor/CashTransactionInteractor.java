@@ -20,9 +20,9 @@ public final class CashTransactionInteractor extends DataManager
 
     public CashTransactionInteractor(
             Preferences preferenceHelper, ApiHeader apiHelper,
-            TransactionRepository transactionDetailsRepo) {
+            TransactionRepository transactionRepo) {
         super(preferenceHelper, apiHelper);
-        this.transactionRepo = transactionDetailsRepo;
+        this.transactionRepo = transactionRepo;
     }
 
     @Override

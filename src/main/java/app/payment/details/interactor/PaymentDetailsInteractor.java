@@ -36,9 +36,9 @@ public final class PaymentDetailsInteractor extends DataManager implements Payme
     }
 
     public PaymentDetailsInteractor(Preferences preferenceHelper, ApiHeader apiHelper,
-                                    TransactionRepository transactionDetailsRepoHelper) {
+                                    TransactionRepository transactionRepo) {
         super(preferenceHelper, apiHelper);
-        this.transactionRepo = transactionDetailsRepoHelper;
+        this.transactionRepo = transactionRepo;
     }
 
     @Override

@@ -22,11 +22,11 @@ public final class TransactionInteractorImpl extends DataManager implements Tran
     public TransactionInteractorImpl(
             Preferences preferenceHelper,
             ApiHeader apiHelper,
-            TransactionRepository transDetailsRepo
+            TransactionRepository transactionRepo
     ) {
         super(preferenceHelper, apiHelper);
 
-        transactionRepo = transDetailsRepo;
+        this.transactionRepo = transactionRepo;
     }
 
     @Override

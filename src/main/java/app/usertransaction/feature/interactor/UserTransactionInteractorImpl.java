@@ -26,12 +26,12 @@ public final class UserTransactionInteractorImpl extends DataManager implements 
     public UserTransactionInteractorImpl(
             Preferences preferenceHelper,
             ApiHeader apiHelper,
-            TransactionRepository transDetailsRepo,
+            TransactionRepository transactionRepo,
             UserRepository userRepo
     ) {
         super(preferenceHelper, apiHelper);
 
-        transactionRepo = transDetailsRepo;
+        this.transactionRepo = transactionRepo;
         this.userRepo = userRepo;
     }
 
