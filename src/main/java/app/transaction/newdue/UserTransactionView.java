@@ -7,7 +7,7 @@ import app.view.BaseView;
 import java.util.List;
 
 /**
- * Screen view that opens the camera and shows lists of users and transactions.
+ * Screen view that opens the transaction list and shows lists of users and transactions.
  */
 public interface UserTransactionView extends BaseView {
 
