@@ -60,7 +60,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 11: the ledger jobs, each from the screen the user starts on, through the app's graph. */
+/** The ledger jobs, each from the screen the user starts on, through the app's graph. */
 @RunWith(RobolectricTestRunner::class)
 class LedgerJobsTest {
     private val app get() = RuntimeEnvironment.getApplication()
