@@ -1,6 +1,6 @@
 package app.due.loader
 
-import app.due.presenter3.DueContract
+import app.due.presenter3.DueInteractorContract
 import app.due.view2.DueListView
 import app.model.transaction.UserWithTransactionDetails
 import app.feedback.model.UtilConstants
@@ -10,12 +10,12 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 
-class DueListPresenter<V : DueListView, I : DueContract> constructor(
+class DueListPresenter<V : DueListView, I : DueInteractorContract> constructor(
     interactor: I,
     schedulerProvider: UtilConstants,
     compositeDisposable: CompositeDisposable
 ) : BasePresenter<V, I>(interactor, schedulerProvider, compositeDisposable),
-    DueLoader<V, I> {
+    DueListPresenterContract<V, I> {
 
     /**
      * Nothing is loaded when no view or interactor is attached.

@@ -17,7 +17,7 @@ import kotlin.coroutines.Continuation;
  * Dues come straight from the user repository; preferences and the API header only go to
  * DataManager.
  */
-public final class DueInteractor extends DataManager implements DueContract {
+public final class DueInteractor extends DataManager implements DueInteractorContract {
     public DueInteractor(@NonNull Preferences preferenceHelper, @NonNull ApiHeader apiHelper, @NonNull UserRepository userRepo) {
      super(preferenceHelper, apiHelper);
         this.userRepo = userRepo;

@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.due.loader.DueLoader
-import app.due.presenter3.DueContract
+import app.due.loader.DueListPresenterContract
+import app.due.presenter3.DueInteractorContract
 import app.due.view.adapter.DueAdapter
 import app.due.view.adapter.DueAdapter.DueItemListener
 import app.image.picker.ImagePickerUtils
@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 class DueFragment : BaseFragment(), DueListView, CoroutineScope, DueItemListener {
 
     @Inject
-    lateinit var presenter: DueLoader<DueListView, DueContract>
+    lateinit var presenter: DueListPresenterContract<DueListView, DueInteractorContract>
 
     @Inject
     lateinit var layoutManager: LinearLayoutManager

@@ -1,10 +1,10 @@
 package app.due.loader
 
-import app.due.presenter3.DueContract
+import app.due.presenter3.DueInteractorContract
 import app.due.view2.DueListView
 import app.presenter.Presenter
 
-interface DueLoader<V : DueListView, I : DueContract> : Presenter<V, I> {
+interface DueListPresenterContract<V : DueListView, I : DueInteractorContract> : Presenter<V, I> {
     /**
      * This is a suspending call that yields no value; callers learn only that it finished.
      */

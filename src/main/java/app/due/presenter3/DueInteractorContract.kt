@@ -3,7 +3,7 @@ package app.due.presenter3
 import app.data.Interactor
 import app.model.transaction.UserWithTransactionDetails
 
-interface DueContract : Interactor {
+interface DueInteractorContract : Interactor {
     /**
      * This is a suspending call; its result arrives through the continuation or as the returned
      * value.
