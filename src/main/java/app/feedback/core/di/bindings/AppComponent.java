@@ -873,7 +873,7 @@ public final class AppComponent {
       Intrinsics.checkNotNullParameter(interactor, "interactor");
       UtilConstants schedulerProvider = ImagePickerUtils.provideUtilConstants(appModule);
       CompositeDisposable compositeDisposable = ImagePickerUtils.provideRxComponent(appModule);
-      app.transaction.cash.presenter.CashPresenter presenter = new app.transaction.cash.presenter.CashPresenter<>(interactor, schedulerProvider, compositeDisposable);
+      app.transaction.cash.presenter.NewCashPresenterImpl presenter = new app.transaction.cash.presenter.NewCashPresenterImpl<>(interactor, schedulerProvider, compositeDisposable);
       Intrinsics.checkNotNullParameter(presenter, "presenter");
       fragment.presenter = presenter;
       TransactionFeatureContract layoutModule = module;

@@ -20,7 +20,7 @@ import javax.inject.Inject
 /**
  * Saves one cash ledger entry from the form and reports the outcome to the attached view.
  */
-class CashPresenter<V : NewCashView, I : TransactionInteractor> @Inject internal
+class NewCashPresenterImpl<V : NewCashView, I : TransactionInteractor> @Inject internal
 constructor(
     transactionInteractor: I,
     schedulerProvider: UtilConstants,
