@@ -16,14 +16,14 @@ import app.feedback.model.LedgerEntryType
 import app.feedback.util.log.Log
 import app.image.picker.ImagePickerUtils
 import app.model.transaction.UserWithTransactionDetails
-import app.due.presenter2.DashboardPresenter
+import app.due.presenter2.DueDetailsPresenterContract
 import app.user.dao.User
 import app.view.BaseFragment
 import com.minevan.my_feedback.R
 import com.minevan.my_feedback.ui.calender.view.CalenderActivity
 import com.minevan.my_feedback.ui.update_transaction.view.UpdateTransactionActivity
 import dashboard.due.DueDetailsAdapter
-import dashboard.interactor.DashboardInteractor
+import dashboard.interactor.DueDetailsInteractorContract
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -34,10 +34,10 @@ import java.util.Date
 import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
 
-class DueDetailsFragment : BaseFragment(), DashboardView, View.OnClickListener, CoroutineScope, OnDueItemClickListener {
+class DueDetailsFragment : BaseFragment(), DueDetailsView, View.OnClickListener, CoroutineScope, OnDueItemClickListener {
 
     @Inject
-    lateinit var presenterFragment: DashboardPresenter<DashboardView, DashboardInteractor>
+    lateinit var presenter: DueDetailsPresenterContract<DueDetailsView, DueDetailsInteractorContract>
 
     @Inject
     lateinit var layoutManager: LinearLayoutManager
@@ -86,7 +86,7 @@ class DueDetailsFragment : BaseFragment(), DashboardView, View.OnClickListener, 
                         }
                     }
                 }
-                val currencySymbol = presenterFragment.getCurrencySymbol()
+                val currencySymbol = presenter.getCurrencySymbol()
                 val tvTotalDueAmount = requireView().findViewById<AppCompatTextView>(R.id.tvTotalDueAmount)
                 // The SMS body in onClick reads this text back. If transactionDetails is null, the
                 // SMS carries the layout's own text.
@@ -99,8 +99,8 @@ class DueDetailsFragment : BaseFragment(), DashboardView, View.OnClickListener, 
                 val tvCollectionTime = requireView().findViewById<AppCompatTextView>(R.id.tvCollectionTime)
                 val date = Date(collectionTime)
                 val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd")
-                val context = simpleDateFormat.format(date)
-                tvCollectionTime.text = context
+                val formattedDate = simpleDateFormat.format(date)
+                tvCollectionTime.text = formattedDate
             }
             phoneNumber = if (userDetails!!.user != null) userDetails!!.user!!.phone else null
         }
@@ -111,7 +111,7 @@ class DueDetailsFragment : BaseFragment(), DashboardView, View.OnClickListener, 
 
     override fun onDestroy() {
         job.cancel()
-        presenterFragment.detachView()
+        presenter.detachView()
         super.onDestroy()
     }
 
@@ -120,11 +120,11 @@ class DueDetailsFragment : BaseFragment(), DashboardView, View.OnClickListener, 
         job.cancelChildren()
         // The old list lets go of the injected layout manager, which the next view's list takes.
         requireView().findViewById<RecyclerView>(R.id.rvDueDetails).layoutManager = null
-        presenterFragment.detachView()
+        presenter.detachView()
         super.onDestroyView()
     }
 
-    override fun showDueList(user: User) {
+    override fun showUser(user: User) {
         if (userDetails != null) {
             userDetails!!.user = user
         }
@@ -135,8 +135,8 @@ class DueDetailsFragment : BaseFragment(), DashboardView, View.OnClickListener, 
             val tvCollectionTime = requireView().findViewById<AppCompatTextView>(R.id.tvCollectionTime)
             val date = Date(collectionTime)
             val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd")
-            val context = simpleDateFormat.format(date)
-            tvCollectionTime.text = context
+            val formattedDate = simpleDateFormat.format(date)
+            tvCollectionTime.text = formattedDate
         }
     }
 
@@ -153,11 +153,11 @@ class DueDetailsFragment : BaseFragment(), DashboardView, View.OnClickListener, 
             if (userDetails!!.user != null) {
                 if (userDetails!!.user!!.id != null) {
                     val id = userDetails!!.user!!.id!!.toInt()
-                    // loadRecords is called off the main thread. The presenter delivers the result
-                    // to showDueList on the main thread.
+                    // loadUser is called off the main thread. The presenter delivers the result
+                    // to showUser on the main thread.
                     launch(Dispatchers.IO){
 
-                        presenterFragment.loadRecords(id)
+                        presenter.loadUser(id)
 
                     }
                 }
@@ -185,20 +185,20 @@ class DueDetailsFragment : BaseFragment(), DashboardView, View.OnClickListener, 
             } else if (phoneNumber != null) {
                 val builder = StringBuilder()
                 val smsBody = builder.append(resources.getString(R.string.sms_template1)).append(' ').append(resources.getString(R.string.sms_template)).append(
-                    (requireView().findViewById<AppCompatTextView>(R.id.tvTotalDueAmount) as AppCompatTextView).text
-                ).append(". ").append("--").append(presenterFragment.getCompanyName()).append(' ').append("\nBy:").append(
+                    requireView().findViewById<AppCompatTextView>(R.id.tvTotalDueAmount).text
+                ).append(". ").append("--").append(presenter.getCompanyName()).append(' ').append("\nBy:").append(
                     resources.getString(R.string.halkhata)
                 ).toString()
                 val context = requireContext()
                 try {
-                    val action_sendto = Intent("android.intent.action.VIEW")
-                    action_sendto.data = Uri.parse("smsto:$phoneNumber")
-                    action_sendto.putExtra("sms_body", smsBody)
+                    val smsIntent = Intent("android.intent.action.VIEW")
+                    smsIntent.data = Uri.parse("smsto:$phoneNumber")
+                    smsIntent.putExtra("sms_body", smsBody)
                     // The SMS screen starts only if some app can handle the intent; otherwise the
                     // tap has no effect.
-                    val resolvedActivity = action_sendto.resolveActivity(context.packageManager)
+                    val resolvedActivity = smsIntent.resolveActivity(context.packageManager)
                     if (resolvedActivity != null) {
-                        context.startActivity(action_sendto)
+                        context.startActivity(smsIntent)
                     }
                 } catch (exception : Exception){
                     Log.printObject(exception.message)
@@ -207,9 +207,9 @@ class DueDetailsFragment : BaseFragment(), DashboardView, View.OnClickListener, 
         } else if (phoneNumber != null){
             val context = requireContext()
             try {
-                val action_dial = Intent("android.intent.action.DIAL")
-                action_dial.data = Uri.parse("tel:$phoneNumber")
-                context.startActivity(action_dial)
+                val dialIntent = Intent("android.intent.action.DIAL")
+                dialIntent.data = Uri.parse("tel:$phoneNumber")
+                context.startActivity(dialIntent)
             } catch (exception: Exception) {
                 exception.printStackTrace()
             }
@@ -228,7 +228,7 @@ class DueDetailsFragment : BaseFragment(), DashboardView, View.OnClickListener, 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The presenter gets this view before super.onViewCreated runs.
-        presenterFragment.attachView(this)
+        presenter.attachView(this)
         super.onViewCreated(view, savedInstanceState)
     }
 

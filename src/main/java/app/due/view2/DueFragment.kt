@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.due.loader.DueLoader
-import app.due.presenter3.DueContract
+import app.due.loader.DueListPresenterContract
+import app.due.presenter3.DueInteractorContract
 import app.due.view.adapter.DueAdapter
 import app.due.view.adapter.DueAdapter.DueItemListener
 import app.image.picker.ImagePickerUtils
@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 class DueFragment : BaseFragment(), DueListView, CoroutineScope, DueItemListener {
 
     @Inject
-    lateinit var presenterFragment: DueLoader<DueListView, DueContract>
+    lateinit var presenter: DueListPresenterContract<DueListView, DueInteractorContract>
 
     @Inject
     lateinit var layoutManager: LinearLayoutManager
@@ -39,13 +39,13 @@ class DueFragment : BaseFragment(), DueListView, CoroutineScope, DueItemListener
      * Every coroutine launched from this fragment is a child of this Job, so cancelling it stops a
      * pending load.
      */
-    private var _coroutineContext = Job()
+    private var job = Job()
 
     /**
      * Main is the default, so launches that name no dispatcher run on the UI thread.
      */
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Main + _coroutineContext
+        get() = Dispatchers.Main + job
 
     override fun setupView(view: View) {
         requireView().findViewById<RecyclerView>(R.id.rvDueList).apply {
@@ -65,22 +65,22 @@ class DueFragment : BaseFragment(), DueListView, CoroutineScope, DueItemListener
         // Loading runs on the IO dispatcher and stays off the UI thread while the progress
         // indicator shows.
         launch(Dispatchers.IO) {
-            presenterFragment.load()
+            presenter.load()
         }
     }
 
     override fun onDestroy() {
-        presenterFragment.detachView()
+        presenter.detachView()
         // Cancelling an already cancelled Job does nothing.
-        _coroutineContext.cancel()
+        job.cancel()
         super.onDestroy()
 
     }
 
     override fun onDestroyView() {
-        presenterFragment.detachView()
+        presenter.detachView()
         // Only the children: the next view launches its load on the same Job.
-        _coroutineContext.cancelChildren()
+        job.cancelChildren()
         // The old list lets go of the injected layout manager, which the next view's list takes.
         requireView().findViewById<RecyclerView>(R.id.rvDueList).layoutManager = null
         super.onDestroyView()
@@ -99,7 +99,7 @@ class DueFragment : BaseFragment(), DueListView, CoroutineScope, DueItemListener
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        presenterFragment.attachView(this)
+        presenter.attachView(this)
         super.onViewCreated(view, savedInstanceState)
     }
 

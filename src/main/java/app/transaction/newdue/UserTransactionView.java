@@ -7,11 +7,11 @@ import app.view.BaseView;
 import java.util.List;
 
 /**
- * Screen view that opens the camera and shows lists of users and transactions.
+ * Screen view that opens the transaction list and shows lists of users and transactions.
  */
 public interface UserTransactionView extends BaseView {
 
-    void openCamera();
+    void openTransactionList();
 
     void showUsers(List<User> user);
 

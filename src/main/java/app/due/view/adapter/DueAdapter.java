@@ -90,7 +90,7 @@ public final class DueAdapter extends RecyclerView.Adapter {
             // bindView clears what the row showed for its last item.
             super.bind(position);
             // The position must be within dues.size().
-            final UserWithTransactionDetails due = (UserWithTransactionDetails)DueAdapter.this.dues.get(position);
+            final UserWithTransactionDetails due = DueAdapter.this.dues.get(position);
             TextView titleView = (AppCompatTextView)this.itemView.findViewById(R.id.tvTitle);
             User user = due.user;
             // A null user leaves the title and the number as null text.
@@ -108,8 +108,8 @@ public final class DueAdapter extends RecyclerView.Adapter {
                     Context context = DueAdapter.getContext(DueAdapter.this);
                     // Both times are cut to the calendar day before the difference is taken, so
                     // the hour of the update does not matter.
-                    String dateBefore = DateUtils.formatDate(System.currentTimeMillis(), "yyyy-MM-dd");
-                    String dateCurrent = DateUtils.formatDate(updatedMillis, "yyyy-MM-dd");
+                    String todayDate = DateUtils.formatDate(System.currentTimeMillis(), "yyyy-MM-dd");
+                    String updatedDate = DateUtils.formatDate(updatedMillis, "yyyy-MM-dd");
                     String timeString = "";
 
                     try {
@@ -117,13 +117,11 @@ public final class DueAdapter extends RecyclerView.Adapter {
                         // gives 20/7 = 2 weeks, 30 days hits the single-month branch, 100 gives
                         // 100/30 = 3 months and 800 gives 800/365 = 2 years. A negative difference
                         // matches no branch and leaves the text empty.
-                        int differenceDays = (int)DateUtils.daysBetween(dateCurrent, dateBefore);
+                        int differenceDays = (int)DateUtils.daysBetween(updatedDate, todayDate);
                         if (differenceDays == 0) {
-                            String today = context.getString(R.string.today);
-                            timeString = today;
+                            timeString = context.getString(R.string.today);
                         } else if (differenceDays == 1) {
-                            String lastDay = context.getString(R.string.last_day);
-                            timeString = lastDay;
+                            timeString = context.getString(R.string.last_day);
                         } else if (2 <= differenceDays && 6 >= differenceDays) {
                             timeString = String.valueOf(differenceDays) + " " + context.getString(R.string.days_ago);
                         } else if (7 <= differenceDays && 15 >= differenceDays) {
@@ -145,7 +143,7 @@ public final class DueAdapter extends RecyclerView.Adapter {
                         Log.printObject(e.getMessage());
                     }
 
-                    dateView.setText((CharSequence)timeString);
+                    dateView.setText(timeString);
                 }
             }
 
@@ -186,7 +184,7 @@ public final class DueAdapter extends RecyclerView.Adapter {
 
                 Context context = DueAdapter.getContext(DueAdapter.this);
                 // A missing or unknown currency name leaves the symbol empty.
-                String currencyName = context.getSharedPreferences("pref_ai_pos_offline", 0).getString("pref_key_company_currency_name", "");
+                String currencyName = context.getSharedPreferences("pref_ai_pos_offline", Context.MODE_PRIVATE).getString("pref_key_company_currency_name", "");
                 String currencySymbol = "";
                 if (Intrinsics.areEqual(currencyName, CurrencyType.USD.name())) {
                     currencySymbol = "$";
@@ -226,14 +224,14 @@ public final class DueAdapter extends RecyclerView.Adapter {
         @Override
         public void bindView() {
             TextView textView = (AppCompatTextView)this.itemView.findViewById(R.id.tvTitle);
-            textView.setText((CharSequence) "");
+            textView.setText("");
             textView = (AppCompatTextView)this.itemView.findViewById(R.id.tvDueNumber);
-            textView.setText((CharSequence)"");
+            textView.setText("");
             textView = (AppCompatTextView)this.itemView.findViewById(R.id.tvDueAmount);
-            textView.setText((CharSequence)"");
+            textView.setText("");
             textView.setTextColor(amountColors);
             textView = (AppCompatTextView)this.itemView.findViewById(R.id.tvDate);
-            textView.setText((CharSequence)"");
+            textView.setText("");
 
             ((AppCompatImageView)this.itemView.findViewById(R.id.ivIcon)).setImageBitmap((Bitmap)null);
         }

@@ -13,7 +13,7 @@ import app.feedback.model.LedgerEntryType
 import app.feedback.util.log.Log
 import app.home.view.TagLabel
 import app.image.picker.ImagePickerUtils
-import app.transaction.cash.presenter.ProfilePresenter
+import app.transaction.cash.presenter.NewCashPresenter
 import app.transaction.feature.interactor.TransactionInteractor
 import app.view.BaseFragment
 import com.minevan.my_feedback.R
@@ -37,10 +37,10 @@ import kotlinx.coroutines.launch
  * Lets the user enter a cash amount with an optional image and note, then saves it as earnings or
  * expense.
  */
-class NewCashFragment : BaseFragment(), CameraView, View.OnClickListener,
+class NewCashFragment : BaseFragment(), NewCashView, View.OnClickListener,
     CoroutineScope {
     @Inject
-    lateinit var presenterFragment: ProfilePresenter<CameraView, TransactionInteractor>
+    lateinit var presenter: NewCashPresenter<NewCashView, TransactionInteractor>
     /**
      * Stays null when the argument is missing or is not a number.
      */
@@ -53,36 +53,36 @@ class NewCashFragment : BaseFragment(), CameraView, View.OnClickListener,
      * Its coroutines are cancelled in onDestroyView, so those started from clicks stop once the view
      * is gone; the Job itself is cancelled in onDestroy.
      */
-    private val scope = Job()
+    private val job = Job()
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Main + scope
+        get() = Dispatchers.Main + job
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let { bundle ->
             // Amount passed in by the previous screen
-            val durationString = bundle.getString("transaction_amount")
-            if (durationString != null) {
-                durationString.toDoubleOrNull()?.let { transactionAmount = it }
+            val amountText = bundle.getString("transaction_amount")
+            if (amountText != null) {
+                amountText.toDoubleOrNull()?.let { transactionAmount = it }
             }
         }
     }
 
     override fun onDestroy() {
-        scope.cancel()
-        presenterFragment.detachView()
+        job.cancel()
+        presenter.detachView()
         super.onDestroy()
     }
 
     override fun onDestroyView() {
-        scope.cancelChildren()
-        presenterFragment.detachView()
+        job.cancelChildren()
+        presenter.detachView()
         super.onDestroyView()
     }
 
 
-    override fun onClick(p0: View?) {
-        when (p0?.id) {
+    override fun onClick(v: View?) {
+        when (v?.id) {
             R.id.clAddImage -> {
                 // Does nothing until setupView has created permissions, or when there is no
                 // activity.
@@ -111,7 +111,7 @@ class NewCashFragment : BaseFragment(), CameraView, View.OnClickListener,
                     // The save is a suspend call, so it runs in this fragment's scope and is
                     // cancelled together with the view.
                     launch(Dispatchers.IO) {
-                        presenterFragment.updateProfile(
+                        presenter.saveCashEntry(
                             LedgerEntryType.CASHEARNINGS,
                             etTK.text.toString(),
                             noteText,
@@ -125,7 +125,7 @@ class NewCashFragment : BaseFragment(), CameraView, View.OnClickListener,
                 // Validate the amount edit text first
                 if (validateInput()) {
                     launch(Dispatchers.IO) {
-                        presenterFragment.updateProfile(
+                        presenter.saveCashEntry(
                             LedgerEntryType.CASHEXPENSE,
                             etTK.text.toString(),
                             noteText,
@@ -188,7 +188,7 @@ class NewCashFragment : BaseFragment(), CameraView, View.OnClickListener,
     /**
      * Called after a successful save. It opens the transaction list and closes this screen.
      */
-    override fun openCamera() {
+    override fun openTransactionList() {
         startActivity(
             TransactionListActivity.createIntent(
                 requireContext(), "NewDueFragment"
@@ -231,7 +231,7 @@ class NewCashFragment : BaseFragment(), CameraView, View.OnClickListener,
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Detached again in onDestroyView and onDestroy.
-        presenterFragment.attachView(this)
+        presenter.attachView(this)
         super.onViewCreated(view, savedInstanceState)
     }
 

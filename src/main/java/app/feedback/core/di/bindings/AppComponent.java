@@ -164,13 +164,13 @@ import app.cash.transactions.presenter.CashPaymentPresenter;
 import app.cash.transactions.view.CashPaymentFragment;
 import app.cash.transactions.view.adapter.CashTransactionAdapter;
 import app.due.DueModule;
-import app.due.loader.DuePaymentPresenter;
-import app.due.presenter3.DuePresenter;
+import app.due.loader.DueListPresenter;
+import app.due.presenter3.DueInteractor;
 import app.due.view2.DueFragment;
 import app.due.view.adapter.DueAdapter;
 import app.updatetransaction.UpdateTransactionContract;
 import app.updatetransaction.interactor.UpdateTransactionInteractorImpl;
-import app.transaction.update.presenter.UpdateTransactionPresenter2;
+import app.transaction.update.presenter.UpdateTransactionPresenterImpl;
 import app.telsano.TelsaNoContract;
 import app.telsano.interactor.TelsaNoInteractorImpl;
 import app.telsano.presenter.TelsaNoPresenterImpl;
@@ -703,14 +703,14 @@ public final class AppComponent {
       ApiHeader apiHelper = presenterDataProvider.get();
       // This is the shared, scoped repository; only the interactor wrapping it is per fragment.
       UserRepository budgetRepository = budgetDaoProvider.get();
-      DuePresenter interactor = new DuePresenter(preferenceHelper, apiHelper, budgetRepository);
+      DueInteractor interactor = new DueInteractor(preferenceHelper, apiHelper, budgetRepository);
       Objects.requireNonNull(presenterModule);
       Intrinsics.checkNotNullParameter(interactor, "interactor");
       UtilConstants schedulerProvider = ImagePickerUtils.provideUtilConstants(appModule);
       CompositeDisposable compositeDisposable = ImagePickerUtils.provideRxComponent(appModule);
-      DuePaymentPresenter presenter = new DuePaymentPresenter<>(interactor, schedulerProvider, compositeDisposable);
+      DueListPresenter presenter = new DueListPresenter<>(interactor, schedulerProvider, compositeDisposable);
       Intrinsics.checkNotNullParameter(presenter, "presenter");
-      fragment.presenterFragment = presenter;
+      fragment.presenter = presenter;
       DueModule layoutModule = module;
       e.n.b.m_2 host = seedInstance;
       Objects.requireNonNull(layoutModule);
@@ -823,7 +823,7 @@ public final class AppComponent {
       CompositeDisposable compositeDisposable = ImagePickerUtils.provideRxComponent(appModule);
       NewDuePresenter presenter = new NewDuePresenter<>(interactor, schedulerProvider, compositeDisposable);
       Intrinsics.checkNotNullParameter(presenter, "presenter");
-      fragment.presenterFragment = presenter;
+      fragment.presenter = presenter;
       UserTransactionFeatureContract layoutModule = module;
       e.n.b.m_2 host = seedInstance;
       Objects.requireNonNull(layoutModule);
@@ -873,9 +873,9 @@ public final class AppComponent {
       Intrinsics.checkNotNullParameter(interactor, "interactor");
       UtilConstants schedulerProvider = ImagePickerUtils.provideUtilConstants(appModule);
       CompositeDisposable compositeDisposable = ImagePickerUtils.provideRxComponent(appModule);
-      app.transaction.cash.presenter.CashPresenter presenter = new app.transaction.cash.presenter.CashPresenter<>(interactor, schedulerProvider, compositeDisposable);
+      app.transaction.cash.presenter.NewCashPresenterImpl presenter = new app.transaction.cash.presenter.NewCashPresenterImpl<>(interactor, schedulerProvider, compositeDisposable);
       Intrinsics.checkNotNullParameter(presenter, "presenter");
-      fragment.presenterFragment = presenter;
+      fragment.presenter = presenter;
       TransactionFeatureContract layoutModule = module;
       e.n.b.m_2 host = seedInstance;
       Objects.requireNonNull(layoutModule);
@@ -977,7 +977,7 @@ public final class AppComponent {
       DueDetailsPresenter presenter =
           new DueDetailsPresenter<>(interactor, schedulerProvider, compositeDisposable);
       Intrinsics.checkNotNullParameter(presenter, "presenter");
-      fragment.presenterFragment = presenter;
+      fragment.presenter = presenter;
       DueDetailsModule layoutModule = module;
       e.n.b.m_2 host = seedInstance;
       Objects.requireNonNull(layoutModule);
@@ -1175,8 +1175,8 @@ public final class AppComponent {
       Intrinsics.checkNotNullParameter(interactor, "interactor");
       UtilConstants schedulerProvider = ImagePickerUtils.provideUtilConstants(appModule);
       CompositeDisposable compositeDisposable = ImagePickerUtils.provideRxComponent(appModule);
-      UpdateTransactionPresenter2 presenter =
-          new UpdateTransactionPresenter2<>(interactor, schedulerProvider, compositeDisposable);
+      UpdateTransactionPresenterImpl presenter =
+          new UpdateTransactionPresenterImpl<>(interactor, schedulerProvider, compositeDisposable);
       Intrinsics.checkNotNullParameter(presenter, "presenter");
       activity.presenter = presenter;
     }

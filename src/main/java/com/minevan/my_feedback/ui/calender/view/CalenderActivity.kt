@@ -6,7 +6,7 @@ import android.view.MenuItem
 import app.user.dao.User
 import app.view.BaseActivity
 import app.profile.interactor.ProfileInteractorContract
-import app.calendar.presenter.ProfilePresenter
+import app.calendar.presenter.CalendarPresenterContract
 import app.profile.view.ProfileView
 import app.feedback.util.log.Log
 import com.prolificinteractive.materialcalendarview.CalendarDay
@@ -30,8 +30,8 @@ import kotlin.coroutines.CoroutineContext
  */
 class CalenderActivity : BaseActivity(), ProfileView, CoroutineScope {
 
-    lateinit var presenter: ProfilePresenter<ProfileView, ProfileInteractorContract>
-    private val coroutineScope = Job()
+    lateinit var presenter: CalendarPresenterContract<ProfileView, ProfileInteractorContract>
+    private val job = Job()
     lateinit var userData: User
 
     /**
@@ -39,9 +39,9 @@ class CalenderActivity : BaseActivity(), ProfileView, CoroutineScope {
      * pending save.
      */
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Main + coroutineScope
+        get() = Dispatchers.Main + job
 
-    override fun showLoading() {
+    override fun render() {
         setupToolbarWithBack(toolbarCalender, getString(R.string.calendar_name))
         calendarView.selectionMode = MaterialCalendarView.SELECTION_MODE_SINGLE
 
@@ -51,12 +51,12 @@ class CalenderActivity : BaseActivity(), ProfileView, CoroutineScope {
         userData.collectionTime?.let {
             val dates: ArrayList<CalendarDay> = arrayListOf()
             // Format the timestamp as a day and parse it back to get that day's start
-            val formatter = SimpleDateFormat("yyyy-MM-dd").format(Date(it))
+            val dayText = SimpleDateFormat("yyyy-MM-dd").format(Date(it))
             val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
             var splitDate: Date? = null
             try {
-                println(formatter)
-                splitDate = dateFormat.parse(formatter)
+                println(dayText)
+                splitDate = dateFormat.parse(dayText)
                 println(splitDate)
             } catch (e: ParseException) {
                 Log.error("stringToDate: ${e.message}")
@@ -79,7 +79,7 @@ class CalenderActivity : BaseActivity(), ProfileView, CoroutineScope {
     /**
      * Acts as the completion signal after a save: shows the success toast and closes the screen.
      */
-    override fun hideLoading() {
+    override fun onSaved() {
         showToast(getString(R.string.update_success))
         finish()
     }
@@ -87,7 +87,7 @@ class CalenderActivity : BaseActivity(), ProfileView, CoroutineScope {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         // The update runs off the main thread; the super result is returned so other items keep
         // base handling.
-        if (item.itemId == R.id.menu_save) launch(Dispatchers.IO) { presenter.updateUser(userData) }
+        if (item.itemId == R.id.menu_save) launch(Dispatchers.IO) { presenter.saveCollectionDate(userData) }
         return super.onOptionsItemSelected(item)
     }
 
@@ -106,7 +106,7 @@ class CalenderActivity : BaseActivity(), ProfileView, CoroutineScope {
 
     override fun onDestroy() {
         presenter.detachView()
-        coroutineScope.cancel()
+        job.cancel()
         super.onDestroy()
     }
 }

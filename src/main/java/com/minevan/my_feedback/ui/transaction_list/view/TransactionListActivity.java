@@ -42,7 +42,7 @@ public final class TransactionListActivity extends BaseActivity implements CashV
      * Used both for the initially selected tab and as the page when the selected tab is null.
      */
     public static final int DEFAULT_TAB_INDEX = 0;
-    public HashMap _$_findViewCache;
+    public HashMap viewCache;
 
     /**
      * Must be injected before onCreate, which calls it without a null check.
@@ -98,7 +98,7 @@ public final class TransactionListActivity extends BaseActivity implements CashV
             pagerAdapter.addFragment(fragments.get(i), tags.get(i));
         }
         ((CustomViewPager) findCachedView(R.id.vpTransaction)).setAdapter(pagerAdapter);
-        ((CustomViewPager) findCachedView(R.id.vpTransaction)).setCurrentItem(0, false);
+        ((CustomViewPager) findCachedView(R.id.vpTransaction)).setCurrentItem(DEFAULT_TAB_INDEX, false);
         ((CustomViewPager) findCachedView(R.id.vpTransaction)).setPagingEnabled(false);
         ((TabLayout) findCachedView(R.id.tabTransaction)).selectTab(((TabLayout) findCachedView(R.id.tabTransaction)).getTabAt(DEFAULT_TAB_INDEX), true);
 
@@ -138,8 +138,7 @@ public final class TransactionListActivity extends BaseActivity implements CashV
         if (id == R.id.menu_add) {
             // Go NewTransactionActivity
             BigDecimal transactionAmount = BigDecimal.valueOf(0);
-            Context context = this;
-            Intent intent = new Intent(context, NewTransactionActivity.class);
+            Intent intent = new Intent(this, NewTransactionActivity.class);
             intent.putExtra("new_transaction_activity", "transaction_activity");
             intent.putExtra("transaction_amount", transactionAmount);
             // finish() right after starting removes this list from the back stack, so back from
@@ -164,14 +163,14 @@ public final class TransactionListActivity extends BaseActivity implements CashV
      * Same per-id cache: a null result is stored but treated as a miss, so a missing id is looked
      * up again each time.
      */
-    public View findCachedView(int i) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+    public View findCachedView(int id) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
-        View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
+        View view = (View) this.viewCache.get(Integer.valueOf(id));
         if (view == null) {
-            view = findViewById(i);
-            this._$_findViewCache.put(Integer.valueOf(i), view);
+            view = findViewById(id);
+            this.viewCache.put(Integer.valueOf(id), view);
         }
         return view;
     }
