@@ -51,18 +51,18 @@ import app.di.provider.AppModule;
 import app.di.provider.AppPreferenceHelperFactory;
 import app.di.provider.ApplicationFactory;
 import app.di.provider.CalligraphyInterceptorFactory;
-import app.di.provider.EighthDaoFactory;
-import app.di.provider.FeedbackDaoFactory;
-import app.di.provider.FifthDaoFactory;
-import app.di.provider.FourthDaoFactory;
+import app.di.provider.UserRepositoryFactory;
+import app.di.provider.UserDataRepositoryFactory;
+import app.di.provider.ItemDetailsRepositoryFactory;
+import app.di.provider.CategoryDetailsRepositoryFactory;
 import app.di.provider.OkHttpClientFactory;
 import app.di.provider.PackageNameFactory;
 import app.feedback.core.di.module.PrefFileNameFactory;
 import app.di.provider.PreferenceKeyFactory;
-import app.di.provider.SecondDaoFactory;
-import app.di.provider.SeventhDaoFactory;
-import app.di.provider.SixthDaoFactory;
-import app.di.provider.ThirdDaoFactory;
+import app.di.provider.BillDetailsRepositoryFactory;
+import app.di.provider.TransactionRepositoryFactory;
+import app.di.provider.SalesRepositoryFactory;
+import app.di.provider.BillItemRepositoryFactory;
 import app.di.provider.UuidFactory;
 import app.di.provider.VersionNameFactory;
 import app.category.AddCategoryModule;
@@ -367,14 +367,14 @@ public final class AppComponent {
     // The factory numbering does not follow the field order. Category uses Fifth, shop uses
     // Fourth, budget uses Eighth and note uses Seventh, so match a repository by its provider's
     // type, not by position. Each repository is scoped, so every screen shares one instance of it.
-    itemDaoProvider = DoubleCheck.provider(new SecondDaoFactory(appModule, databaseProvider));
-    transactionDaoProvider = DoubleCheck.provider(new ThirdDaoFactory(appModule, databaseProvider));
-    categoryDaoProvider = DoubleCheck.provider(new FifthDaoFactory(appModule, databaseProvider));
-    shopDaoProvider = DoubleCheck.provider(new FourthDaoFactory(appModule, databaseProvider));
-    stockDaoProvider = DoubleCheck.provider(new SixthDaoFactory(appModule, databaseProvider));
-    budgetDaoProvider = DoubleCheck.provider(new EighthDaoFactory(appModule, databaseProvider));
-    noteDaoProvider = DoubleCheck.provider(new SeventhDaoFactory(appModule, databaseProvider));
-    tagDaoProvider = DoubleCheck.provider(new FeedbackDaoFactory(appModule, databaseProvider));
+    itemDaoProvider = DoubleCheck.provider(new BillDetailsRepositoryFactory(appModule, databaseProvider));
+    transactionDaoProvider = DoubleCheck.provider(new BillItemRepositoryFactory(appModule, databaseProvider));
+    categoryDaoProvider = DoubleCheck.provider(new ItemDetailsRepositoryFactory(appModule, databaseProvider));
+    shopDaoProvider = DoubleCheck.provider(new CategoryDetailsRepositoryFactory(appModule, databaseProvider));
+    stockDaoProvider = DoubleCheck.provider(new SalesRepositoryFactory(appModule, databaseProvider));
+    budgetDaoProvider = DoubleCheck.provider(new UserRepositoryFactory(appModule, databaseProvider));
+    noteDaoProvider = DoubleCheck.provider(new TransactionRepositoryFactory(appModule, databaseProvider));
+    tagDaoProvider = DoubleCheck.provider(new UserDataRepositoryFactory(appModule, databaseProvider));
   }
 
   // Injector factories keyed by the activity, fragment or dialog class they inject

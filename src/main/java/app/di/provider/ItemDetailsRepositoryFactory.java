@@ -1,20 +1,20 @@
 package app.di.provider;
 
-import app.category.db.CategoryDetailsRepositoryImpl;
+import app.item.db.ItemDetailsRepositoryImpl;
 
 import com.minevan.my_feedback.data.database.AppDatabase;
 
 import javax.inject.Provider;
 
 /**
- * Builds a category-details repository over the shared database's DAO. A new repository comes back
- * on every call.
+ * Builds an item-details repository over the DAO of the shared database. The repository is new per
+ * call.
  */
-public final class FourthDaoFactory implements Provider {
+public final class ItemDetailsRepositoryFactory implements Provider {
     public final AppModule module;
     public final Provider<AppDatabase> appDatabaseProvider;
 
-    public FourthDaoFactory(AppModule module, Provider<AppDatabase> appDatabaseProvider) {
+    public ItemDetailsRepositoryFactory(AppModule module, Provider<AppDatabase> appDatabaseProvider) {
         this.module = module;
         this.appDatabaseProvider = appDatabaseProvider;
     }
@@ -22,6 +22,6 @@ public final class FourthDaoFactory implements Provider {
     @Override
     public Object get() {
         AppDatabase appDatabase = appDatabaseProvider.get();
-        return new CategoryDetailsRepositoryImpl(appDatabase.categoryDetailsDao());
+        return new ItemDetailsRepositoryImpl(appDatabase.itemDetailsDao());
     }
 }

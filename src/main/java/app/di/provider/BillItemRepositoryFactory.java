@@ -1,21 +1,20 @@
 package app.di.provider;
 
-import app.user.dao.UserRepositoryImpl;
+import app.billitems.dao.BillItemRepositoryImpl;
 
 import com.minevan.my_feedback.data.database.AppDatabase;
 
 import javax.inject.Provider;
 
 /**
- * Builds a user repository over the DAO of the shared database. The repository is created anew per
- * call.
+ * Builds a bill-item repository over the DAO of the shared database. Each call returns a fresh
+ * repository.
  */
-public final class EighthDaoFactory implements Provider {
+public final class BillItemRepositoryFactory implements Provider {
     public final AppModule module;
     public final Provider<AppDatabase> appDatabaseProvider;
 
-    public EighthDaoFactory(AppModule module,
-            Provider<AppDatabase> appDatabaseProvider) {
+    public BillItemRepositoryFactory(AppModule module, Provider<AppDatabase> appDatabaseProvider) {
         this.module = module;
         this.appDatabaseProvider = appDatabaseProvider;
     }
@@ -23,6 +22,6 @@ public final class EighthDaoFactory implements Provider {
     @Override
     public Object get() {
         AppDatabase appDatabase = appDatabaseProvider.get();
-        return new UserRepositoryImpl(appDatabase.userDao());
+        return new BillItemRepositoryImpl(appDatabase.billItemDao());
     }
 }

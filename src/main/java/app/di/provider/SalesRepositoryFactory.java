@@ -1,20 +1,20 @@
 package app.di.provider;
 
-import app.data.transaction.TransactionRepositoryImpl;
+import app.sales.data.SalesRepositoryImpl;
 
 import com.minevan.my_feedback.data.database.AppDatabase;
 
 import javax.inject.Provider;
 
 /**
- * Builds a transaction repository over the shared database's DAO. Each call returns a new
- * repository over the same database.
+ * Builds a sales repository over the DAO of the shared database. A new repository is created per
+ * call.
  */
-public final class SeventhDaoFactory implements Provider {
+public final class SalesRepositoryFactory implements Provider {
     public final AppModule module;
     public final Provider<AppDatabase> appDatabaseProvider;
 
-    public SeventhDaoFactory(AppModule module,
+    public SalesRepositoryFactory(AppModule module,
             Provider<AppDatabase> appDatabaseProvider) {
         this.module = module;
         this.appDatabaseProvider = appDatabaseProvider;
@@ -23,6 +23,6 @@ public final class SeventhDaoFactory implements Provider {
     @Override
     public Object get() {
         AppDatabase appDatabase = appDatabaseProvider.get();
-        return new TransactionRepositoryImpl(appDatabase.transactionDetailsDao());
+        return new SalesRepositoryImpl(appDatabase.salesDao());
     }
 }

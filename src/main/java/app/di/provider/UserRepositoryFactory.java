@@ -1,20 +1,21 @@
 package app.di.provider;
 
-import app.billitems.dao.BillItemRepositoryImpl;
+import app.user.dao.UserRepositoryImpl;
 
 import com.minevan.my_feedback.data.database.AppDatabase;
 
 import javax.inject.Provider;
 
 /**
- * Builds a bill-item repository over the DAO of the shared database. Each call returns a fresh
- * repository.
+ * Builds a user repository over the DAO of the shared database. The repository is created anew per
+ * call.
  */
-public final class ThirdDaoFactory implements Provider {
+public final class UserRepositoryFactory implements Provider {
     public final AppModule module;
     public final Provider<AppDatabase> appDatabaseProvider;
 
-    public ThirdDaoFactory(AppModule module, Provider<AppDatabase> appDatabaseProvider) {
+    public UserRepositoryFactory(AppModule module,
+            Provider<AppDatabase> appDatabaseProvider) {
         this.module = module;
         this.appDatabaseProvider = appDatabaseProvider;
     }
@@ -22,6 +23,6 @@ public final class ThirdDaoFactory implements Provider {
     @Override
     public Object get() {
         AppDatabase appDatabase = appDatabaseProvider.get();
-        return new BillItemRepositoryImpl(appDatabase.billItemDao());
+        return new UserRepositoryImpl(appDatabase.userDao());
     }
 }

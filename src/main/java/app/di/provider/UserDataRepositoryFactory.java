@@ -10,11 +10,11 @@ import javax.inject.Provider;
  * Builds a feedback repository over the DAO of the shared database. Each call creates a new
  * repository, but all of them use one database.
  */
-public final class FeedbackDaoFactory implements Provider {
+public final class UserDataRepositoryFactory implements Provider {
     public final AppModule module;
     public final Provider<AppDatabase> appDatabaseProvider;
 
-    public FeedbackDaoFactory(AppModule module, Provider<AppDatabase> appDatabaseProvider) {
+    public UserDataRepositoryFactory(AppModule module, Provider<AppDatabase> appDatabaseProvider) {
         this.module = module;
         this.appDatabaseProvider = appDatabaseProvider;
     }

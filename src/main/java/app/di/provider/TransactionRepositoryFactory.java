@@ -1,20 +1,20 @@
 package app.di.provider;
 
-import app.sales.data.SalesRepositoryImpl;
+import app.data.transaction.TransactionRepositoryImpl;
 
 import com.minevan.my_feedback.data.database.AppDatabase;
 
 import javax.inject.Provider;
 
 /**
- * Builds a sales repository over the DAO of the shared database. A new repository is created per
- * call.
+ * Builds a transaction repository over the shared database's DAO. Each call returns a new
+ * repository over the same database.
  */
-public final class SixthDaoFactory implements Provider {
+public final class TransactionRepositoryFactory implements Provider {
     public final AppModule module;
     public final Provider<AppDatabase> appDatabaseProvider;
 
-    public SixthDaoFactory(AppModule module,
+    public TransactionRepositoryFactory(AppModule module,
             Provider<AppDatabase> appDatabaseProvider) {
         this.module = module;
         this.appDatabaseProvider = appDatabaseProvider;
@@ -23,6 +23,6 @@ public final class SixthDaoFactory implements Provider {
     @Override
     public Object get() {
         AppDatabase appDatabase = appDatabaseProvider.get();
-        return new SalesRepositoryImpl(appDatabase.salesDao());
+        return new TransactionRepositoryImpl(appDatabase.transactionDetailsDao());
     }
 }

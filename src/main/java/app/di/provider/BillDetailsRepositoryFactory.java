@@ -10,11 +10,11 @@ import javax.inject.Provider;
  * Builds a bill-details repository over the shared database's DAO. The repository is new per call,
  * and the database is not.
  */
-public final class SecondDaoFactory implements Provider {
+public final class BillDetailsRepositoryFactory implements Provider {
     public final AppModule module;
     public final Provider<AppDatabase> appDatabaseProvider;
 
-    public SecondDaoFactory(AppModule module, Provider<AppDatabase> appDatabaseProvider) {
+    public BillDetailsRepositoryFactory(AppModule module, Provider<AppDatabase> appDatabaseProvider) {
         this.module = module;
         this.appDatabaseProvider = appDatabaseProvider;
     }
