@@ -5,7 +5,7 @@ import app.feedback.core.di.bindings.AppComponent;
 import javax.inject.Provider;
 
 /**
- * Factory class to get a new {@link AppComponent.ExpenseDialogInjectorFactory}.
+ * Factory class to get a new {@link AppComponent.AddItemDialogInjectorFactory}.
  * */
 public class AddItemDialogInjectorProvider implements Provider<Object> {
 
@@ -18,6 +18,6 @@ public class AddItemDialogInjectorProvider implements Provider<Object> {
     @Override
     public Object get() {
         // Builds a fresh inner instance bound to this component on every call, never cached.
-        return component.new ExpenseDialogInjectorFactory(null);
+        return component.new AddItemDialogInjectorFactory(null);
     }
 }

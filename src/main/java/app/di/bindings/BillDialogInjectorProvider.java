@@ -5,7 +5,7 @@ import app.feedback.core.di.bindings.AppComponent;
 import javax.inject.Provider;
 
 /**
- * Factory class to get a new {@link AppComponent.DialogInjectorFactory}.
+ * Factory class to get a new {@link AppComponent.BillDialogInjectorFactory}.
  * */
 public class BillDialogInjectorProvider implements Provider<Object> {
 
@@ -18,6 +18,6 @@ public class BillDialogInjectorProvider implements Provider<Object> {
     @Override
     public Object get() {
         // Builds a fresh inner instance bound to this component on every call, never cached.
-        return component.new DialogInjectorFactory(null);
+        return component.new BillDialogInjectorFactory(null);
     }
 }

@@ -5,7 +5,7 @@ import app.feedback.core.di.bindings.AppComponent;
 import javax.inject.Provider;
 
 /**
- * Factory class to get a new {@link AppComponent.TotalInjectorFactory}.
+ * Factory class to get a new {@link AppComponent.DueDetailsFragmentInjectorFactory}.
  * */
 public class DueDetailsFragmentInjectorProvider implements Provider<Object> {
 
@@ -19,6 +19,6 @@ public class DueDetailsFragmentInjectorProvider implements Provider<Object> {
     public Object get() {
         // Inner-class creation needs this component; a null component throws NullPointerException
         // here.
-        return component.new TotalInjectorFactory(null);
+        return component.new DueDetailsFragmentInjectorFactory(null);
     }
 }

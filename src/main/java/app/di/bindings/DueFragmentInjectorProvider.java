@@ -5,7 +5,7 @@ import app.feedback.core.di.bindings.AppComponent;
 import javax.inject.Provider;
 
 /**
- * Factory class to get a new {@link AppComponent.SummaryInjectorFactory}.
+ * Factory class to get a new {@link AppComponent.DueFragmentInjectorFactory}.
  * */
 public class DueFragmentInjectorProvider implements Provider<Object> {
 
@@ -18,6 +18,6 @@ public class DueFragmentInjectorProvider implements Provider<Object> {
     @Override
     public Object get() {
         // Builds a fresh inner instance bound to this component on every call, never cached.
-        return component.new SummaryInjectorFactory(null);
+        return component.new DueFragmentInjectorFactory(null);
     }
 }

@@ -5,7 +5,7 @@ import app.feedback.core.di.bindings.AppComponent;
 import javax.inject.Provider;
 
 /**
- * Factory class to get a new {@link AppComponent.ProductGridInjectorFactory}.
+ * Factory class to get a new {@link AppComponent.HomeFragmentInjectorFactory}.
  * */
 public class HomeFragmentInjectorProvider implements Provider<Object> {
 
@@ -18,6 +18,6 @@ public class HomeFragmentInjectorProvider implements Provider<Object> {
     @Override
     public Object get() {
         // Builds a fresh inner instance bound to this component on every call, never cached.
-        return component.new ProductGridInjectorFactory(null);
+        return component.new HomeFragmentInjectorFactory(null);
     }
 }

@@ -5,7 +5,7 @@ import app.feedback.core.di.bindings.AppComponent;
 import javax.inject.Provider;
 
 /**
- * Factory class to get a new {@link AppComponent.ListInjectorFactory}.
+ * Factory class to get a new {@link AppComponent.NewCashFragmentInjectorFactory}.
  * */
 public class NewCashFragmentInjectorProvider implements Provider<Object> {
 
@@ -19,6 +19,6 @@ public class NewCashFragmentInjectorProvider implements Provider<Object> {
     public Object get() {
         // Inner-class creation needs this component; a null component throws NullPointerException
         // here.
-        return component.new ListInjectorFactory(null);
+        return component.new NewCashFragmentInjectorFactory(null);
     }
 }

@@ -5,7 +5,7 @@ import app.feedback.core.di.bindings.AppComponent;
 import javax.inject.Provider;
 
 /**
- * Factory class to get a new {@link AppComponent.ChartInjectorFactory}.
+ * Factory class to get a new {@link AppComponent.NewDueFragmentInjectorFactory}.
  * */
 public class NewDueFragmentInjectorProvider implements Provider<Object> {
 
@@ -18,6 +18,6 @@ public class NewDueFragmentInjectorProvider implements Provider<Object> {
     @Override
     public Object get() {
         // Inner-class creation needs this component; each call returns a fresh, uncached instance.
-        return component.new ChartInjectorFactory(null);
+        return component.new NewDueFragmentInjectorFactory(null);
     }
 }

@@ -7,7 +7,7 @@ import com.minevan.my_feedback.data.database.AppDatabase;
 import javax.inject.Provider;
 
 /**
- * Builds a feedback repository over the DAO of the shared database. Each call creates a new
+ * Builds a user data repository over the DAO of the shared database. Each call creates a new
  * repository, but all of them use one database.
  */
 public final class UserDataRepositoryFactory implements Provider {

@@ -22,7 +22,7 @@ public final class MyFeedbackApplication extends Application implements HasAndro
     public void onCreate() {
         super.onCreate();
         component = new AppComponent(new AppModule(), this, null);
-        ViewPump.init(component.analyticsProvider.get());
+        ViewPump.init(component.viewPumpProvider.get());
     }
 
     @Override

@@ -225,50 +225,50 @@ public final class AppComponent {
   public Provider<Object> loginActivityInjector;
   public Provider<Object> updateTransactionActivityInjector;
   /**
-   * Fragment and dialog injector providers. Their names do not match the screens they serve; the
+   * Fragment and dialog injector providers, each named after the screen it serves; the
    * put calls in getDispatchingAndroidInjector decide which class each one injects.
    */
-  public Provider<Object> productGridFragmentInjector;
-  public Provider<Object> reportFragmentInjector;
-  public Provider<Object> summaryFragmentInjector;
-  public Provider<Object> budgetFragmentInjector;
-  public Provider<Object> totalFragmentInjector;
-  public Provider<Object> tagFragmentInjector;
-  public Provider<Object> stockListFragmentInjector;
-  public Provider<Object> chartFragmentInjector;
-  public Provider<Object> listFragmentInjector;
-  public Provider<Object> categoryFragmentInjector;
-  public Provider<Object> pieFragmentInjector;
-  public Provider<Object> dialogFragmentInjector;
-  public Provider<Object> expenseFragmentInjector;
+  public Provider<Object> paymentDetailsFragmentInjector;
+  public Provider<Object> loginFragmentInjector;
+  public Provider<Object> signupFragmentInjector;
+  public Provider<Object> dueDetailsFragmentInjector;
+  public Provider<Object> tipsFragmentInjector;
+  public Provider<Object> newCashFragmentInjector;
+  public Provider<Object> newDueFragmentInjector;
+  public Provider<Object> cashPaymentFragmentInjector;
+  public Provider<Object> dueFragmentInjector;
+  public Provider<Object> meFragmentInjector;
+  public Provider<Object> homeFragmentInjector;
+  public Provider<Object> addItemDialogInjector;
+  public Provider<Object> billDialogInjector;
   /**
    * Assigned in the constructor in dependency order. Each factory takes the provider objects it
    * needs when it is constructed.
    */
-  public Provider<io.github.inflationx.viewpump.ViewPump> analyticsProvider;
+  public Provider<io.github.inflationx.viewpump.ViewPump> viewPumpProvider;
   public Provider<Application> applicationProvider;
   public Provider<Context> contextProvider;
-  public Provider<okhttp3.OkHttpClient> retrofitProvider;
-  public Provider<String> baseUrlProvider;
-  public Provider<SharedPrefsStore> networkInteractorProvider;
-  public Provider<Preferences> interactorProvider;
-  public Provider<String> preferenceProvider;
-  public Provider<String> sessionProvider;
-  public Provider<String> dataStoreProvider;
+  public Provider<okhttp3.OkHttpClient> okHttpClientProvider;
+  public Provider<String> preferenceNameProvider;
+  public Provider<SharedPrefsStore> sharedPrefsStoreProvider;
+  public Provider<Preferences> preferencesProvider;
+  public Provider<String> appKeyProvider;
+  public Provider<String> packageNameProvider;
+  public Provider<String> uuidProvider;
   public Provider<String> versionNameProvider;
-  public Provider<ApiHeaderSourceImpl.ApiHeaderSource> repositoryProvider;
-  public Provider<ApiHeaderSourceImpl> localRepositoryProvider;
-  public Provider<ApiHeaderImpl> remoteRepositoryProvider;
-  public Provider<ApiHeader> presenterDataProvider;
+  public Provider<ApiHeaderSourceImpl.ApiHeaderSource> appKeysProvider;
+  public Provider<ApiHeaderSourceImpl> apiHeaderSourceProvider;
+  public Provider<ApiHeaderImpl> apiHeaderImplProvider;
+  public Provider<ApiHeader> apiHeaderProvider;
   public Provider<AppDatabase> databaseProvider;
-  public Provider<BillDetailsSuspendDao> itemDaoProvider;
-  public Provider<BillItemRepository> transactionDaoProvider;
-  public Provider<ItemDetailsRepository> categoryDaoProvider;
-  public Provider<CategoryDetailsRepository> shopDaoProvider;
-  public Provider<SalesRepository> stockDaoProvider;
-  public Provider<UserRepository> budgetDaoProvider;
-  public Provider<TransactionRepository> noteDaoProvider;
-  public Provider<app.data.user.UserRepository> tagDaoProvider;
+  public Provider<BillDetailsSuspendDao> billDetailsRepositoryProvider;
+  public Provider<BillItemRepository> billItemRepositoryProvider;
+  public Provider<ItemDetailsRepository> itemDetailsRepositoryProvider;
+  public Provider<CategoryDetailsRepository> categoryDetailsRepositoryProvider;
+  public Provider<SalesRepository> salesRepositoryProvider;
+  public Provider<UserRepository> userRepositoryProvider;
+  public Provider<TransactionRepository> transactionRepositoryProvider;
+  public Provider<app.data.user.UserRepository> userDataRepositoryProvider;
 
   /**
    * marker is never read. application is handed to InstanceFactory as-is, and everything
@@ -301,80 +301,76 @@ public final class AppComponent {
     calenderActivityInjector = new CalenderActivityInjectorProvider(this);
     loginActivityInjector = new LoginActivityInjectorProvider(this);
     updateTransactionActivityInjector = new UpdateTransactionActivityInjectorProvider(this);
-    // Each of these pairs a field with a differently named screen: productGridFragmentInjector
-    // with PaymentDetailsFragment, reportFragmentInjector with LoginFragment, pieFragmentInjector
-    // with HomeFragment, and so on. Keep this list and the put calls in step.
-    productGridFragmentInjector = new PaymentDetailsFragmentInjectorProvider(this);
-    reportFragmentInjector = new LoginFragmentInjectorProvider(this);
-    summaryFragmentInjector = new SignupFragmentInjectorProvider(this);
-    budgetFragmentInjector = new DueDetailsFragmentInjectorProvider(this);
-    totalFragmentInjector = new TipsFragmentInjectorProvider(this);
-    tagFragmentInjector = new NewCashFragmentInjectorProvider(this);
-    stockListFragmentInjector = new NewDueFragmentInjectorProvider(this);
-    chartFragmentInjector = new CashPaymentFragmentInjectorProvider(this);
-    listFragmentInjector = new DueFragmentInjectorProvider(this);
-    categoryFragmentInjector = new MeFragmentInjectorProvider(this);
-    pieFragmentInjector = new HomeFragmentInjectorProvider(this);
-    dialogFragmentInjector = new AddItemDialogInjectorProvider(this);
-    expenseFragmentInjector = new BillDialogInjectorProvider(this);
+    // Fragment and dialog injectors. Keep this list and the put calls in step.
+    paymentDetailsFragmentInjector = new PaymentDetailsFragmentInjectorProvider(this);
+    loginFragmentInjector = new LoginFragmentInjectorProvider(this);
+    signupFragmentInjector = new SignupFragmentInjectorProvider(this);
+    dueDetailsFragmentInjector = new DueDetailsFragmentInjectorProvider(this);
+    tipsFragmentInjector = new TipsFragmentInjectorProvider(this);
+    newCashFragmentInjector = new NewCashFragmentInjectorProvider(this);
+    newDueFragmentInjector = new NewDueFragmentInjectorProvider(this);
+    cashPaymentFragmentInjector = new CashPaymentFragmentInjectorProvider(this);
+    dueFragmentInjector = new DueFragmentInjectorProvider(this);
+    meFragmentInjector = new MeFragmentInjectorProvider(this);
+    homeFragmentInjector = new HomeFragmentInjectorProvider(this);
+    addItemDialogInjector = new AddItemDialogInjectorProvider(this);
+    billDialogInjector = new BillDialogInjectorProvider(this);
 
     // DoubleCheck memoizes. The first get() runs the factory, and every later get() returns that
     // same instance, also across threads.
-    analyticsProvider = DoubleCheck.provider(new CalligraphyInterceptorFactory(appModule));
+    viewPumpProvider = DoubleCheck.provider(new CalligraphyInterceptorFactory(appModule));
     // Always returns the same application object passed to the constructor, so no DoubleCheck is
     // needed.
     applicationProvider = InstanceFactory.create(application);
-    // Must be assigned before retrofitProvider, networkInteractorProvider, preferenceProvider and
+    // Must be assigned before okHttpClientProvider, sharedPrefsStoreProvider, appKeyProvider and
     // databaseProvider. Their factories take this field's value at construction, and would capture
     // null if it were still unset.
     contextProvider = DoubleCheck.provider(new ApplicationFactory(appModule, applicationProvider));
-    retrofitProvider = DoubleCheck.provider(new OkHttpClientFactory(appModule, contextProvider));
+    okHttpClientProvider = DoubleCheck.provider(new OkHttpClientFactory(appModule, contextProvider));
     // Unscoped: every get() runs PreferenceKeyFactory again. Within this component its only
-    // consumer is networkInteractorProvider.
-    baseUrlProvider = new PreferenceKeyFactory(appModule);
-    // Unscoped as well. Its only consumer is interactorProvider, which is scoped, so only one
+    // consumer is sharedPrefsStoreProvider.
+    preferenceNameProvider = new PreferenceKeyFactory(appModule);
+    // Unscoped as well. Its only consumer is preferencesProvider, which is scoped, so only one
     // store reaches the shared PreferenceHelper.
-    networkInteractorProvider = new SharedPrefsStoreProvider(contextProvider, baseUrlProvider);
+    sharedPrefsStoreProvider = new SharedPrefsStoreProvider(contextProvider, preferenceNameProvider);
     // One PreferenceHelper per component, shared by every interactor built below.
-    interactorProvider =
-      DoubleCheck.provider(new AppPreferenceHelperFactory(appModule, networkInteractorProvider));
-    // The four string providers below are unscoped, and their only consumer is repositoryProvider.
-    preferenceProvider = new PrefFileNameFactory(appModule, contextProvider);
-    sessionProvider = new PackageNameFactory(appModule);
-    dataStoreProvider = new UuidFactory(appModule);
+    preferencesProvider =
+      DoubleCheck.provider(new AppPreferenceHelperFactory(appModule, sharedPrefsStoreProvider));
+    // The four string providers below are unscoped, and their only consumer is appKeysProvider.
+    appKeyProvider = new PrefFileNameFactory(appModule, contextProvider);
+    packageNameProvider = new PackageNameFactory(appModule);
+    uuidProvider = new UuidFactory(appModule);
     versionNameProvider = new VersionNameFactory(appModule);
     // Because this is DoubleCheck-wrapped, ApiKeys is built once. It keeps whatever the four
     // string providers returned on that first get() and does not see later values.
-    repositoryProvider =
+    appKeysProvider =
       DoubleCheck.provider(
         new AppApiKeysFactory(
           appModule,
-          preferenceProvider,
-          sessionProvider,
-          dataStoreProvider,
+          appKeyProvider,
+          packageNameProvider,
+          uuidProvider,
           versionNameProvider));
     // Chain ApiKeys -> ApiHeaderSourceProvider -> ApiHeader -> ApiHelper. The middle two are
-    // unscoped, but their only consumer is presenterDataProvider, which is scoped, so in practice
+    // unscoped, but their only consumer is apiHeaderProvider, which is scoped, so in practice
     // each is built once.
-    localRepositoryProvider = new ApiHeaderSourceProvider(repositoryProvider);
-    remoteRepositoryProvider = new ApiHeaderProvider(localRepositoryProvider);
+    apiHeaderSourceProvider = new ApiHeaderSourceProvider(appKeysProvider);
+    apiHeaderImplProvider = new ApiHeaderProvider(apiHeaderSourceProvider);
     // One ApiHelper per component, passed to every interactor.
-    presenterDataProvider =
-      DoubleCheck.provider(new ApiHelperFactory(appModule, remoteRepositoryProvider));
+    apiHeaderProvider =
+      DoubleCheck.provider(new ApiHelperFactory(appModule, apiHeaderImplProvider));
     // One AppDatabase per component. Every repository provider below must take this same provider,
     // and it must be assigned before them.
     databaseProvider = DoubleCheck.provider(new AppDatabaseFactory(appModule, contextProvider));
-    // The factory numbering does not follow the field order. Category uses Fifth, shop uses
-    // Fourth, budget uses Eighth and note uses Seventh, so match a repository by its provider's
-    // type, not by position. Each repository is scoped, so every screen shares one instance of it.
-    itemDaoProvider = DoubleCheck.provider(new BillDetailsRepositoryFactory(appModule, databaseProvider));
-    transactionDaoProvider = DoubleCheck.provider(new BillItemRepositoryFactory(appModule, databaseProvider));
-    categoryDaoProvider = DoubleCheck.provider(new ItemDetailsRepositoryFactory(appModule, databaseProvider));
-    shopDaoProvider = DoubleCheck.provider(new CategoryDetailsRepositoryFactory(appModule, databaseProvider));
-    stockDaoProvider = DoubleCheck.provider(new SalesRepositoryFactory(appModule, databaseProvider));
-    budgetDaoProvider = DoubleCheck.provider(new UserRepositoryFactory(appModule, databaseProvider));
-    noteDaoProvider = DoubleCheck.provider(new TransactionRepositoryFactory(appModule, databaseProvider));
-    tagDaoProvider = DoubleCheck.provider(new UserDataRepositoryFactory(appModule, databaseProvider));
+    // Each repository is scoped, so every screen shares one instance of it.
+    billDetailsRepositoryProvider = DoubleCheck.provider(new BillDetailsRepositoryFactory(appModule, databaseProvider));
+    billItemRepositoryProvider = DoubleCheck.provider(new BillItemRepositoryFactory(appModule, databaseProvider));
+    itemDetailsRepositoryProvider = DoubleCheck.provider(new ItemDetailsRepositoryFactory(appModule, databaseProvider));
+    categoryDetailsRepositoryProvider = DoubleCheck.provider(new CategoryDetailsRepositoryFactory(appModule, databaseProvider));
+    salesRepositoryProvider = DoubleCheck.provider(new SalesRepositoryFactory(appModule, databaseProvider));
+    userRepositoryProvider = DoubleCheck.provider(new UserRepositoryFactory(appModule, databaseProvider));
+    transactionRepositoryProvider = DoubleCheck.provider(new TransactionRepositoryFactory(appModule, databaseProvider));
+    userDataRepositoryProvider = DoubleCheck.provider(new UserDataRepositoryFactory(appModule, databaseProvider));
   }
 
   // Injector factories keyed by the activity, fragment or dialog class they inject
@@ -405,21 +401,20 @@ public final class AppComponent {
     map.put(CalenderActivity.class, calenderActivityInjector);
     map.put(LoginActivity.class, loginActivityInjector);
     map.put(UpdateTransactionActivity.class, updateTransactionActivityInjector);
-    // From here on the keys are fragments and dialogs, and no field name matches its key. Only
-    // this pairing ties a provider to a screen.
-    map.put(PaymentDetailsFragment.class, productGridFragmentInjector);
-    map.put(LoginFragment.class, reportFragmentInjector);
-    map.put(SignupFragment.class, summaryFragmentInjector);
-    map.put(DueDetailsFragment.class, budgetFragmentInjector);
-    map.put(TipsFragment.class, totalFragmentInjector);
-    map.put(NewCashFragment.class, tagFragmentInjector);
-    map.put(NewDueFragment.class, stockListFragmentInjector);
-    map.put(CashPaymentFragment.class, chartFragmentInjector);
-    map.put(DueFragment.class, listFragmentInjector);
-    map.put(MeFragment.class, categoryFragmentInjector);
-    map.put(HomeFragment.class, pieFragmentInjector);
-    map.put(AddItemDialog.class, dialogFragmentInjector);
-    map.put(BillDialog.class, expenseFragmentInjector);
+    // From here on the keys are fragments and dialogs.
+    map.put(PaymentDetailsFragment.class, paymentDetailsFragmentInjector);
+    map.put(LoginFragment.class, loginFragmentInjector);
+    map.put(SignupFragment.class, signupFragmentInjector);
+    map.put(DueDetailsFragment.class, dueDetailsFragmentInjector);
+    map.put(TipsFragment.class, tipsFragmentInjector);
+    map.put(NewCashFragment.class, newCashFragmentInjector);
+    map.put(NewDueFragment.class, newDueFragmentInjector);
+    map.put(CashPaymentFragment.class, cashPaymentFragmentInjector);
+    map.put(DueFragment.class, dueFragmentInjector);
+    map.put(MeFragment.class, meFragmentInjector);
+    map.put(HomeFragment.class, homeFragmentInjector);
+    map.put(AddItemDialog.class, addItemDialogInjector);
+    map.put(BillDialog.class, billDialogInjector);
     // With 32 entries the map is never empty here, so the unmodifiable branch is always the one
     // taken. Nothing can add to the map through the dispatcher afterwards.
     Map classKeyedFactories = map.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(map);
@@ -429,19 +424,19 @@ public final class AppComponent {
   }
 
   /**
-   * Injects BillDialog. Its interactor uses the transaction, item and stock repositories. The
+   * Injects BillDialog. Its interactor uses the bill item, bill details and sales repositories. The
    * dialog also gets a vertical list manager and a two-column grid for payments. As a non-static
    * inner class it reads the component's provider fields when inject runs, not when the injector
    * is created.
    */
-  public final class DialogInjector implements AndroidInjector {
+  public final class BillDialogInjector implements AndroidInjector {
     public final BillModule module;
     public final BillDialog seedInstance;
 
     /**
      * marker is never read, and the factory passes null for it.
      */
-    public DialogInjector(BillModule module, BillDialog seedInstance, SplashActivityInjectorProvider marker) {
+    public BillDialogInjector(BillModule module, BillDialog seedInstance, SplashActivityInjectorProvider marker) {
       this.module = module;
       this.seedInstance = seedInstance;
     }
@@ -454,13 +449,13 @@ public final class AppComponent {
       BillModule presenterModule = module;
       // The helpers and repositories come from scoped providers and are shared. The interactor and
       // presenter built from them are new for each dialog.
-      Preferences preferenceHelper = interactorProvider.get();
-      ApiHeader apiHelper = presenterDataProvider.get();
-      BillItemRepository transactionRepository = transactionDaoProvider.get();
-      BillDetailsSuspendDao itemRepository = itemDaoProvider.get();
-      SalesRepository stockRepository = stockDaoProvider.get();
+      Preferences preferenceHelper = preferencesProvider.get();
+      ApiHeader apiHelper = apiHeaderProvider.get();
+      BillItemRepository billItemRepository = billItemRepositoryProvider.get();
+      BillDetailsSuspendDao billDetailsRepository = billDetailsRepositoryProvider.get();
+      SalesRepository salesRepository = salesRepositoryProvider.get();
       BillPresenter interactor = new BillPresenter(
-          preferenceHelper, apiHelper, transactionRepository, itemRepository, stockRepository);
+          preferenceHelper, apiHelper, billItemRepository, billDetailsRepository, salesRepository);
       // module is always a fresh BillModule when created through the factory, so this only fails
       // for a direct caller passing null. That failure happens before the dialog's presenter is
       // set.
@@ -498,27 +493,27 @@ public final class AppComponent {
    * passes the cast and then fails at requireNonNull with NullPointerException; a wrong type fails
    * at the cast.
    */
-  public final class DialogInjectorFactory implements AndroidInjector.Factory {
-    public DialogInjectorFactory(SplashActivityInjectorProvider marker) {}
+  public final class BillDialogInjectorFactory implements AndroidInjector.Factory {
+    public BillDialogInjectorFactory(SplashActivityInjectorProvider marker) {}
 
     @Override
     public AndroidInjector create(Object instance) {
       BillDialog dialog = (BillDialog) instance;
       Objects.requireNonNull(dialog);
-      return new DialogInjector(new BillModule(), dialog, null);
+      return new BillDialogInjector(new BillModule(), dialog, null);
     }
   }
 
   /**
-   * Injects AddItemDialog. Its interactor uses the shop and category repositories. The dialog gets
+   * Injects AddItemDialog. Its interactor uses the category and item repositories. The dialog gets
    * two separate horizontal list managers, one for categories and one for items. Utils serves only
    * as the module object that is null-checked here.
    */
-  public final class ExpenseDialogInjector implements AndroidInjector {
+  public final class AddItemDialogInjector implements AndroidInjector {
     public final Utils module;
     public final AddItemDialog seedInstance;
 
-    public ExpenseDialogInjector(Utils module, AddItemDialog seedInstance, SplashActivityInjectorProvider marker) {
+    public AddItemDialogInjector(Utils module, AddItemDialog seedInstance, SplashActivityInjectorProvider marker) {
       this.module = module;
       this.seedInstance = seedInstance;
     }
@@ -528,12 +523,12 @@ public final class AppComponent {
       // Fails with ClassCastException for anything but AddItemDialog.
       AddItemDialog dialog = (AddItemDialog) instance;
       Utils presenterModule = module;
-      Preferences preferenceHelper = interactorProvider.get();
-      ApiHeader apiHelper = presenterDataProvider.get();
-      CategoryDetailsRepository shopRepository = shopDaoProvider.get();
-      ItemDetailsRepository categoryRepository = categoryDaoProvider.get();
+      Preferences preferenceHelper = preferencesProvider.get();
+      ApiHeader apiHelper = apiHeaderProvider.get();
+      CategoryDetailsRepository categoryDetailsRepository = categoryDetailsRepositoryProvider.get();
+      ItemDetailsRepository itemDetailsRepository = itemDetailsRepositoryProvider.get();
       PickerRepository interactor =
-          new PickerRepository(preferenceHelper, apiHelper, shopRepository, categoryRepository);
+          new PickerRepository(preferenceHelper, apiHelper, categoryDetailsRepository, itemDetailsRepository);
       Objects.requireNonNull(presenterModule);
       Intrinsics.checkNotNullParameter(interactor, "interactor");
       UtilConstants schedulerProvider = ImagePickerUtils.provideUtilConstants(appModule);
@@ -564,26 +559,26 @@ public final class AppComponent {
   /**
    * One injector and one Utils per AddItemDialog. A null instance fails at requireNonNull.
    */
-  public final class ExpenseDialogInjectorFactory implements AndroidInjector.Factory {
-    public ExpenseDialogInjectorFactory(SplashActivityInjectorProvider marker) {}
+  public final class AddItemDialogInjectorFactory implements AndroidInjector.Factory {
+    public AddItemDialogInjectorFactory(SplashActivityInjectorProvider marker) {}
 
     @Override
     public AndroidInjector create(Object instance) {
       AddItemDialog dialog = (AddItemDialog) instance;
       Objects.requireNonNull(dialog);
-      return new ExpenseDialogInjector(new Utils(), dialog, null);
+      return new AddItemDialogInjector(new Utils(), dialog, null);
     }
   }
 
   /**
-   * Injects HomeFragment, despite the name. Its interactor has no repository, only the preference
+   * Injects HomeFragment. Its interactor has no repository, only the preference
    * and API helpers. The fragment gets a two-column grid and a fresh HomeAdapter.
    */
-  public final class ProductGridInjector implements AndroidInjector {
+  public final class HomeFragmentInjector implements AndroidInjector {
     public final DashboardModule module;
     public final HomeFragment seedInstance;
 
-    public ProductGridInjector(DashboardModule module, HomeFragment seedInstance, SplashActivityInjectorProvider marker) {
+    public HomeFragmentInjector(DashboardModule module, HomeFragment seedInstance, SplashActivityInjectorProvider marker) {
       this.module = module;
       this.seedInstance = seedInstance;
     }
@@ -593,8 +588,8 @@ public final class AppComponent {
       // Fails with ClassCastException for anything but HomeFragment.
       HomeFragment fragment = (HomeFragment) instance;
       DashboardModule presenterModule = module;
-      Preferences preferenceHelper = interactorProvider.get();
-      ApiHeader apiHelper = presenterDataProvider.get();
+      Preferences preferenceHelper = preferencesProvider.get();
+      ApiHeader apiHelper = apiHeaderProvider.get();
       HomeInteractor interactor = new HomeInteractor(preferenceHelper, apiHelper);
       Objects.requireNonNull(presenterModule);
       Intrinsics.checkNotNullParameter(interactor, "interactor");
@@ -620,26 +615,26 @@ public final class AppComponent {
   /**
    * One injector per HomeFragment, each with a new DashboardModule.
    */
-  public final class ProductGridInjectorFactory implements AndroidInjector.Factory {
-    public ProductGridInjectorFactory(SplashActivityInjectorProvider marker) {}
+  public final class HomeFragmentInjectorFactory implements AndroidInjector.Factory {
+    public HomeFragmentInjectorFactory(SplashActivityInjectorProvider marker) {}
 
     @Override
     public AndroidInjector create(Object instance) {
       HomeFragment fragment = (HomeFragment) instance;
       Objects.requireNonNull(fragment);
-      return new ProductGridInjector(new DashboardModule(), fragment, null);
+      return new HomeFragmentInjector(new DashboardModule(), fragment, null);
     }
   }
 
   /**
-   * Injects MeFragment, despite the name. It sets the presenter and a vertical list manager only;
+   * Injects MeFragment. It sets the presenter and a vertical list manager only;
    * no adapter is supplied here.
    */
-  public final class ReportInjector implements AndroidInjector {
+  public final class MeFragmentInjector implements AndroidInjector {
     public final MeUtils module;
     public final MeFragment seedInstance;
 
-    public ReportInjector(MeUtils module, MeFragment seedInstance, SplashActivityInjectorProvider marker) {
+    public MeFragmentInjector(MeUtils module, MeFragment seedInstance, SplashActivityInjectorProvider marker) {
       this.module = module;
       this.seedInstance = seedInstance;
     }
@@ -649,8 +644,8 @@ public final class AppComponent {
       // Fails with ClassCastException for anything but MeFragment.
       MeFragment fragment = (MeFragment) instance;
       MeUtils presenterModule = module;
-      Preferences preferenceHelper = interactorProvider.get();
-      ApiHeader apiHelper = presenterDataProvider.get();
+      Preferences preferenceHelper = preferencesProvider.get();
+      ApiHeader apiHelper = apiHeaderProvider.get();
       LanguageInteractorImpl interactor = new LanguageInteractorImpl(preferenceHelper, apiHelper);
       Objects.requireNonNull(presenterModule);
       Intrinsics.checkNotNullParameter(interactor, "interactor");
@@ -671,26 +666,26 @@ public final class AppComponent {
   /**
    * One injector per MeFragment. A null instance fails at requireNonNull.
    */
-  public final class ReportInjectorFactory implements AndroidInjector.Factory {
-    public ReportInjectorFactory(SplashActivityInjectorProvider marker) {}
+  public final class MeFragmentInjectorFactory implements AndroidInjector.Factory {
+    public MeFragmentInjectorFactory(SplashActivityInjectorProvider marker) {}
 
     @Override
     public AndroidInjector create(Object instance) {
       MeFragment fragment = (MeFragment) instance;
       Objects.requireNonNull(fragment);
-      return new ReportInjector(new MeUtils(), fragment, null);
+      return new MeFragmentInjector(new MeUtils(), fragment, null);
     }
   }
 
   /**
-   * Injects DueFragment, despite the name. Its interactor reads the budget repository. The
+   * Injects DueFragment. Its interactor reads the user repository. The
    * fragment gets a vertical list manager and a fresh DueAdapter.
    */
-  public final class SummaryInjector implements AndroidInjector {
+  public final class DueFragmentInjector implements AndroidInjector {
     public final DueModule module;
     public final DueFragment seedInstance;
 
-    public SummaryInjector(DueModule module, DueFragment seedInstance, SplashActivityInjectorProvider marker) {
+    public DueFragmentInjector(DueModule module, DueFragment seedInstance, SplashActivityInjectorProvider marker) {
       this.module = module;
       this.seedInstance = seedInstance;
     }
@@ -699,11 +694,11 @@ public final class AppComponent {
     public void inject(Object instance) {
       DueFragment fragment = (DueFragment) instance;
       DueModule presenterModule = module;
-      Preferences preferenceHelper = interactorProvider.get();
-      ApiHeader apiHelper = presenterDataProvider.get();
+      Preferences preferenceHelper = preferencesProvider.get();
+      ApiHeader apiHelper = apiHeaderProvider.get();
       // This is the shared, scoped repository; only the interactor wrapping it is per fragment.
-      UserRepository budgetRepository = budgetDaoProvider.get();
-      DueInteractor interactor = new DueInteractor(preferenceHelper, apiHelper, budgetRepository);
+      UserRepository userRepository = userRepositoryProvider.get();
+      DueInteractor interactor = new DueInteractor(preferenceHelper, apiHelper, userRepository);
       Objects.requireNonNull(presenterModule);
       Intrinsics.checkNotNullParameter(interactor, "interactor");
       UtilConstants schedulerProvider = ImagePickerUtils.provideUtilConstants(appModule);
@@ -726,26 +721,26 @@ public final class AppComponent {
   /**
    * One injector per DueFragment, each with a new DueModule.
    */
-  public final class SummaryInjectorFactory implements AndroidInjector.Factory {
-    public SummaryInjectorFactory(SplashActivityInjectorProvider marker) {}
+  public final class DueFragmentInjectorFactory implements AndroidInjector.Factory {
+    public DueFragmentInjectorFactory(SplashActivityInjectorProvider marker) {}
 
     @Override
     public AndroidInjector create(Object instance) {
       DueFragment fragment = (DueFragment) instance;
       Objects.requireNonNull(fragment);
-      return new SummaryInjector(new DueModule(), fragment, null);
+      return new DueFragmentInjector(new DueModule(), fragment, null);
     }
   }
 
   /**
-   * Injects CashPaymentFragment, despite the name. Its interactor reads the note repository. The
+   * Injects CashPaymentFragment. Its interactor reads the transaction repository. The
    * fragment gets a vertical list manager and a fresh CashPaymentAdapter.
    */
-  public final class StockListInjector implements AndroidInjector {
+  public final class CashPaymentFragmentInjector implements AndroidInjector {
     public final CashTransactionsHolder module;
     public final CashPaymentFragment seedInstance;
 
-    public StockListInjector(CashTransactionsHolder module, CashPaymentFragment seedInstance, SplashActivityInjectorProvider marker) {
+    public CashPaymentFragmentInjector(CashTransactionsHolder module, CashPaymentFragment seedInstance, SplashActivityInjectorProvider marker) {
       this.module = module;
       this.seedInstance = seedInstance;
     }
@@ -755,10 +750,10 @@ public final class AppComponent {
       // Fails with ClassCastException for anything but CashPaymentFragment.
       CashPaymentFragment fragment = (CashPaymentFragment) instance;
       CashTransactionsHolder presenterModule = module;
-      Preferences preferenceHelper = interactorProvider.get();
-      ApiHeader apiHelper = presenterDataProvider.get();
-      TransactionRepository noteRepository = noteDaoProvider.get();
-      CashTransactionInteractor interactor = new CashTransactionInteractor(preferenceHelper, apiHelper, noteRepository);
+      Preferences preferenceHelper = preferencesProvider.get();
+      ApiHeader apiHelper = apiHeaderProvider.get();
+      TransactionRepository transactionRepository = transactionRepositoryProvider.get();
+      CashTransactionInteractor interactor = new CashTransactionInteractor(preferenceHelper, apiHelper, transactionRepository);
       Objects.requireNonNull(presenterModule);
       Intrinsics.checkNotNullParameter(interactor, "interactor");
       UtilConstants schedulerProvider = ImagePickerUtils.provideUtilConstants(appModule);
@@ -781,26 +776,26 @@ public final class AppComponent {
   /**
    * One injector per CashPaymentFragment. A null instance fails at requireNonNull.
    */
-  public final class StockListInjectorFactory implements AndroidInjector.Factory {
-    public StockListInjectorFactory(SplashActivityInjectorProvider marker) {}
+  public final class CashPaymentFragmentInjectorFactory implements AndroidInjector.Factory {
+    public CashPaymentFragmentInjectorFactory(SplashActivityInjectorProvider marker) {}
 
     @Override
     public AndroidInjector create(Object instance) {
       CashPaymentFragment fragment = (CashPaymentFragment) instance;
       Objects.requireNonNull(fragment);
-      return new StockListInjector(new CashTransactionsHolder(), fragment, null);
+      return new CashPaymentFragmentInjector(new CashTransactionsHolder(), fragment, null);
     }
   }
 
   /**
-   * Injects NewDueFragment, despite the name. Its interactor needs both the note and the budget
+   * Injects NewDueFragment. Its interactor needs both the transaction and the user
    * repository. The only field set on the fragment is presenter.
    */
-  public final class ChartInjector implements AndroidInjector {
+  public final class NewDueFragmentInjector implements AndroidInjector {
     public final UserTransactionFeatureContract module;
     public final NewDueFragment seedInstance;
 
-    public ChartInjector(UserTransactionFeatureContract module, NewDueFragment seedInstance, SplashActivityInjectorProvider marker) {
+    public NewDueFragmentInjector(UserTransactionFeatureContract module, NewDueFragment seedInstance, SplashActivityInjectorProvider marker) {
       this.module = module;
       this.seedInstance = seedInstance;
     }
@@ -809,14 +804,14 @@ public final class AppComponent {
     public void inject(Object instance) {
       NewDueFragment fragment = (NewDueFragment) instance;
       UserTransactionFeatureContract presenterModule = module;
-      Preferences preferenceHelper = interactorProvider.get();
-      ApiHeader apiHelper = presenterDataProvider.get();
-      TransactionRepository noteRepository = noteDaoProvider.get();
+      Preferences preferenceHelper = preferencesProvider.get();
+      ApiHeader apiHelper = apiHeaderProvider.get();
+      TransactionRepository transactionRepository = transactionRepositoryProvider.get();
       // Both repositories are the shared scoped instances. Order of retrieval does not matter,
       // because neither depends on the other beyond databaseProvider.
-      UserRepository budgetRepository = budgetDaoProvider.get();
+      UserRepository userRepository = userRepositoryProvider.get();
       UserTransactionInteractorImpl interactor =
-          new UserTransactionInteractorImpl(preferenceHelper, apiHelper, noteRepository, budgetRepository);
+          new UserTransactionInteractorImpl(preferenceHelper, apiHelper, transactionRepository, userRepository);
       Objects.requireNonNull(presenterModule);
       Intrinsics.checkNotNullParameter(interactor, "interactor");
       UtilConstants schedulerProvider = ImagePickerUtils.provideUtilConstants(appModule);
@@ -836,26 +831,26 @@ public final class AppComponent {
   /**
    * One injector per NewDueFragment, each with a new NewDueModule.
    */
-  public final class ChartInjectorFactory implements AndroidInjector.Factory {
-    public ChartInjectorFactory(SplashActivityInjectorProvider marker) {}
+  public final class NewDueFragmentInjectorFactory implements AndroidInjector.Factory {
+    public NewDueFragmentInjectorFactory(SplashActivityInjectorProvider marker) {}
 
     @Override
     public AndroidInjector create(Object instance) {
       NewDueFragment fragment = (NewDueFragment) instance;
       Objects.requireNonNull(fragment);
-      return new ChartInjector(new UserTransactionFeatureContract(), fragment, null);
+      return new NewDueFragmentInjector(new UserTransactionFeatureContract(), fragment, null);
     }
   }
 
   /**
-   * Injects NewCashFragment, despite the name. Its interactor reads the note repository. The only
+   * Injects NewCashFragment. Its interactor reads the transaction repository. The only
    * field set on the fragment is presenter.
    */
-  public final class ListInjector implements AndroidInjector {
+  public final class NewCashFragmentInjector implements AndroidInjector {
     public final TransactionFeatureContract module;
     public final NewCashFragment seedInstance;
 
-    public ListInjector(TransactionFeatureContract module, NewCashFragment seedInstance, SplashActivityInjectorProvider marker) {
+    public NewCashFragmentInjector(TransactionFeatureContract module, NewCashFragment seedInstance, SplashActivityInjectorProvider marker) {
       this.module = module;
       this.seedInstance = seedInstance;
     }
@@ -865,10 +860,10 @@ public final class AppComponent {
       // Fails with ClassCastException for anything but NewCashFragment.
       NewCashFragment fragment = (NewCashFragment) instance;
       TransactionFeatureContract presenterModule = module;
-      Preferences preferenceHelper = interactorProvider.get();
-      ApiHeader apiHelper = presenterDataProvider.get();
-      TransactionRepository noteRepository = noteDaoProvider.get();
-      TransactionInteractorImpl interactor = new TransactionInteractorImpl(preferenceHelper, apiHelper, noteRepository);
+      Preferences preferenceHelper = preferencesProvider.get();
+      ApiHeader apiHelper = apiHeaderProvider.get();
+      TransactionRepository transactionRepository = transactionRepositoryProvider.get();
+      TransactionInteractorImpl interactor = new TransactionInteractorImpl(preferenceHelper, apiHelper, transactionRepository);
       Objects.requireNonNull(presenterModule);
       Intrinsics.checkNotNullParameter(interactor, "interactor");
       UtilConstants schedulerProvider = ImagePickerUtils.provideUtilConstants(appModule);
@@ -888,26 +883,26 @@ public final class AppComponent {
   /**
    * One injector per NewCashFragment. A null instance fails at requireNonNull.
    */
-  public final class ListInjectorFactory implements AndroidInjector.Factory {
-    public ListInjectorFactory(SplashActivityInjectorProvider marker) {}
+  public final class NewCashFragmentInjectorFactory implements AndroidInjector.Factory {
+    public NewCashFragmentInjectorFactory(SplashActivityInjectorProvider marker) {}
 
     @Override
     public AndroidInjector create(Object instance) {
       NewCashFragment fragment = (NewCashFragment) instance;
       Objects.requireNonNull(fragment);
-      return new ListInjector(new TransactionFeatureContract(), fragment, null);
+      return new NewCashFragmentInjector(new TransactionFeatureContract(), fragment, null);
     }
   }
 
   /**
-   * Injects TipsFragment, despite the name. It sets the presenter and a vertical list manager,
+   * Injects TipsFragment. It sets the presenter and a vertical list manager,
    * with no repository involved.
    */
-  public final class CategoryInjector implements AndroidInjector {
+  public final class TipsFragmentInjector implements AndroidInjector {
     public final FeedbackModule module;
     public final TipsFragment seedInstance;
 
-    public CategoryInjector(FeedbackModule module, TipsFragment seedInstance, SplashActivityInjectorProvider marker) {
+    public TipsFragmentInjector(FeedbackModule module, TipsFragment seedInstance, SplashActivityInjectorProvider marker) {
       this.module = module;
       this.seedInstance = seedInstance;
     }
@@ -916,8 +911,8 @@ public final class AppComponent {
     public void inject(Object instance) {
       TipsFragment fragment = (TipsFragment) instance;
       FeedbackModule presenterModule = module;
-      Preferences preferenceHelper = interactorProvider.get();
-      ApiHeader apiHelper = presenterDataProvider.get();
+      Preferences preferenceHelper = preferencesProvider.get();
+      ApiHeader apiHelper = apiHeaderProvider.get();
       FeedbackInteractor interactor = new FeedbackInteractor(preferenceHelper, apiHelper);
       Objects.requireNonNull(presenterModule);
       Intrinsics.checkNotNullParameter(interactor, "interactor");
@@ -938,26 +933,26 @@ public final class AppComponent {
   /**
    * One injector per TipsFragment, each with a new FeedbackModule.
    */
-  public final class CategoryInjectorFactory implements AndroidInjector.Factory {
-    public CategoryInjectorFactory(SplashActivityInjectorProvider marker) {}
+  public final class TipsFragmentInjectorFactory implements AndroidInjector.Factory {
+    public TipsFragmentInjectorFactory(SplashActivityInjectorProvider marker) {}
 
     @Override
     public AndroidInjector create(Object instance) {
       TipsFragment fragment = (TipsFragment) instance;
       Objects.requireNonNull(fragment);
-      return new CategoryInjector(new FeedbackModule(), fragment, null);
+      return new TipsFragmentInjector(new FeedbackModule(), fragment, null);
     }
   }
 
   /**
-   * Injects DueDetailsFragment, despite the name. Its interactor reads the budget repository. The
+   * Injects DueDetailsFragment. Its interactor reads the user repository. The
    * fragment gets a vertical list manager and a fresh DueDetailsAdapter.
    */
-  public final class TotalInjector implements AndroidInjector {
+  public final class DueDetailsFragmentInjector implements AndroidInjector {
     public final DueDetailsModule module;
     public final DueDetailsFragment seedInstance;
 
-    public TotalInjector(DueDetailsModule module, DueDetailsFragment seedInstance, SplashActivityInjectorProvider marker) {
+    public DueDetailsFragmentInjector(DueDetailsModule module, DueDetailsFragment seedInstance, SplashActivityInjectorProvider marker) {
       this.module = module;
       this.seedInstance = seedInstance;
     }
@@ -966,10 +961,10 @@ public final class AppComponent {
     public void inject(Object instance) {
       DueDetailsFragment fragment = (DueDetailsFragment) instance;
       DueDetailsModule presenterModule = module;
-      Preferences preferenceHelper = interactorProvider.get();
-      ApiHeader apiHelper = presenterDataProvider.get();
-      UserRepository budgetRepository = budgetDaoProvider.get();
-      DueDetailsInteractor interactor = new DueDetailsInteractor(preferenceHelper, apiHelper, budgetRepository);
+      Preferences preferenceHelper = preferencesProvider.get();
+      ApiHeader apiHelper = apiHeaderProvider.get();
+      UserRepository userRepository = userRepositoryProvider.get();
+      DueDetailsInteractor interactor = new DueDetailsInteractor(preferenceHelper, apiHelper, userRepository);
       Objects.requireNonNull(presenterModule);
       Intrinsics.checkNotNullParameter(interactor, "interactor");
       UtilConstants schedulerProvider = ImagePickerUtils.provideUtilConstants(appModule);
@@ -993,26 +988,26 @@ public final class AppComponent {
   /**
    * One injector per DueDetailsFragment. A null instance fails at requireNonNull.
    */
-  public final class TotalInjectorFactory implements AndroidInjector.Factory {
-    public TotalInjectorFactory(SplashActivityInjectorProvider marker) {}
+  public final class DueDetailsFragmentInjectorFactory implements AndroidInjector.Factory {
+    public DueDetailsFragmentInjectorFactory(SplashActivityInjectorProvider marker) {}
 
     @Override
     public AndroidInjector create(Object instance) {
       DueDetailsFragment fragment = (DueDetailsFragment) instance;
       Objects.requireNonNull(fragment);
-      return new TotalInjector(new DueDetailsModule(), fragment, null);
+      return new DueDetailsFragmentInjector(new DueDetailsModule(), fragment, null);
     }
   }
 
   /**
-   * Injects SignupFragment, despite the name. Its interactor reads the tag repository. The seed
+   * Injects SignupFragment. Its interactor reads the user data repository. The seed
    * fragment is not kept, because nothing here needs a host context, and presenter is the only
    * field set.
    */
-  public final class TagInjector implements AndroidInjector {
+  public final class SignupFragmentInjector implements AndroidInjector {
     public final UserFeatureContract module;
 
-    public TagInjector(UserFeatureContract module, SignupFragment seedInstance) {
+    public SignupFragmentInjector(UserFeatureContract module, SignupFragment seedInstance) {
       this.module = module;
     }
 
@@ -1021,10 +1016,10 @@ public final class AppComponent {
       // Fails with ClassCastException for anything but SignupFragment.
       SignupFragment fragment = (SignupFragment) instance;
       UserFeatureContract presenterModule = module;
-      Preferences preferenceHelper = interactorProvider.get();
-      ApiHeader apiHelper = presenterDataProvider.get();
-      app.data.user.UserRepository tagRepository = tagDaoProvider.get();
-      UserInteractorImpl interactor = new UserInteractorImpl(preferenceHelper, apiHelper, tagRepository);
+      Preferences preferenceHelper = preferencesProvider.get();
+      ApiHeader apiHelper = apiHeaderProvider.get();
+      app.data.user.UserRepository userDataRepository = userDataRepositoryProvider.get();
+      UserInteractorImpl interactor = new UserInteractorImpl(preferenceHelper, apiHelper, userDataRepository);
       Objects.requireNonNull(presenterModule);
       Intrinsics.checkNotNullParameter(interactor, "interactor");
       UtilConstants schedulerProvider = ImagePickerUtils.provideUtilConstants(appModule);
@@ -1038,25 +1033,25 @@ public final class AppComponent {
   /**
    * One injector per SignupFragment, each with a new UserFeatureContract.
    */
-  public final class TagInjectorFactory implements AndroidInjector.Factory {
-    public TagInjectorFactory(SplashActivityInjectorProvider marker) {}
+  public final class SignupFragmentInjectorFactory implements AndroidInjector.Factory {
+    public SignupFragmentInjectorFactory(SplashActivityInjectorProvider marker) {}
 
     @Override
     public AndroidInjector create(Object instance) {
       SignupFragment fragment = (SignupFragment) instance;
       Objects.requireNonNull(fragment);
-      return new TagInjector(new UserFeatureContract(), fragment);
+      return new SignupFragmentInjector(new UserFeatureContract(), fragment);
     }
   }
 
   /**
-   * Injects LoginFragment, despite the name. It uses only the preference and API helpers, and
+   * Injects LoginFragment. It uses only the preference and API helpers, and
    * presenter is the only field set.
    */
-  public final class BudgetInjector implements AndroidInjector {
+  public final class LoginFragmentInjector implements AndroidInjector {
     public final SignupModule module;
 
-    public BudgetInjector(SignupModule module, LoginFragment seedInstance) {
+    public LoginFragmentInjector(SignupModule module, LoginFragment seedInstance) {
       this.module = module;
     }
 
@@ -1064,8 +1059,8 @@ public final class AppComponent {
     public void inject(Object instance) {
       LoginFragment fragment = (LoginFragment) instance;
       SignupModule presenterModule = module;
-      Preferences preferenceHelper = interactorProvider.get();
-      ApiHeader apiHelper = presenterDataProvider.get();
+      Preferences preferenceHelper = preferencesProvider.get();
+      ApiHeader apiHelper = apiHeaderProvider.get();
       SignupInteractor interactor = new SignupInteractor(preferenceHelper, apiHelper);
       Objects.requireNonNull(presenterModule);
       Intrinsics.checkNotNullParameter(interactor, "interactor");
@@ -1081,26 +1076,26 @@ public final class AppComponent {
   /**
    * One injector per LoginFragment. A null instance fails at requireNonNull.
    */
-  public final class BudgetInjectorFactory implements AndroidInjector.Factory {
-    public BudgetInjectorFactory(SplashActivityInjectorProvider marker) {}
+  public final class LoginFragmentInjectorFactory implements AndroidInjector.Factory {
+    public LoginFragmentInjectorFactory(SplashActivityInjectorProvider marker) {}
 
     @Override
     public AndroidInjector create(Object instance) {
       LoginFragment fragment = (LoginFragment) instance;
       Objects.requireNonNull(fragment);
-      return new BudgetInjector(new SignupModule(), fragment);
+      return new LoginFragmentInjector(new SignupModule(), fragment);
     }
   }
 
   /**
-   * Injects PaymentDetailsFragment, despite the name. Its interactor reads the note repository.
+   * Injects PaymentDetailsFragment. Its interactor reads the transaction repository.
    * The fragment gets a vertical list manager and a fresh PaymentDetailsAdapter.
    */
-  public final class PieInjector implements AndroidInjector {
+  public final class PaymentDetailsFragmentInjector implements AndroidInjector {
     public final PaymentDetailsHolder module;
     public final PaymentDetailsFragment seedInstance;
 
-    public PieInjector(PaymentDetailsHolder module, PaymentDetailsFragment seedInstance, SplashActivityInjectorProvider marker) {
+    public PaymentDetailsFragmentInjector(PaymentDetailsHolder module, PaymentDetailsFragment seedInstance, SplashActivityInjectorProvider marker) {
       this.module = module;
       this.seedInstance = seedInstance;
     }
@@ -1109,11 +1104,11 @@ public final class AppComponent {
     public void inject(Object instance) {
       PaymentDetailsFragment fragment = (PaymentDetailsFragment) instance;
       PaymentDetailsHolder presenterModule = module;
-      Preferences preferenceHelper = interactorProvider.get();
-      ApiHeader apiHelper = presenterDataProvider.get();
-      TransactionRepository noteRepository = noteDaoProvider.get();
+      Preferences preferenceHelper = preferencesProvider.get();
+      ApiHeader apiHelper = apiHeaderProvider.get();
+      TransactionRepository transactionRepository = transactionRepositoryProvider.get();
       PaymentDetailsInteractor interactor =
-          new PaymentDetailsInteractor(preferenceHelper, apiHelper, noteRepository);
+          new PaymentDetailsInteractor(preferenceHelper, apiHelper, transactionRepository);
       Objects.requireNonNull(presenterModule);
       Intrinsics.checkNotNullParameter(interactor, "interactor");
       UtilConstants schedulerProvider = ImagePickerUtils.provideUtilConstants(appModule);
@@ -1137,20 +1132,20 @@ public final class AppComponent {
   /**
    * One injector per PaymentDetailsFragment, each with a new PaymentDetailsModule.
    */
-  public final class PieInjectorFactory implements AndroidInjector.Factory {
-    public PieInjectorFactory(SplashActivityInjectorProvider marker) {}
+  public final class PaymentDetailsFragmentInjectorFactory implements AndroidInjector.Factory {
+    public PaymentDetailsFragmentInjectorFactory(SplashActivityInjectorProvider marker) {}
 
     @Override
     public AndroidInjector create(Object instance) {
       PaymentDetailsFragment fragment = (PaymentDetailsFragment) instance;
       Objects.requireNonNull(fragment);
-      return new PieInjector(new PaymentDetailsHolder(), fragment, null);
+      return new PaymentDetailsFragmentInjector(new PaymentDetailsHolder(), fragment, null);
     }
   }
 
   /**
    * Injects UpdateTransactionActivity with a dispatcher and a presenter whose interactor reads the
-   * note repository. The activity injectors below all start the same way.
+   * transaction repository. The activity injectors below all start the same way.
    */
   public final class UpdateTransactionInjector implements AndroidInjector {
     public final UpdateTransactionContract module;
@@ -1166,11 +1161,11 @@ public final class AppComponent {
       // includes the fragments and dialogs. Each call builds a new map.
       activity.androidInjector = getDispatchingAndroidInjector();
       UpdateTransactionContract presenterModule = module;
-      Preferences preferenceHelper = interactorProvider.get();
-      ApiHeader apiHelper = presenterDataProvider.get();
-      TransactionRepository noteRepository = noteDaoProvider.get();
+      Preferences preferenceHelper = preferencesProvider.get();
+      ApiHeader apiHelper = apiHeaderProvider.get();
+      TransactionRepository transactionRepository = transactionRepositoryProvider.get();
       UpdateTransactionInteractorImpl interactor =
-          new UpdateTransactionInteractorImpl(preferenceHelper, apiHelper, noteRepository);
+          new UpdateTransactionInteractorImpl(preferenceHelper, apiHelper, transactionRepository);
       Objects.requireNonNull(presenterModule);
       Intrinsics.checkNotNullParameter(interactor, "interactor");
       UtilConstants schedulerProvider = ImagePickerUtils.provideUtilConstants(appModule);
@@ -1213,8 +1208,8 @@ public final class AppComponent {
       LoginActivity activity = (LoginActivity) instance;
       activity.androidInjector = getDispatchingAndroidInjector();
       LoginModule presenterModule = module;
-      Preferences preferenceHelper = interactorProvider.get();
-      ApiHeader apiHelper = presenterDataProvider.get();
+      Preferences preferenceHelper = preferencesProvider.get();
+      ApiHeader apiHelper = apiHeaderProvider.get();
       LoginInteractor interactor = new LoginInteractor(preferenceHelper, apiHelper);
       Objects.requireNonNull(presenterModule);
       Intrinsics.checkNotNullParameter(interactor, "interactor");
@@ -1241,7 +1236,7 @@ public final class AppComponent {
   }
 
   /**
-   * Injects CalenderActivity. Its interactor reads the budget repository, the same scoped instance
+   * Injects CalenderActivity. Its interactor reads the user repository, the same scoped instance
    * the due screens use.
    */
   public final class CalenderInjector implements AndroidInjector {
@@ -1256,10 +1251,10 @@ public final class AppComponent {
       CalenderActivity activity = (CalenderActivity) instance;
       activity.androidInjector = getDispatchingAndroidInjector();
       CalenderModule presenterModule = module;
-      Preferences preferenceHelper = interactorProvider.get();
-      ApiHeader apiHelper = presenterDataProvider.get();
-      UserRepository budgetRepository = budgetDaoProvider.get();
-      ProfileInteractor interactor = new ProfileInteractor(preferenceHelper, apiHelper, budgetRepository);
+      Preferences preferenceHelper = preferencesProvider.get();
+      ApiHeader apiHelper = apiHeaderProvider.get();
+      UserRepository userRepository = userRepositoryProvider.get();
+      ProfileInteractor interactor = new ProfileInteractor(preferenceHelper, apiHelper, userRepository);
       Objects.requireNonNull(presenterModule);
       Intrinsics.checkNotNullParameter(interactor, "interactor");
       UtilConstants schedulerProvider = ImagePickerUtils.provideUtilConstants(appModule);
@@ -1299,8 +1294,8 @@ public final class AppComponent {
       NoteActivity activity = (NoteActivity) instance;
       activity.androidInjector = getDispatchingAndroidInjector();
       NoteModule presenterModule = module;
-      Preferences preferenceHelper = interactorProvider.get();
-      ApiHeader apiHelper = presenterDataProvider.get();
+      Preferences preferenceHelper = preferencesProvider.get();
+      ApiHeader apiHelper = apiHeaderProvider.get();
       NoteInteractor interactor = new NoteInteractor(preferenceHelper, apiHelper);
       Objects.requireNonNull(presenterModule);
       Intrinsics.checkNotNullParameter(interactor, "interactor");
@@ -1342,8 +1337,8 @@ public final class AppComponent {
       TransactionDetailsActivity activity = (TransactionDetailsActivity) instance;
       activity.androidInjector = getDispatchingAndroidInjector();
       Constants presenterModule = module;
-      Preferences preferenceHelper = interactorProvider.get();
-      ApiHeader apiHelper = presenterDataProvider.get();
+      Preferences preferenceHelper = preferencesProvider.get();
+      ApiHeader apiHelper = apiHeaderProvider.get();
       MainInteractor interactor = new MainInteractor(preferenceHelper, apiHelper);
       Objects.requireNonNull(presenterModule);
       Intrinsics.checkNotNullParameter(interactor, "interactor");
@@ -1386,8 +1381,8 @@ public final class AppComponent {
       NewTransactionActivity activity = (NewTransactionActivity) instance;
       activity.androidInjector = getDispatchingAndroidInjector();
       ApiFeatureContract presenterModule = module;
-      Preferences preferenceHelper = interactorProvider.get();
-      ApiHeader apiHelper = presenterDataProvider.get();
+      Preferences preferenceHelper = preferencesProvider.get();
+      ApiHeader apiHelper = apiHeaderProvider.get();
       ApiInteractorImpl interactor = new ApiInteractorImpl(preferenceHelper, apiHelper);
       Objects.requireNonNull(presenterModule);
       Intrinsics.checkNotNullParameter(interactor, "interactor");
@@ -1430,8 +1425,8 @@ public final class AppComponent {
       TransactionListActivity activity = (TransactionListActivity) instance;
       activity.androidInjector = getDispatchingAndroidInjector();
       CashHolder presenterModule = module;
-      Preferences preferenceHelper = interactorProvider.get();
-      ApiHeader apiHelper = presenterDataProvider.get();
+      Preferences preferenceHelper = preferencesProvider.get();
+      ApiHeader apiHelper = apiHeaderProvider.get();
       CashInteractor interactor = new CashInteractor(preferenceHelper, apiHelper);
       Objects.requireNonNull(presenterModule);
       Intrinsics.checkNotNullParameter(interactor, "listInteractor");
@@ -1474,8 +1469,8 @@ public final class AppComponent {
       UtilityBillActivity activity = (UtilityBillActivity) instance;
       activity.androidInjector = getDispatchingAndroidInjector();
       TelsaNoContract presenterModule = module;
-      Preferences preferenceHelper = interactorProvider.get();
-      ApiHeader apiHelper = presenterDataProvider.get();
+      Preferences preferenceHelper = preferencesProvider.get();
+      ApiHeader apiHelper = apiHeaderProvider.get();
       TelsaNoInteractorImpl interactor = new TelsaNoInteractorImpl(preferenceHelper, apiHelper);
       Objects.requireNonNull(presenterModule);
       Intrinsics.checkNotNullParameter(interactor, "interactor");
@@ -1517,8 +1512,8 @@ public final class AppComponent {
       ShopInfoActivity activity = (ShopInfoActivity) instance;
       activity.androidInjector = getDispatchingAndroidInjector();
       ShopInfoModule presenterModule = module;
-      Preferences preferenceHelper = interactorProvider.get();
-      ApiHeader apiHelper = presenterDataProvider.get();
+      Preferences preferenceHelper = preferencesProvider.get();
+      ApiHeader apiHelper = apiHeaderProvider.get();
       ShopInfoInteractor interactor = new ShopInfoInteractor(preferenceHelper, apiHelper);
       Objects.requireNonNull(presenterModule);
       Intrinsics.checkNotNullParameter(interactor, "interactor");
@@ -1546,7 +1541,7 @@ public final class AppComponent {
 
   /**
    * Injects PDFCreatorActivity. Its interactor takes the same three repositories as the bill
-   * dialog: transaction, item and stock.
+   * dialog: bill item, bill details and sales.
    */
   public final class PdfCreatorInjector implements AndroidInjector {
     public final UiRoot module;
@@ -1560,15 +1555,15 @@ public final class AppComponent {
       PDFCreatorActivity activity = (PDFCreatorActivity) instance;
       activity.androidInjector = getDispatchingAndroidInjector();
       UiRoot presenterModule = module;
-      Preferences preferenceHelper = interactorProvider.get();
-      ApiHeader apiHelper = presenterDataProvider.get();
-      // Same scoped repositories as DialogInjector, so the activity and the bill dialog see one
+      Preferences preferenceHelper = preferencesProvider.get();
+      ApiHeader apiHelper = apiHeaderProvider.get();
+      // Same scoped repositories as BillDialogInjector, so the activity and the bill dialog see one
       // instance of each.
-      BillItemRepository transactionRepository = transactionDaoProvider.get();
-      BillDetailsSuspendDao itemRepository = itemDaoProvider.get();
-      SalesRepository stockRepository = stockDaoProvider.get();
+      BillItemRepository billItemRepository = billItemRepositoryProvider.get();
+      BillDetailsSuspendDao billDetailsRepository = billDetailsRepositoryProvider.get();
+      SalesRepository salesRepository = salesRepositoryProvider.get();
       app.bill.presenter.BillPresenter interactor = new app.bill.presenter.BillPresenter(
-          preferenceHelper, apiHelper, transactionRepository, itemRepository, stockRepository);
+          preferenceHelper, apiHelper, billItemRepository, billDetailsRepository, salesRepository);
       Objects.requireNonNull(presenterModule);
       Intrinsics.checkNotNullParameter(interactor, "interactor");
       UtilConstants schedulerProvider = ImagePickerUtils.provideUtilConstants(appModule);
@@ -1594,7 +1589,7 @@ public final class AppComponent {
   }
 
   /**
-   * Injects AddItemActivity. Its interactor takes the shop and category repositories, as the
+   * Injects AddItemActivity. Its interactor takes the category and item repositories, as the
    * add-item dialog does.
    */
   public final class AddItemInjector implements AndroidInjector {
@@ -1609,12 +1604,12 @@ public final class AppComponent {
       AddItemActivity activity = (AddItemActivity) instance;
       activity.androidInjector = getDispatchingAndroidInjector();
       AddItemModule presenterModule = module;
-      Preferences preferenceHelper = interactorProvider.get();
-      ApiHeader apiHelper = presenterDataProvider.get();
-      CategoryDetailsRepository shopRepository = shopDaoProvider.get();
-      ItemDetailsRepository categoryRepository = categoryDaoProvider.get();
+      Preferences preferenceHelper = preferencesProvider.get();
+      ApiHeader apiHelper = apiHeaderProvider.get();
+      CategoryDetailsRepository categoryDetailsRepository = categoryDetailsRepositoryProvider.get();
+      ItemDetailsRepository itemDetailsRepository = itemDetailsRepositoryProvider.get();
       AddItemRepository interactor =
-          new AddItemRepository(preferenceHelper, apiHelper, shopRepository, categoryRepository);
+          new AddItemRepository(preferenceHelper, apiHelper, categoryDetailsRepository, itemDetailsRepository);
       Objects.requireNonNull(presenterModule);
       Intrinsics.checkNotNullParameter(interactor, "interactor");
       UtilConstants schedulerProvider = ImagePickerUtils.provideUtilConstants(appModule);
@@ -1654,8 +1649,8 @@ public final class AppComponent {
       AdsActivity activity = (AdsActivity) instance;
       activity.androidInjector = getDispatchingAndroidInjector();
       AdsModule presenterModule = module;
-      Preferences preferenceHelper = interactorProvider.get();
-      ApiHeader apiHelper = presenterDataProvider.get();
+      Preferences preferenceHelper = preferencesProvider.get();
+      ApiHeader apiHelper = apiHeaderProvider.get();
       AdsInteractor interactor = new AdsInteractor(preferenceHelper, apiHelper);
       Objects.requireNonNull(presenterModule);
       Intrinsics.checkNotNullParameter(interactor, "interactor");
@@ -1697,8 +1692,8 @@ public final class AppComponent {
       OtherActivity activity = (OtherActivity) instance;
       activity.androidInjector = getDispatchingAndroidInjector();
       ReportsModule presenterModule = module;
-      Preferences preferenceHelper = interactorProvider.get();
-      ApiHeader apiHelper = presenterDataProvider.get();
+      Preferences preferenceHelper = preferencesProvider.get();
+      ApiHeader apiHelper = apiHeaderProvider.get();
       OtherInteractor interactor = new OtherInteractor(preferenceHelper, apiHelper);
       Objects.requireNonNull(presenterModule);
       Intrinsics.checkNotNullParameter(interactor, "interactor");
@@ -1725,7 +1720,7 @@ public final class AppComponent {
   }
 
   /**
-   * Injects AddCategoryActivity. Its interactor reads the shop repository only.
+   * Injects AddCategoryActivity. Its interactor reads the category repository only.
    */
   public final class AddCategoryInjector implements AndroidInjector {
     public final AddCategoryModule module;
@@ -1739,10 +1734,10 @@ public final class AppComponent {
       AddCategoryActivity activity = (AddCategoryActivity) instance;
       activity.androidInjector = getDispatchingAndroidInjector();
       AddCategoryModule presenterModule = module;
-      Preferences preferenceHelper = interactorProvider.get();
-      ApiHeader apiHelper = presenterDataProvider.get();
-      CategoryDetailsRepository shopRepository = shopDaoProvider.get();
-      app.category.presenter.AddCategoryInteractor interactor = new app.category.presenter.AddCategoryInteractor(preferenceHelper, apiHelper, shopRepository);
+      Preferences preferenceHelper = preferencesProvider.get();
+      ApiHeader apiHelper = apiHeaderProvider.get();
+      CategoryDetailsRepository categoryDetailsRepository = categoryDetailsRepositoryProvider.get();
+      app.category.presenter.AddCategoryInteractor interactor = new app.category.presenter.AddCategoryInteractor(preferenceHelper, apiHelper, categoryDetailsRepository);
       Objects.requireNonNull(presenterModule);
       Intrinsics.checkNotNullParameter(interactor, "interactor");
       UtilConstants schedulerProvider = ImagePickerUtils.provideUtilConstants(appModule);
@@ -1769,7 +1764,7 @@ public final class AppComponent {
   }
 
   /**
-   * Injects CategoryDetailsActivity. Its interactor takes the shop and category repositories. The
+   * Injects CategoryDetailsActivity. Its interactor takes the category and item repositories. The
    * activity also gets a vertical list manager, and the seed activity is kept for that step.
    */
   public final class CategoryDetailsInjector implements AndroidInjector {
@@ -1786,12 +1781,12 @@ public final class AppComponent {
       CategoryDetailsActivity activity = (CategoryDetailsActivity) instance;
       activity.androidInjector = getDispatchingAndroidInjector();
       CategoryDetailsModule presenterModule = module;
-      Preferences preferenceHelper = interactorProvider.get();
-      ApiHeader apiHelper = presenterDataProvider.get();
-      CategoryDetailsRepository shopRepository = shopDaoProvider.get();
-      ItemDetailsRepository categoryRepository = categoryDaoProvider.get();
+      Preferences preferenceHelper = preferencesProvider.get();
+      ApiHeader apiHelper = apiHeaderProvider.get();
+      CategoryDetailsRepository categoryDetailsRepository = categoryDetailsRepositoryProvider.get();
+      ItemDetailsRepository itemDetailsRepository = itemDetailsRepositoryProvider.get();
       CategoryInteractor interactor =
-          new CategoryInteractor(preferenceHelper, apiHelper, shopRepository, categoryRepository);
+          new CategoryInteractor(preferenceHelper, apiHelper, categoryDetailsRepository, itemDetailsRepository);
       Objects.requireNonNull(presenterModule);
       Intrinsics.checkNotNullParameter(interactor, "interactor");
       UtilConstants schedulerProvider = ImagePickerUtils.provideUtilConstants(appModule);
@@ -1827,7 +1822,7 @@ public final class AppComponent {
   }
 
   /**
-   * Injects StockActivity. Its interactor reads the shop repository, and the activity gets a
+   * Injects StockActivity. Its interactor reads the category repository, and the activity gets a
    * vertical list manager.
    */
   public final class StockInjector implements AndroidInjector {
@@ -1844,10 +1839,10 @@ public final class AppComponent {
       StockActivity activity = (StockActivity) instance;
       activity.androidInjector = getDispatchingAndroidInjector();
       StockModule presenterModule = module;
-      Preferences preferenceHelper = interactorProvider.get();
-      ApiHeader apiHelper = presenterDataProvider.get();
-      CategoryDetailsRepository shopRepository = shopDaoProvider.get();
-      CategoryDetailsInteractor interactor = new CategoryDetailsInteractor(preferenceHelper, apiHelper, shopRepository);
+      Preferences preferenceHelper = preferencesProvider.get();
+      ApiHeader apiHelper = apiHeaderProvider.get();
+      CategoryDetailsRepository categoryDetailsRepository = categoryDetailsRepositoryProvider.get();
+      CategoryDetailsInteractor interactor = new CategoryDetailsInteractor(preferenceHelper, apiHelper, categoryDetailsRepository);
       Objects.requireNonNull(presenterModule);
       Intrinsics.checkNotNullParameter(interactor, "interactor");
       UtilConstants schedulerProvider = ImagePickerUtils.provideUtilConstants(appModule);
@@ -1879,7 +1874,7 @@ public final class AppComponent {
   }
 
   /**
-   * Injects PosActivity. Its interactor takes the item, transaction and category repositories. The
+   * Injects PosActivity. Its interactor takes the bill details, bill item and item repositories. The
    * activity gets two horizontal list managers, one for the bill and one for items.
    */
   public final class PosInjector implements AndroidInjector {
@@ -1896,15 +1891,15 @@ public final class AppComponent {
       PosActivity activity = (PosActivity) instance;
       activity.androidInjector = getDispatchingAndroidInjector();
       BillConstants presenterModule = module;
-      Preferences preferenceHelper = interactorProvider.get();
-      ApiHeader apiHelper = presenterDataProvider.get();
-      BillDetailsSuspendDao itemRepository = itemDaoProvider.get();
-      // Note the argument order: item before transaction, unlike the PDF and bill-dialog
+      Preferences preferenceHelper = preferencesProvider.get();
+      ApiHeader apiHelper = apiHeaderProvider.get();
+      BillDetailsSuspendDao billDetailsRepository = billDetailsRepositoryProvider.get();
+      // Note the argument order: bill details before bill item, unlike the PDF and bill-dialog
       // interactors. Keep it matched to the PosInteractor constructor.
-      BillItemRepository transactionRepository = transactionDaoProvider.get();
-      ItemDetailsRepository categoryRepository = categoryDaoProvider.get();
+      BillItemRepository billItemRepository = billItemRepositoryProvider.get();
+      ItemDetailsRepository itemDetailsRepository = itemDetailsRepositoryProvider.get();
       BillInteractorImpl interactor = new BillInteractorImpl(
-          preferenceHelper, apiHelper, itemRepository, transactionRepository, categoryRepository);
+          preferenceHelper, apiHelper, billDetailsRepository, billItemRepository, itemDetailsRepository);
       Objects.requireNonNull(presenterModule);
       Intrinsics.checkNotNullParameter(interactor, "interactor");
       UtilConstants schedulerProvider = ImagePickerUtils.provideUtilConstants(appModule);
@@ -1961,8 +1956,8 @@ public final class AppComponent {
       SettingsActivity activity = (SettingsActivity) instance;
       activity.androidInjector = getDispatchingAndroidInjector();
       BillingModule presenterModule = module;
-      Preferences preferenceHelper = interactorProvider.get();
-      ApiHeader apiHelper = presenterDataProvider.get();
+      Preferences preferenceHelper = preferencesProvider.get();
+      ApiHeader apiHelper = apiHeaderProvider.get();
       MainInteractor interactor = new MainInteractor(preferenceHelper, apiHelper);
       Objects.requireNonNull(presenterModule);
       Intrinsics.checkNotNullParameter(interactor, "interactor");
@@ -2010,8 +2005,8 @@ public final class AppComponent {
       SplashActivity activity = (SplashActivity) instance;
       activity.androidInjector = getDispatchingAndroidInjector();
       LanguageModule presenterModule = module;
-      Preferences preferenceHelper = interactorProvider.get();
-      ApiHeader apiHelper = presenterDataProvider.get();
+      Preferences preferenceHelper = preferencesProvider.get();
+      ApiHeader apiHelper = apiHeaderProvider.get();
       LanguageInteractor interactor = new LanguageInteractor(preferenceHelper, apiHelper);
       Objects.requireNonNull(presenterModule);
       Intrinsics.checkNotNullParameter(interactor, "interactor");

@@ -67,9 +67,9 @@ class PosJobsTest {
     private fun item(id: Int, name: String, stock: Int, category: Int, price: Double, tax: Double = 0.0) =
         ItemDetails(id, name, null, stock, if (category == 1) "Drinks" else "Food", category, price, true, 0.0, tax, 0L, 0L, null)
 
-    private fun stock(id: Int) = io { graph.categoryDaoProvider.get().getById(id).blockingFirst() }.itemAmount
-    private fun billItems(bill: Int) = io { graph.transactionDaoProvider.get().getByBillNumber(bill).blockingFirst() }
-    private fun runningBills() = io { graph.itemDaoProvider.get().getActiveBills(true).blockingFirst() }
+    private fun stock(id: Int) = io { graph.itemDetailsRepositoryProvider.get().getById(id).blockingFirst() }.itemAmount
+    private fun billItems(bill: Int) = io { graph.billItemRepositoryProvider.get().getByBillNumber(bill).blockingFirst() }
+    private fun runningBills() = io { graph.billDetailsRepositoryProvider.get().getActiveBills(true).blockingFirst() }
     private fun toast() = (ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.text)).text.toString()
     private fun rows(rv: RecyclerView) = (0 until rv.childCount).map { rv.getChildAt(it) }
     private fun PosActivity.dialog(tag: String): DialogFragment {
@@ -83,9 +83,9 @@ class PosJobsTest {
     fun data() {
         AppDatabase.INSTANCE = null
         io {
-            graph.shopDaoProvider.get().insert(listOf(CategoryDetails(1, "Drinks", 2, true, null),
+            graph.categoryDetailsRepositoryProvider.get().insert(listOf(CategoryDetails(1, "Drinks", 2, true, null),
                 CategoryDetails(2, "Food", 1, true, null))).blockingFirst()
-            graph.categoryDaoProvider.get().insertAll(listOf(item(10, "Tea", 5, 1, 2.5),
+            graph.itemDetailsRepositoryProvider.get().insertAll(listOf(item(10, "Tea", 5, 1, 2.5),
                 item(11, "Coffee", 0, 1, 3.0), item(20, "Cake", 4, 2, 4.0, tax = 10.0))).blockingFirst()
         }
     }
@@ -95,9 +95,9 @@ class PosJobsTest {
 
     /** Puts Tea x2 and Cake x1 on running bill 1 (as the add-item job stores them), bill 2 empty. */
     private fun twoBills() = io {
-        graph.itemDaoProvider.get().insert(listOf(BillDetails().apply { id = 1; orderTime = 5L; isRunningBill = true },
+        graph.billDetailsRepositoryProvider.get().insert(listOf(BillDetails().apply { id = 1; orderTime = 5L; isRunningBill = true },
             BillDetails().apply { id = 2; orderTime = 6L; isRunningBill = true })).blockingFirst()
-        graph.transactionDaoProvider.get().insert(listOf(
+        graph.billItemRepositoryProvider.get().insert(listOf(
             BillItem(null, "Drinks", 1, "Tea", 10, 2.5, 2, 5.0, "1", null, 0L, 0.0, 0.0, null, null),
             BillItem(null, "Food", 2, "Cake", 20, 4.0, 1, 4.0, "1", null, 0L, 0.0, 10.0, null, null))).blockingFirst()
     }
@@ -129,9 +129,9 @@ class PosJobsTest {
 
         // Tea x2 on the first bill, taken from its stock of 5
         val first = bills[0].id!!
-        io { graph.transactionDaoProvider.get().insert(listOf(BillItem(null, "Drinks", 1, "Tea", 10, 2.5, 2, 5.0,
+        io { graph.billItemRepositoryProvider.get().insert(listOf(BillItem(null, "Drinks", 1, "Tea", 10, 2.5, 2, 5.0,
             "$first", null, 0L, 0.0, 0.0, null, null))).blockingFirst() }
-        io { graph.categoryDaoProvider.get().insert(item(10, "Tea", 3, 1, 2.5)).blockingFirst() }
+        io { graph.itemDetailsRepositoryProvider.get().insert(item(10, "Tea", 3, 1, 2.5)).blockingFirst() }
         pos.rv(R.id.rvBillTitle).row("Bill $first").performClick()
         waitFor { pos.rv(R.id.rvPosSystem).childCount == 1 }
         assertEquals("1 ${app.getString(R.string.items)}", pos.findViewById<TextView>(R.id.tvPosTotalItem).text.toString())
@@ -231,9 +231,9 @@ class PosJobsTest {
         val png = ByteArrayOutputStream().also { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
         twoBills() // bill 1: Tea and Cake without pictures; bill 2: Tea with one
         io {
-            graph.transactionDaoProvider.get().insert(listOf(BillItem(null, "Drinks", 1, "Tea", 10, 2.5, 1, 2.5, "2", png,
+            graph.billItemRepositoryProvider.get().insert(listOf(BillItem(null, "Drinks", 1, "Tea", 10, 2.5, 1, 2.5, "2", png,
                 0L, 0.0, 0.0, null, null))).blockingFirst()
-            graph.categoryDaoProvider.get().insertAll(listOf(item(10, "Tea", 5, 1, 2.5).apply { itemImage = png },
+            graph.itemDetailsRepositoryProvider.get().insertAll(listOf(item(10, "Tea", 5, 1, 2.5).apply { itemImage = png },
                 item(11, "Coffee", 0, 1, 3.0).apply { itemImage = png })).blockingFirst()
         }
         fun picture(row: View, id: Int) = row.findViewById<ImageView>(id).drawable
@@ -262,7 +262,7 @@ class PosJobsTest {
     @Test
     fun checkoutClosesTheBillAndRecordsTheSale() {
         twoBills()
-        graph.interactorProvider.get().apply {
+        graph.preferencesProvider.get().apply {
             putString("pref_key_service_charge", "3"); putString("pref_key_packaging_charge", "1.5")
             putString("pref_key_delivery_charge", "2")
         }
@@ -305,7 +305,7 @@ class PosJobsTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the pages are drawn, then written and read back as a PDF
     fun invoiceIsLaidOutPaginatedAndClosesTheBill() {
         twoBills()
-        graph.interactorProvider.get().putString("pref_key_company_name", "Corner Shop")
+        graph.preferencesProvider.get().putString("pref_key_company_name", "Corner Shop")
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val pos = posWithBillOne()
         shadowOf(pos).clickMenuItem(R.id.action_submit)
