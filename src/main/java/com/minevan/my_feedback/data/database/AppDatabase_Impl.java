@@ -48,12 +48,12 @@ public final class AppDatabase_Impl extends AppDatabase {
   public volatile TransactionDetailsDao _transactionDetailsDao;
 
   // This field backs userDataDao(), not userDao(), which uses _userDao.
-  public volatile app.data.user.UserDao _userDao_2;
+  public volatile app.data.user.UserDao _userDataDao;
 
   @Override
   public e.w.a.c_2 d(e.u.c_2 configuration) {
     // The hash literal passed after this callback is the same one written into room_master_table
-    // at 106. Keep the two in step when the schema changes.
+    // at 128. Keep the two in step when the schema changes.
     final k_2 _openCallback = new k_2(configuration, new k_2.a(120) {
       @Override
       public void b(e.w.a.b_2 _db) {
@@ -117,14 +117,14 @@ public final class AppDatabase_Impl extends AppDatabase {
         _db.h("CREATE TABLE IF NOT EXISTS `BillItems` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `category_name` TEXT, `category_id` INTEGER, `item_name` TEXT, `item_id` INTEGER, `item_price` REAL, `quantity` INTEGER, `total_price` REAL, `bill_number` TEXT, `item_image` BLOB, `orderTime` INTEGER, `discount_amount` REAL, `tax_amount` REAL, `created_at` TEXT DEFAULT CURRENT_TIMESTAMP, `updated_at` TEXT DEFAULT CURRENT_TIMESTAMP)");
         _db.h("CREATE TABLE IF NOT EXISTS `CategoryDetails` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `category_name` TEXT, `total_item` INTEGER, `is_activated` INTEGER, `category_image` BLOB)");
         _db.h("CREATE TABLE IF NOT EXISTS `ItemDetails` (`id` INTEGER, `item_name` TEXT, `item_barcode` TEXT, `item_amount` INTEGER, `category_name` TEXT, `category_id` INTEGER, `item_price` REAL, `is_active` INTEGER, `discount_amount` REAL, `tax_amount` REAL, `created_at` INTEGER, `updated_at` INTEGER, `item_image` BLOB, PRIMARY KEY(`id`))");
-        // created_at is TEXT and updated_at is INTEGER in this table. The expected columns at 270
-        // and 271 carry the same split, so changing either type means changing both places.
+        // created_at is TEXT and updated_at is INTEGER in this table. The expected columns at 305
+        // and 308 carry the same split, so changing either type means changing both places.
         _db.h("CREATE TABLE IF NOT EXISTS `TransactionDetails` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `amount` TEXT, `type` TEXT, `user_id` INTEGER, `note` TEXT, `item_image` BLOB, `created_at` TEXT DEFAULT CURRENT_TIMESTAMP, `updated_at` INTEGER DEFAULT CURRENT_TIMESTAMP)");
         _db.h("CREATE TABLE IF NOT EXISTS `AdminUser` (`id` INTEGER, `name` TEXT, `phone` TEXT, `email` TEXT, `pin` TEXT, `is_admin` TEXT, `is_approved` INTEGER, `image_byte` BLOB, `collection_time` INTEGER DEFAULT CURRENT_TIMESTAMP, `created_at` INTEGER DEFAULT CURRENT_TIMESTAMP, `updated_at` INTEGER DEFAULT CURRENT_TIMESTAMP, PRIMARY KEY(`id`))");
         // room_master_table holds one row under the fixed id. INSERT OR REPLACE overwrites that
         // row on a repeat run rather than adding a second one.
         _db.h("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        // This literal must match the first hash passed to k_2 at 304.
+        // This literal must match the first hash passed to k_2 at 342.
         _db.h("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '6369d78440d3f86933da22500548da87')");
       }
 
@@ -142,9 +142,9 @@ public final class AppDatabase_Impl extends AppDatabase {
         // The number only sets the map's initial capacity. It equals this table's column count but
         // does not limit how many entries are put.
         final HashMap<String, e.u.p.d_2.a> _columnsUser = new HashMap<String, e.u.p.d_2.a>(8);
-        // Every column entry here mirrors the CREATE statement at 96: name, declared type and
+        // Every column entry here mirrors the CREATE statement at 110: name, declared type and
         // default text. A column changed in the SQL without matching it here makes the comparison
-        // at 133 fail.
+        // at 164 fail.
         _columnsUser.put("id", new e.u.p.d_2.a("id", "INTEGER", false, 1, null, 1));
         _columnsUser.put("name", new e.u.p.d_2.a("name", "TEXT", false, 0, null, 1));
         _columnsUser.put("phone", new e.u.p.d_2.a("phone", "TEXT", false, 0, null, 1));
@@ -282,7 +282,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         _columnsItemDetails.put("discount_amount", new e.u.p.d_2.a("discount_amount", "REAL", false, 0, null, 1));
         _columnsItemDetails.put("tax_amount", new e.u.p.d_2.a("tax_amount", "REAL", false, 0, null, 1));
         // Unlike the other tables, ItemDetails declares created_at and updated_at with no default.
-        // Here, as at 102, they are null unless a value is supplied.
+        // Here, as at 119, they are null unless a value is supplied.
         _columnsItemDetails.put("created_at", new e.u.p.d_2.a("created_at", "INTEGER", false, 0, null, 1));
         _columnsItemDetails.put("updated_at", new e.u.p.d_2.a("updated_at", "INTEGER", false, 0, null, 1));
         _columnsItemDetails.put("item_image", new e.u.p.d_2.a("item_image", "BLOB", false, 0, null, 1));
@@ -303,7 +303,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         _columnsTransactionDetails.put("note", new e.u.p.d_2.a("note", "TEXT", false, 0, null, 1));
         _columnsTransactionDetails.put("item_image", new e.u.p.d_2.a("item_image", "BLOB", false, 0, null, 1));
         _columnsTransactionDetails.put("created_at", new e.u.p.d_2.a("created_at", "TEXT", false, 0, "CURRENT_TIMESTAMP", 1));
-        // Expected type INTEGER with a CURRENT_TIMESTAMP default, matching 103. Stored values are
+        // Expected type INTEGER with a CURRENT_TIMESTAMP default, matching 122. Stored values are
         // still text unless a number is supplied.
         _columnsTransactionDetails.put("updated_at", new e.u.p.d_2.a("updated_at", "INTEGER", false, 0, "CURRENT_TIMESTAMP", 1));
         final HashSet<e.u.p.d_2.b_2> _foreignKeysTransactionDetails = new HashSet<e.u.p.d_2.b_2>(0);
@@ -378,16 +378,16 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   @Override
   public app.data.user.UserDao userDataDao() {
-    if (_userDao_2 != null) {
-      return _userDao_2;
+    if (_userDataDao != null) {
+      return _userDataDao;
     } else {
       // All eight getters lock on this same object, so first-time creation of different DAOs is
       // serialized. Only the first call to each getter takes the lock.
       synchronized(this) {
-        if(_userDao_2 == null) {
-          _userDao_2 = new app.data.user.UserDaoImpl(this);
+        if(_userDataDao == null) {
+          _userDataDao = new app.data.user.UserDaoImpl(this);
         }
-        return _userDao_2;
+        return _userDataDao;
       }
     }
   }
@@ -485,7 +485,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   @Override
   public UserDao userDao() {
     // Same pattern, backed by _userDao: one UserDaoImpl per database object, separate from the
-    // admin UserDao in _userDao_2.
+    // admin UserDao in _userDataDao.
     if (_userDao != null) {
       return _userDao;
     } else {
