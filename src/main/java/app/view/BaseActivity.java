@@ -68,12 +68,11 @@ public abstract class BaseActivity extends f.a.d.a implements BaseView {
         }
     }
 
-    public void showProgress2() {
+    public void showProgressDialog() {
         // Cancels any visible dialog first, so only one progress dialog shows. The old reference
         // is overwritten below.
         hideProgress();
-        Context context = this;
-        final Dialog dialog = new Dialog(context);
+        final Dialog dialog = new Dialog(this);
 
         dialog.show();
         Window window = dialog.getWindow();
@@ -97,9 +96,8 @@ public abstract class BaseActivity extends f.a.d.a implements BaseView {
     }
 
     @Override
-    public String getString2(int resString) {
-        String string = getString(resString);
-        return string;
+    public String getResString(int resString) {
+        return getString(resString);
     }
 
     @Override
@@ -114,13 +112,11 @@ public abstract class BaseActivity extends f.a.d.a implements BaseView {
         // A null message shows the fixed fallback text.
         text.setText(message != null ? SpannedString.valueOf(message) : "Some Error Occurred!");
         toast = new Toast(this);
-        Toast toast1 = toast;
-        if (toast1 != null) {
-            toast1.setDuration(Toast.LENGTH_SHORT);
+        if (toast != null) {
+            toast.setDuration(Toast.LENGTH_SHORT);
         }
-        Toast toast2 = toast;
-        if (toast2 != null) {
-            toast2.setView(view);
+        if (toast != null) {
+            toast.setView(view);
         }
         if (toast != null) {
             toast.show();
@@ -179,11 +175,11 @@ public abstract class BaseActivity extends f.a.d.a implements BaseView {
     }
 
     @Override
-    public void showError(String throwable) {
+    public void showError(String message) {
 
         // A null message falls back to the general_error string.
-        if(throwable != null) {
-            showToast(throwable);
+        if(message != null) {
+            showToast(message);
         } else {
             showToastRes(R.string.general_error);
         }

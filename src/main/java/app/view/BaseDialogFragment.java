@@ -30,31 +30,30 @@ public abstract class BaseDialogFragment extends l_2 implements BaseView {
      */
     public void showFragment(FragmentManager manager, String tag) {
         // drop any dialog already shown under this tag
-        e.n.b.a fragmentTransaction = null;
+        e.n.b.a removeTransaction = null;
         if (manager != null) {
-            fragmentTransaction = new e.n.b.a(manager);
+            removeTransaction = new e.n.b.a(manager);
         }
-        FragmentManager fragmentManager = manager;
-        Fragment prev = fragmentManager != null ? fragmentManager.findFragmentByTag(tag) : null;
-        if (prev != null && fragmentTransaction != null) {
-            fragmentTransaction.e(prev);
-            fragmentTransaction.h(false);
+        Fragment prev = manager != null ? manager.findFragmentByTag(tag) : null;
+        if (prev != null && removeTransaction != null) {
+            removeTransaction.e(prev);
+            removeTransaction.h(false);
         }
-        if (fragmentTransaction != null) {
+        if (removeTransaction != null) {
             // Throws IllegalStateException when h is false, before g and i are changed.
-            if (!fragmentTransaction.h) {
+            if (!removeTransaction.h) {
                 throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
             }
-            fragmentTransaction.g = true;
-            fragmentTransaction.i = null;
+            removeTransaction.g = true;
+            removeTransaction.i = null;
         }
 
         // Both flags are set before the adding transaction is built, so it sees their new values.
         this.o0 = false;
         this.p0 = true;
-        final e.n.b.a fragmentTransaction1 = new e.n.b.a(manager);
-        fragmentTransaction1.d(0, this, tag, 1);
-        fragmentTransaction1.h(false);
+        final e.n.b.a addTransaction = new e.n.b.a(manager);
+        addTransaction.d(0, this, tag, 1);
+        addTransaction.h(false);
     }
 
     @Override
@@ -72,13 +71,13 @@ public abstract class BaseDialogFragment extends l_2 implements BaseView {
         return R.style.dialogStyle;
     }
 
-    public void onBaseResume() {
+    public void onViewDestroyed() {
     }
 
     @Override
     public void M0() {
         super.M0();
-        onBaseResume();
+        onViewDestroyed();
     }
 
     @Override
@@ -125,7 +124,7 @@ public abstract class BaseDialogFragment extends l_2 implements BaseView {
     }
 
     @Override
-    public String getString2(int resString) {
+    public String getResString(int resString) {
         return java.util.Objects.requireNonNull(this.activity != null ? activity.getString(resString) : null);
     }
 }

@@ -12,7 +12,7 @@ import java.util.Objects;
 
 /**
  * Each view call forwards to the host only when it is a BaseActivity. Otherwise the call is
- * dropped, except getString2, which throws.
+ * dropped, except getResString, which throws.
  */
 public abstract class BaseFragment extends m_2 implements BaseView {
     public BaseActivity activity;
@@ -31,7 +31,7 @@ public abstract class BaseFragment extends m_2 implements BaseView {
     @Override
     public void M0() {
         super.M0();
-        onResumeHook();
+        onViewDestroyed();
     }
 
     @Override
@@ -80,7 +80,7 @@ public abstract class BaseFragment extends m_2 implements BaseView {
         // Uses the activity's single progressDialog, which is shared with any other fragment in
         // it.
         if (this.activity != null) {
-            activity.showProgress2();
+            activity.showProgressDialog();
         }
     }
 
@@ -91,7 +91,7 @@ public abstract class BaseFragment extends m_2 implements BaseView {
         }
     }
 
-    public void onResumeHook() {
+    public void onViewDestroyed() {
     }
 
     @Override
@@ -109,7 +109,7 @@ public abstract class BaseFragment extends m_2 implements BaseView {
     }
 
     @Override
-    public String getString2(int resString) {
+    public String getResString(int resString) {
         // Throws NullPointerException when there is no BaseActivity host, instead of returning
         // null.
         return Objects.requireNonNull(this.activity != null ? activity.getString(resString) : null);

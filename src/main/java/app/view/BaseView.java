@@ -1,7 +1,7 @@
 package app.view;
 
 /**
- * In BaseFragment, every call except getString2 becomes a no-op without a BaseActivity host.
+ * In BaseFragment, every call except getResString becomes a no-op without a BaseActivity host.
  */
 public interface BaseView {
     void showToast(String message);
@@ -16,5 +16,5 @@ public interface BaseView {
 
     void closeScreen();
 
-    String getString2(int resString);
+    String getResString(int resString);
 }

@@ -29,7 +29,7 @@ public final class LoginFragment extends BaseFragment implements BaseView, View.
     }
 
     @Override
-    public void onResumeHook() {
+    public void onViewDestroyed() {
     }
 
     @Override

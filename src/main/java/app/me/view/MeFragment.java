@@ -58,7 +58,7 @@ public final class MeFragment extends BaseFragment implements BaseView, MeAdapte
     public void setupView(@NotNull View view) {
         Intrinsics.checkNotNullParameter(view, "view");
 
-        // Cache of views by id, created on first use. It is cleared in M0 and onResumeHook, so
+        // Cache of views by id, created on first use. It is cleared in M0 and onViewDestroyed, so
         // lookups after that find the views again.
         if (viewCache == null) {
             viewCache = new HashMap<>();
@@ -192,7 +192,7 @@ public final class MeFragment extends BaseFragment implements BaseView, MeAdapte
     }
 
     @Override
-    public void onResumeHook() {
+    public void onViewDestroyed() {
         // Cleared so the next lookup finds the views again.
         if (viewCache != null) {
             viewCache.clear();

@@ -50,7 +50,7 @@ class SignupFragmentPresenter<V : UserView, I : UserInteractor>(interactor: I, s
     class SaveSuccessObserver(private val view: UserView) : Consumer<Long> {
         override fun accept(t: Long) {
             val msg = if (t > 0L) R.string.update_success else R.string.general_error
-            view.showToast(view.getString2(msg))
+            view.showToast(view.getResString(msg))
         }
     }
 

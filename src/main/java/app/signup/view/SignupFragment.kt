@@ -54,7 +54,7 @@ class SignupFragment : BaseFragment(), UserView, View.OnClickListener, Coroutine
             var result = false
 
             val pinValid = if (etPin.text.toString().isBlank()) {
-                showToast(getString2(R.string.invalid_number))
+                showToast(getResString(R.string.invalid_number))
                 false
             } else {
                 true
@@ -62,7 +62,7 @@ class SignupFragment : BaseFragment(), UserView, View.OnClickListener, Coroutine
 
             // The user name is only checked once the PIN has passed
             val userValid = if (pinValid && etUserName.text.toString().isBlank()) {
-                showToast(getString2(R.string.invalid_username))
+                showToast(getResString(R.string.invalid_username))
                 false
             } else {
                 true
@@ -83,7 +83,7 @@ class SignupFragment : BaseFragment(), UserView, View.OnClickListener, Coroutine
                         presenter.saveData(account)
                     }
                 } else {
-                    activity?.showToast(getString2(R.string.username_exist))
+                    activity?.showToast(getResString(R.string.username_exist))
                 }
                 }
             }

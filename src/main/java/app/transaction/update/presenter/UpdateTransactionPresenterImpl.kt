@@ -47,10 +47,10 @@ class UpdateTransactionPresenterImpl<V : UpdateTransactionView, I : UpdateTransa
                 {
                     // A null or false result shows the general error.
                     if(it == true){
-                        view.showToast(view.getString2(R.string.delete_success))
+                        view.showToast(view.getResString(R.string.delete_success))
                         view.closeScreen()
                     } else{
-                        view.showToast(view.getString2(R.string.general_error))
+                        view.showToast(view.getResString(R.string.general_error))
                     }
                 },
                 { obj ->
@@ -71,10 +71,10 @@ class UpdateTransactionPresenterImpl<V : UpdateTransactionView, I : UpdateTransa
             .subscribe(
                 {
                     if(it == true){
-                        view.showToast(view.getString2(R.string.update_success))
+                        view.showToast(view.getResString(R.string.update_success))
                         view.closeScreen()
                     } else{
-                        view.showToast(view.getString2(R.string.general_error))
+                        view.showToast(view.getResString(R.string.general_error))
                     }
                 },
                 { obj ->

@@ -348,7 +348,7 @@ class PDFCreatorActivity : BaseActivity(), View.OnClickListener, PdfPreviewView,
             billItems = data
         }
 
-        showProgress2()
+        showProgressDialog()
 
         val pdfTitle = "Invoice-" + billDetails?.id
         val pdfCallback = object : PdfGenerator.PdfCallback {

@@ -151,7 +151,7 @@ public final class SettingsActivity extends BaseActivity implements MainView, Vi
     @Override
     public void onReady() {
         Toolbar toolbar = (Toolbar) getCachedView(R.id.toolbarSettings);
-        String title = this.getString2(R.string.halkhata);
+        String title = this.getResString(R.string.halkhata);
         this.setupToolbar(toolbar, title, false);
 
         // fragments and tags are paired by index and must match in length and order; that order

@@ -93,13 +93,13 @@ class UpdateTransactionActivity : BaseActivity(), UpdateTransactionView, View.On
                 findViewById<ConstraintLayout>(
                     R.id.cl_amount
                 ).setBackgroundColor(ContextCompat.getColor(this, R.color.colorTodoRed))
-                findViewById<AppCompatTextView>(R.id.tvAmountType).setText(getString2(R.string.due))
+                findViewById<AppCompatTextView>(R.id.tvAmountType).setText(getResString(R.string.due))
             }
             currentTransaction?.type == LedgerEntryType.CASHEARNINGS.name -> {
                 findViewById<ConstraintLayout>(
                     R.id.cl_amount
                 ).setBackgroundColor(ContextCompat.getColor(this, R.color.graph_color))
-                findViewById<AppCompatTextView>(R.id.tvAmountType).setText(getString2(R.string.cash_earnings))
+                findViewById<AppCompatTextView>(R.id.tvAmountType).setText(getResString(R.string.cash_earnings))
             }
             currentTransaction?.type == LedgerEntryType.DUEPAYMENT.name -> {
                 findViewById<ConstraintLayout>(R.id.cl_amount).setBackgroundColor(
@@ -108,13 +108,13 @@ class UpdateTransactionActivity : BaseActivity(), UpdateTransactionView, View.On
                         R.color.graph_color
                     )
                 )
-                findViewById<AppCompatTextView>(R.id.tvAmountType).setText(getString2(R.string.cash_payment))
+                findViewById<AppCompatTextView>(R.id.tvAmountType).setText(getResString(R.string.cash_payment))
             }
             currentTransaction?.type == LedgerEntryType.CASHEXPENSE.name -> {
                 findViewById<ConstraintLayout>(
                     R.id.cl_amount
                 ).setBackgroundColor(ContextCompat.getColor(this, R.color.colorTodoRed))
-                findViewById<AppCompatTextView>(R.id.tvAmountType).setText(getString2(R.string.cash_expense))
+                findViewById<AppCompatTextView>(R.id.tvAmountType).setText(getResString(R.string.cash_expense))
             }
         }
 
