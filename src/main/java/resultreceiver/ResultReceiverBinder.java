@@ -34,19 +34,19 @@ public interface ResultReceiverBinder extends IInterface {
 
         @Override
         public IBinder asBinder() {
-            return (IBinder) this;
+            return this;
         }
 
         @Override
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-            if(code == 1) {
+            if(code == IBinder.FIRST_CALL_TRANSACTION) {
                 // Throws if the caller's interface token differs from DESCRIPTOR.
                 data.enforceInterface(DESCRIPTOR);
                 int resultCode = data.readInt();
                 Bundle resultData;
                 // A nonzero int marks a Bundle that follows; zero means the result data is null.
                 if(data.readInt() != 0) {
-                    resultData = (Bundle)Bundle.CREATOR.createFromParcel(data);
+                    resultData = Bundle.CREATOR.createFromParcel(data);
                 } else {
                     resultData = null;
                 }

@@ -44,8 +44,7 @@ public class Log {
             // deepToString also expands nested arrays, so {{1,2},{3}} prints as [[1, 2], [3]].
             msg = Arrays.deepToString((Object[]) object);
         }
-        // 3 is the debug level
-        logger.logFormatted(3, null, msg);
+        logger.logFormatted(android.util.Log.DEBUG, null, msg);
     }
 
     /**
@@ -54,8 +53,7 @@ public class Log {
      * @param args the message parameters
      */
     public static void debug(String message, Object... args) {
-        // 3 is the debug level
-        logger.logFormatted(3, null, message, args);
+        logger.logFormatted(android.util.Log.DEBUG, null, message, args);
     }
 
 
@@ -65,7 +63,6 @@ public class Log {
      * @param args the message parameters
      */
     public static void error(String message, Object... args) {
-        // 6 is the error level
-        logger.logFormatted(6, null, message, args);
+        logger.logFormatted(android.util.Log.ERROR, null, message, args);
     }
 }
