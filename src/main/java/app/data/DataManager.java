@@ -11,8 +11,8 @@ public class DataManager implements Interactor {
     /**
      * Both collaborators are stored as given, and nothing here checks them for null.
      */
-    public DataManager(Preferences helper, ApiHeader apiHelper) {
-        this.preferenceHelper = helper;
+    public DataManager(Preferences preferenceHelper, ApiHeader apiHelper) {
+        this.preferenceHelper = preferenceHelper;
         this.apiHelper = apiHelper;
     }
 

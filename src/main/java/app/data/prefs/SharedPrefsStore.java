@@ -12,9 +12,8 @@ public final class SharedPrefsStore implements app.data.prefs.Preferences {
 
   public SharedPrefsStore(Context context, String prefFileName) {
     // Private mode limits file access to the calling app.
-    final SharedPreferences prefs = context.getSharedPreferences(prefFileName,
+    preferences = context.getSharedPreferences(prefFileName,
       Context.MODE_PRIVATE);
-    preferences = prefs;
   }
 
   @Override
@@ -25,12 +24,12 @@ public final class SharedPrefsStore implements app.data.prefs.Preferences {
 
   @Override
   public String getLanguage() {
-    String str = preferences.getString("pref_key_app_language", "en"); // default value is "en" for English
+    String language = preferences.getString("pref_key_app_language", "en"); // default value is "en" for English
     // Guards against null so callers always receive a non-null language code.
-    if (str == null){
-      str = "en";
+    if (language == null){
+      language = "en";
     }
-    return str;
+    return language;
   }
 
   @Override
@@ -45,11 +44,11 @@ public final class SharedPrefsStore implements app.data.prefs.Preferences {
 
   @Override
   public String getString(String key) {
-    String str = preferences.getString(key, "");
-    if (str == null){
-      str = "";
+    String value = preferences.getString(key, "");
+    if (value == null){
+      value = "";
     }
-    return str;
+    return value;
   }
 
 }

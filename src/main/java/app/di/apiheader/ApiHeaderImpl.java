@@ -6,6 +6,6 @@ package app.di.apiheader;
 public final class ApiHeaderImpl implements ApiHeader {
 
     // The header source is accepted but not kept.
-    public ApiHeaderImpl(ApiHeaderSourceImpl mApiHeader) {
+    public ApiHeaderImpl(ApiHeaderSourceImpl apiHeaderSource) {
     }
 }

@@ -19,7 +19,6 @@ public final class ApiHelperFactory implements Provider {
 
     @Override
     public Object get() {
-        ApiHeaderImpl apiHelper = apiHelperProvider.get();
-        return apiHelper;
+        return apiHelperProvider.get();
     }
 }

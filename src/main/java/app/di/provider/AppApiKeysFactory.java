@@ -27,12 +27,12 @@ public final class AppApiKeysFactory implements Provider {
 
     @Override
     public Object get() {
-        String app_key = appKeyProvider.get();
+        String appKey = appKeyProvider.get();
         String packageName = packageNameProvider.get();
         String uuidName = uuidNameProvider.get();
         String versionName = versionNameProvider.get();
         // The argument order must match the AppKeys constructor. If the UUID provider is unscoped,
         // each AppKeys carries a different UUID.
-        return new ApiDefination.AppKeys(app_key, packageName, uuidName, versionName);
+        return new ApiDefination.AppKeys(appKey, packageName, uuidName, versionName);
     }
 }

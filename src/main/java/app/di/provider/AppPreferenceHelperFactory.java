@@ -20,7 +20,6 @@ public final class AppPreferenceHelperFactory implements Provider {
 
     @Override
     public Object get() {
-        SharedPrefsStore preferenceHelper = preferenceHelperProvider.get();
-        return preferenceHelper;
+        return preferenceHelperProvider.get();
     }
 }

@@ -19,7 +19,6 @@ public final class ApplicationFactory implements Provider {
 
     @Override
     public Object get() {
-        Application application = applicationProvider.get();
-        return application;
+        return applicationProvider.get();
     }
 }
