@@ -7,9 +7,9 @@ import kotlin.coroutines.CoroutineContext
 object CountFold : (Any?, CoroutineContext.Element) -> Any? {
   override fun invoke(accumulated: Any?, element: CoroutineContext.Element): Any? {
     if (element !is ThreadContextElement<*>) return accumulated
-    val count = accumulated as? Int
-    val one = count ?: 1
+    val counted = accumulated as? Int
+    val count = counted ?: 1
     // Starting from 0: one element yields that element, two yield 2, three yield 3.
-    return if (one == 0) element else one + 1
+    return if (count == 0) element else count + 1
   }
 }

@@ -11,11 +11,11 @@ val ZERO: Symbol = Symbol("ZERO")
  * A non-null oldState is a precomputed CountFold result; otherwise the context is counted here.
  */
 internal fun updateThreadContext(context: CoroutineContext, oldState: Any?): Any? {
-  val elemSize = oldState ?: context.fold(0, CountFold)!!
+  val countOrElement = oldState ?: context.fold(0, CountFold)!!
   return when {
-    elemSize == 0 -> ZERO
-    elemSize is Int -> context.fold(ThreadState(context, elemSize), ThreadStateFold.UPDATE)
-    else -> (elemSize as ThreadContextElement<Any?>).updateThreadContext(context)
+    countOrElement == 0 -> ZERO
+    countOrElement is Int -> context.fold(ThreadState(context, countOrElement), ThreadStateFold.UPDATE)
+    else -> (countOrElement as ThreadContextElement<Any?>).updateThreadContext(context)
   }
 }
 

@@ -7,6 +7,6 @@ import kotlin.coroutines.CoroutineContext
  * Returns the first ThreadContextElement in fold order, or null when the context has none.
  */
 object ThreadLocalFold : (ThreadContextElement<*>?, CoroutineContext.Element) -> ThreadContextElement<*>? {
-  override fun invoke(ret: ThreadContextElement<*>?, thisElement: CoroutineContext.Element): ThreadContextElement<*>? =
-    ret ?: (thisElement as? ThreadContextElement<*>)
+  override fun invoke(found: ThreadContextElement<*>?, element: CoroutineContext.Element): ThreadContextElement<*>? =
+    found ?: (element as? ThreadContextElement<*>)
 }

@@ -29,21 +29,20 @@ public final class DateUtils {
         // zone.
         Date dateObj = new Date(date);
         SimpleDateFormat dateFormat = new SimpleDateFormat(format);
-        String formattedDate = dateFormat.format(dateObj);
-        return formattedDate;
+        return dateFormat.format(dateObj);
     }
 
     /**
      * Date to string
      *
      * @param date date: date to be formatted
-     * @param date_time_format date_time_format: format of the data
+     * @param dateTimeFormat dateTimeFormat: format of the data
      * @return Return the fomatted the date as lower case string, or null if formatting failed
      */
-    public static final String dateToString(Date date, String date_time_format) {
+    public static final String dateToString(Date date, String dateTimeFormat) {
         // Output is lower-cased in the default locale, so "PM" becomes "pm". A null date fails
         // inside the try and yields null.
-        SimpleDateFormat dateFormat = new SimpleDateFormat(date_time_format, Locale.getDefault());
+        SimpleDateFormat dateFormat = new SimpleDateFormat(dateTimeFormat, Locale.getDefault());
         try {
             String formatted = dateFormat.format(date);
             Locale locale = Locale.getDefault();
@@ -73,14 +72,14 @@ public final class DateUtils {
             noOfDaysBetween = ChronoUnit.DAYS.between(startDate, endDate);
         } else {
             long difference = 0L;
-            TimeUnit firstDate = TimeUnit.DAYS;
+            TimeUnit days = TimeUnit.DAYS;
             Date beforeDate = (new SimpleDateFormat("yyyy-MM-dd")).parse(dateBeforeString);
             long beforeTime = beforeDate.getTime();
             Date secondDate = (new SimpleDateFormat("yyyy-MM-dd")).parse(dateAfterString);
             difference = secondDate.getTime() - beforeTime;
             // Rounded to whole days, so a 23- or 25-hour day across a daylight-saving change counts
             // as 1 day, as in the branch above.
-            noOfDaysBetween = Math.round((double) difference / firstDate.toMillis(1));
+            noOfDaysBetween = Math.round((double) difference / days.toMillis(1));
         }
         return noOfDaysBetween;
     }

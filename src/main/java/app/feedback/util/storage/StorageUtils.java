@@ -12,14 +12,14 @@ public final class StorageUtils {
      * or null when that file does not exist.
      */
     public static final File getImageFile(Activity activity, String imageName) {
-        String newFolder = "//";
+        String separator = "//";
 
         String externalStorageDirectory = Environment
                 .getExternalStorageDirectory()
                 .toString();
         // File collapses the doubled slashes, so this resolves to one folder level under external
         // storage.
-        String filesFolder = externalStorageDirectory + "//" + activity.getPackageName() + newFolder;
+        String filesFolder = externalStorageDirectory + "//" + activity.getPackageName() + separator;
         boolean isExists = directoryExists(filesFolder);
         if(!isExists) {
             File file = new File(filesFolder);
@@ -31,13 +31,13 @@ public final class StorageUtils {
         externalStorageDirectory = Environment
                 .getExternalStorageDirectory()
                 .toString();
-        newFolder = "//";
-        filesFolder = externalStorageDirectory + "//"+ activity.getPackageName() + newFolder + imageName;
+        separator = "//";
+        filesFolder = externalStorageDirectory + "//"+ activity.getPackageName() + separator + imageName;
         File mediaFile = new File(filesFolder);
         if(mediaFile.exists()) {
-            String mImageFolder = Environment
-                    .getExternalStorageDirectory() + "//" + activity.getPackageName() + newFolder + imageName;
-            return new File(mImageFolder);
+            String imagePath = Environment
+                    .getExternalStorageDirectory() + "//" + activity.getPackageName() + separator + imageName;
+            return new File(imagePath);
         }
         return null;
     }
