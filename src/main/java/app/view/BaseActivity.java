@@ -48,13 +48,13 @@ public abstract class BaseActivity extends f.a.d.a implements BaseView {
     public final void setupToolbar(Toolbar toolbar, String title, boolean back) {
         k0().x(toolbar);
         // l0 may return null. Each use is guarded, and a null title falls back to app_name.
-        final e.b.c.a ab = l0();
+        final e.b.c.a actionBar = l0();
         if (back) {
-            if(ab != null) {
-                ab.m(true);
+            if(actionBar != null) {
+                actionBar.m(true);
             }
-            if(ab != null) {
-                ab.n(true);
+            if(actionBar != null) {
+                actionBar.n(true);
             }
             toolbar.setNavigationOnClickListener(new View.OnClickListener() {
                 @Override
@@ -63,8 +63,8 @@ public abstract class BaseActivity extends f.a.d.a implements BaseView {
                 }
             });
         }
-        if(ab != null) {
-            ab.p(title != null ? title : getString(R.string.app_name));
+        if(actionBar != null) {
+            actionBar.p(title != null ? title : getString(R.string.app_name));
         }
     }
 
@@ -145,8 +145,8 @@ public abstract class BaseActivity extends f.a.d.a implements BaseView {
         // Any override passed in is discarded and the base context's current configuration is
         // applied instead.
         Context base = getBaseContext();
-        Resources re = base.getResources();
-        super.applyOverrideConfiguration(re.getConfiguration());
+        Resources resources = base.getResources();
+        super.applyOverrideConfiguration(resources.getConfiguration());
     }
 
     public final void showAlertDialog(String title, String message, DialogInterface.OnClickListener
