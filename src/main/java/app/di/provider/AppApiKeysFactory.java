@@ -12,16 +12,16 @@ public final class AppApiKeysFactory implements Provider {
     public final AppModule module;
     public final Provider<String> appKeyProvider;
     public final Provider<String> packageNameProvider;
-    public final Provider<String> uuidNameProvider;
+    public final Provider<String> uuidProvider;
     public final Provider<String> versionNameProvider;
 
     public AppApiKeysFactory(AppModule module, Provider<String> appKeyProvider,
-            Provider<String> packageNameProvider, Provider<String> uuidNameProvider,
+            Provider<String> packageNameProvider, Provider<String> uuidProvider,
             Provider<String> versionNameProvider) {
         this.module = module;
         this.appKeyProvider = appKeyProvider;
         this.packageNameProvider = packageNameProvider;
-        this.uuidNameProvider = uuidNameProvider;
+        this.uuidProvider = uuidProvider;
         this.versionNameProvider = versionNameProvider;
     }
 
@@ -29,10 +29,10 @@ public final class AppApiKeysFactory implements Provider {
     public Object get() {
         String appKey = appKeyProvider.get();
         String packageName = packageNameProvider.get();
-        String uuidName = uuidNameProvider.get();
+        String uuid = uuidProvider.get();
         String versionName = versionNameProvider.get();
         // The argument order must match the AppKeys constructor. If the UUID provider is unscoped,
         // each AppKeys carries a different UUID.
-        return new ApiDefination.AppKeys(appKey, packageName, uuidName, versionName);
+        return new ApiDefination.AppKeys(appKey, packageName, uuid, versionName);
     }
 }
