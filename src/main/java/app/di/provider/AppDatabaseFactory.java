@@ -21,10 +21,9 @@ public final class AppDatabaseFactory implements Provider {
     @Override
     public Object get() {
         Context context = contextProvider.get();
-        AppDatabase.Companion companion = AppDatabase.Companion;
         AppDatabase instance;
         // One shared database instance, created on first use
-        synchronized (companion) {
+        synchronized (AppDatabase.Companion) {
             instance = AppDatabase.INSTANCE;
             // INSTANCE is checked again inside the lock, so threads racing on first use still
             // build only one database.

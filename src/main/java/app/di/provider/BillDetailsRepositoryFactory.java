@@ -21,7 +21,6 @@ public final class BillDetailsRepositoryFactory implements Provider {
 
     @Override
     public Object get() {
-        AppDatabase appDatabase = appDatabaseProvider.get();
-        return new BillDetailsRepositoryImpl(appDatabase.billDetailsDao());
+        return new BillDetailsRepositoryImpl(appDatabaseProvider.get().billDetailsDao());
     }
 }

@@ -21,7 +21,6 @@ public final class BillItemRepositoryFactory implements Provider {
 
     @Override
     public Object get() {
-        AppDatabase appDatabase = appDatabaseProvider.get();
-        return new BillItemRepositoryImpl(appDatabase.billItemDao());
+        return new BillItemRepositoryImpl(appDatabaseProvider.get().billItemDao());
     }
 }

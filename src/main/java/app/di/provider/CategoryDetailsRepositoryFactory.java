@@ -21,7 +21,6 @@ public final class CategoryDetailsRepositoryFactory implements Provider {
 
     @Override
     public Object get() {
-        AppDatabase appDatabase = appDatabaseProvider.get();
-        return new CategoryDetailsRepositoryImpl(appDatabase.categoryDetailsDao());
+        return new CategoryDetailsRepositoryImpl(appDatabaseProvider.get().categoryDetailsDao());
     }
 }

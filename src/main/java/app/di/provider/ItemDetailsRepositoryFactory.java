@@ -21,7 +21,6 @@ public final class ItemDetailsRepositoryFactory implements Provider {
 
     @Override
     public Object get() {
-        AppDatabase appDatabase = appDatabaseProvider.get();
-        return new ItemDetailsRepositoryImpl(appDatabase.itemDetailsDao());
+        return new ItemDetailsRepositoryImpl(appDatabaseProvider.get().itemDetailsDao());
     }
 }

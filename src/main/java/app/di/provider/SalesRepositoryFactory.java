@@ -22,7 +22,6 @@ public final class SalesRepositoryFactory implements Provider {
 
     @Override
     public Object get() {
-        AppDatabase appDatabase = appDatabaseProvider.get();
-        return new SalesRepositoryImpl(appDatabase.salesDao());
+        return new SalesRepositoryImpl(appDatabaseProvider.get().salesDao());
     }
 }

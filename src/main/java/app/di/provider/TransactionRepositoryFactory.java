@@ -22,7 +22,6 @@ public final class TransactionRepositoryFactory implements Provider {
 
     @Override
     public Object get() {
-        AppDatabase appDatabase = appDatabaseProvider.get();
-        return new TransactionRepositoryImpl(appDatabase.transactionDetailsDao());
+        return new TransactionRepositoryImpl(appDatabaseProvider.get().transactionDetailsDao());
     }
 }

@@ -21,8 +21,7 @@ public final class UserDataRepositoryFactory implements Provider {
 
     @Override
     public Object get() {
-        AppDatabase appDatabase = appDatabaseProvider.get();
         // The database provider returns the shared instance, so the DAO is not tied to this call.
-        return new UserRepositoryImpl(appDatabase.userDataDao());
+        return new UserRepositoryImpl(appDatabaseProvider.get().userDataDao());
     }
 }

@@ -22,7 +22,6 @@ public final class UserRepositoryFactory implements Provider {
 
     @Override
     public Object get() {
-        AppDatabase appDatabase = appDatabaseProvider.get();
-        return new UserRepositoryImpl(appDatabase.userDao());
+        return new UserRepositoryImpl(appDatabaseProvider.get().userDao());
     }
 }
