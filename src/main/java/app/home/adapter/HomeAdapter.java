@@ -100,12 +100,12 @@ public final class HomeAdapter extends RecyclerView.Adapter {
             Intrinsics.checkNotNullExpressionValue(textView, "itemView.textItemHome");
             // A null title shows as empty text.
             textView.setText(home.title);
-            Integer num = home.image;
-            if (num != null) {
-                int i = num.intValue();
+            Integer image = home.image;
+            if (image != null) {
+                int imageId = image.intValue();
                 View view2 = this.itemView;
                 Intrinsics.checkNotNullExpressionValue(view2, "itemView");
-                ((AppCompatImageView) view2.findViewById(R.id.imageItemHome)).setImageResource(i);
+                ((AppCompatImageView) view2.findViewById(R.id.imageItemHome)).setImageResource(imageId);
             }
             // The listener is read at tap time, so it can be set after binding. While it is null,
             // taps do nothing. The position passed on is the one from the last bind.

@@ -44,16 +44,16 @@ public final class HomeModel {
 
     @Override
     public int hashCode() {
-        Integer num = this.image;
-        int i = 0;
+        Integer image = this.image;
+        int titleHash = 0;
         // Computes 31 * hash(image) + hash(title), where null counts as 0. For example, two nulls
         // give 0.
-        int hashCode = (num != null ? num.hashCode() : 0) * 31;
-        String str = this.title;
-        if (str != null) {
-            i = str.hashCode();
+        int hashCode = (image != null ? image.hashCode() : 0) * 31;
+        String title = this.title;
+        if (title != null) {
+            titleHash = title.hashCode();
         }
-        return hashCode + i;
+        return hashCode + titleHash;
     }
 
     @Override

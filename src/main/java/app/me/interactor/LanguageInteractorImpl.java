@@ -20,9 +20,9 @@ public final class LanguageInteractorImpl extends DataManager implements Languag
     }
 
     @Override
-    public void setLanguage(@NotNull String languahe) {
-        Intrinsics.checkNotNullParameter(languahe, "languahe");
+    public void setLanguage(@NotNull String language) {
+        Intrinsics.checkNotNullParameter(language, "language");
         // The code is stored as given. It is not checked against any list.
-        getPreferenceHelper().setLanguage(languahe);
+        getPreferenceHelper().setLanguage(language);
     }
 }

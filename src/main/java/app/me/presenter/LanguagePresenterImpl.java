@@ -10,21 +10,21 @@ import org.jetbrains.annotations.NotNull;
 
 public final class LanguagePresenterImpl<V extends app.view.BaseView, I extends LanguageInteractor> extends BasePresenter<V, I> implements LanguagePresenter<V, I> {
     @Override
-    public void setLanguage(@NotNull String string) {
-        Intrinsics.checkNotNullParameter(string, "language");
+    public void setLanguage(@NotNull String language) {
+        Intrinsics.checkNotNullParameter(language, "language");
         // dataManager must be a LanguageInteractor for this cast. When dataManager is null, the
         // call does nothing.
         LanguageInteractor languageInteractor = (LanguageInteractor) this.dataManager;
         if (languageInteractor != null) {
-            languageInteractor.setLanguage(string);
+            languageInteractor.setLanguage(language);
         }
     }
 
-    public LanguagePresenterImpl(@NotNull I interactorI, @NotNull UtilConstants schedulerProvider, @NotNull io.reactivex.disposables.CompositeDisposable disposable) {
+    public LanguagePresenterImpl(@NotNull I interactor, @NotNull UtilConstants schedulerProvider, @NotNull io.reactivex.disposables.CompositeDisposable disposable) {
         // The arguments go to super before they are checked, so a null reaches BasePresenter
-        // first. The parameter names used in the messages differ from the Java names.
-        super(interactorI, schedulerProvider, disposable);
-        Intrinsics.checkNotNullParameter(interactorI, "interactor");
+        // first.
+        super(interactor, schedulerProvider, disposable);
+        Intrinsics.checkNotNullParameter(interactor, "interactor");
         Intrinsics.checkNotNullParameter(schedulerProvider, "schedulerProvider");
         Intrinsics.checkNotNullParameter(disposable, "disposable");
     }

@@ -22,22 +22,22 @@ public final class LanguageSelectListener implements DialogInterface.OnClickList
     public final void onClick(DialogInterface dialog, int which) {
         // which indexes the adapter's entries. A null entry skips straight to dismissing the
         // dialog.
-        String item_ = (String) adapter.getItem(which);
-        if (item_ != null) {
+        String language = (String) adapter.getItem(which);
+        if (language != null) {
             MeFragment meFragment = this.fragment;
-            Intrinsics.checkNotNullExpressionValue(item_, "item_");
+            Intrinsics.checkNotNullExpressionValue(language, "language");
             // The activity language changes before the presenter check. A missing presenter
             // therefore throws after the switch has already happened, and the dialog is not
             // dismissed.
             BaseActivity baseActivity = meFragment.activity;
             if (baseActivity != null) {
-                baseActivity.setAppLanguage(item_);
+                baseActivity.setAppLanguage(language);
             }
             LanguagePresenter<BaseView, LanguageInteractor> languagePresenter = fragment.presenter;
             if (languagePresenter != null) {
                 // Order matters here: persist the code, open SettingsActivity, then close this
                 // screen.
-                languagePresenter.setLanguage(item_);
+                languagePresenter.setLanguage(language);
                 MeFragment meFragment2 = fragment;
                 Context context = meFragment2.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");

@@ -63,23 +63,23 @@ public final class MeFragment extends BaseFragment implements BaseView, MeAdapte
         if (viewCache == null) {
             viewCache = new HashMap<>();
         }
-        View rv = (View) viewCache.get(R.id.rvMe);
-        if (rv == null) {
+        View listView = (View) viewCache.get(R.id.rvMe);
+        if (listView == null) {
             View fragmentView = L;
             if (fragmentView == null) {
-                rv = null;
+                listView = null;
             } else {
-                rv = fragmentView.findViewById(R.id.rvMe);
+                listView = fragmentView.findViewById(R.id.rvMe);
                 // Only lookups made while the fragment view exists are cached.
-                viewCache.put(R.id.rvMe, rv);
+                viewCache.put(R.id.rvMe, listView);
             }
         }
-        RecyclerView rv_me = (RecyclerView) rv;
-        rv_me.setItemAnimator(new DefaultItemAnimator());
+        RecyclerView rvMe = (RecyclerView) listView;
+        rvMe.setItemAnimator(new DefaultItemAnimator());
         // Changing items does not change the list's own size, so RecyclerView can skip relayout of
         // itself.
-        rv_me.setHasFixedSize(true);
-        ImagePickerUtils.disableOverScroll(rv_me);
+        rvMe.setHasFixedSize(true);
+        ImagePickerUtils.disableOverScroll(rvMe);
 
         LinearLayoutManager layoutManager = this.layoutManager;
         // The injected layoutManager must be set before setupView runs, or this throws.
@@ -87,22 +87,22 @@ public final class MeFragment extends BaseFragment implements BaseView, MeAdapte
             Intrinsics.throwUninitializedPropertyAccessException("layoutManager");
             throw null;
         }
-        rv_me.setLayoutManager(layoutManager);
+        rvMe.setLayoutManager(layoutManager);
         // The listener is set before the adapter is attached, so every tap reaches onItemClick.
         adapter.listener = this;
-        rv_me.setAdapter(adapter);
-        Context con = requireContext();
-        Intrinsics.checkNotNullExpressionValue(con, "requireContext()");
-        Intrinsics.checkNotNullParameter(con, "context");
+        rvMe.setAdapter(adapter);
+        Context context = requireContext();
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         // The order here defines the positions used in onItemClick, 0 to 4. Reordering these
         // entries changes which action each row runs.
         List<SettingsModel> settingsModels = CollectionsKt.listOf(new SettingsModel[]{
-                new SettingsModel(con.getString(R.string.shop_info), R.drawable.ic_store),
-                new SettingsModel(con.getString(R.string.language), R.drawable.ic_language),
-                new SettingsModel(con.getString(R.string.utility_settings), R.drawable.ic_utility),
-                new SettingsModel(con.getString(R.string.other), R.drawable.ic_other),
-                new SettingsModel(con.getString(R.string.policy), R.drawable.ic_policy)});
+                new SettingsModel(context.getString(R.string.shop_info), R.drawable.ic_store),
+                new SettingsModel(context.getString(R.string.language), R.drawable.ic_language),
+                new SettingsModel(context.getString(R.string.utility_settings), R.drawable.ic_utility),
+                new SettingsModel(context.getString(R.string.other), R.drawable.ic_other),
+                new SettingsModel(context.getString(R.string.policy), R.drawable.ic_policy)});
         // Replacing the contents in place means a repeated setupView never duplicates rows.
         adapter.items.clear();
         adapter.items.addAll(settingsModels);
@@ -143,49 +143,49 @@ public final class MeFragment extends BaseFragment implements BaseView, MeAdapte
     }
 
     @Override
-    public void onItemClick(int pos) {
+    public void onItemClick(int position) {
         Intent intent;
-        // pos follows the row order built in setupView. Any other pos does nothing.
-        if (pos != 0) {
-            if (pos == 1) {
+        // position follows the row order built in setupView. Any other position does nothing.
+        if (position != 0) {
+            if (position == 1) {
 
-                AlertDialog.Builder dialog_builder = new AlertDialog.Builder(l1());
-                dialog_builder.setIcon(R.drawable.ic_ai_pos);
-                dialog_builder.setTitle(t0(R.string.halkhata));
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(l1());
+                dialogBuilder.setIcon(R.drawable.ic_ai_pos);
+                dialogBuilder.setTitle(t0(R.string.halkhata));
 
-                ArrayAdapter adapter_ = new ArrayAdapter(l1(), android.R.layout.select_dialog_item);
+                ArrayAdapter languages = new ArrayAdapter(l1(), android.R.layout.select_dialog_item);
 
                 // Only these two codes are offered. LanguageSelectListener handles the choice.
-                adapter_.addAll(CollectionsKt.listOf(new String[]{"bn", "en"}));
+                languages.addAll(CollectionsKt.listOf(new String[]{"bn", "en"}));
 
                 // The cancel button only dismisses the dialog.
-                dialog_builder.setNegativeButton(t0(R.string.cancel), DismissListener.INSTANCE);
-                dialog_builder.setAdapter(adapter_, new LanguageSelectListener(this, adapter_));
-                dialog_builder.show();
+                dialogBuilder.setNegativeButton(t0(R.string.cancel), DismissListener.INSTANCE);
+                dialogBuilder.setAdapter(languages, new LanguageSelectListener(this, languages));
+                dialogBuilder.show();
                 return;
-            } else if (pos != 2) {
-                if (pos == 3) {
-                    Context context_ = requireContext();
-                    Intrinsics.checkNotNullExpressionValue(context_, "requireContext()");
-                    Intrinsics.checkNotNullParameter(context_, "context");
-                    intent = new Intent(context_, OtherActivity.class);
-                } else if (pos == 4) {
+            } else if (position != 2) {
+                if (position == 3) {
+                    Context context = requireContext();
+                    Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+                    Intrinsics.checkNotNullParameter(context, "context");
+                    intent = new Intent(context, OtherActivity.class);
+                } else if (position == 4) {
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://policy.example/terms")));
                     return;
                 } else {
                     return;
                 }
             } else {
-                Context context_ = requireContext();
-                Intrinsics.checkNotNullExpressionValue(context_, "requireContext()");
-                Intrinsics.checkNotNullParameter(context_, "context");
-                intent = new Intent(context_, UtilityBillActivity.class);
+                Context context = requireContext();
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+                Intrinsics.checkNotNullParameter(context, "context");
+                intent = new Intent(context, UtilityBillActivity.class);
             }
         } else {
-            Context context_ = requireContext();
-            Intrinsics.checkNotNullExpressionValue(context_, "requireContext()");
-            Intrinsics.checkNotNullParameter(context_, "context");
-            intent = new Intent(context_, ShopInfoActivity.class);
+            Context context = requireContext();
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+            Intrinsics.checkNotNullParameter(context, "context");
+            intent = new Intent(context, ShopInfoActivity.class);
         }
         // Shared start for positions 0, 2 and 3. Positions 1 and 4 return before reaching it.
         startActivity(intent);

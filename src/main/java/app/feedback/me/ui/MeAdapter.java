@@ -31,8 +31,8 @@ public final class MeAdapter extends RecyclerView.Adapter {
     public OnItemClickListener listener;
 
     // Bit 0 of the mask selects an empty default list
-    public MeAdapter(List<SettingsModel> items, int i) {
-        items = (i & 1) != 0 ? new ArrayList<>()
+    public MeAdapter(List<SettingsModel> items, int mask) {
+        items = (mask & 1) != 0 ? new ArrayList<>()
                 : items;
         this.items = items;
     }

@@ -62,19 +62,19 @@ public final class TipsFragment extends BaseFragment implements BaseView {
             viewCache = new HashMap();
         }
         // Cached lookup of the list view
-        View view2 = (View)this.viewCache.get(R.id.rvTips);
-        if (view2 == null) {
-            View view3 = getView();
+        View listView = (View)this.viewCache.get(R.id.rvTips);
+        if (listView == null) {
+            View fragmentView = getView();
             // getView() is null until onCreateView has returned a view; then nothing is cached and
             // the next call looks again.
-            if (view3 == null) {
-                view2 = null;
+            if (fragmentView == null) {
+                listView = null;
             } else {
-                view2 = view3.findViewById(R.id.rvTips);
-                viewCache.put(R.id.rvTips, view2);
+                listView = fragmentView.findViewById(R.id.rvTips);
+                viewCache.put(R.id.rvTips, listView);
             }
         }
-        RecyclerView rv = (RecyclerView) view2;
+        RecyclerView rv = (RecyclerView) listView;
         rv.setItemAnimator(new c_2());
         // Tells RecyclerView that adapter changes do not alter its own size.
         rv.setHasFixedSize(true);

@@ -38,8 +38,8 @@ public final class TipsAdapter extends RecyclerView.Adapter {
     public final List<TipsDataModel> tips;
 
     // Bit 0 of the mask selects an empty default list
-    public TipsAdapter(List tipsData, int i) {
-        tipsData = (i & 1) != 0 ? new ArrayList<>() : tipsData;
+    public TipsAdapter(List tipsData, int mask) {
+        tipsData = (mask & 1) != 0 ? new ArrayList<>() : tipsData;
         this.tips = tipsData;
     }
 
