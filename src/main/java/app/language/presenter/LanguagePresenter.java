@@ -14,7 +14,7 @@ public final class LanguagePresenter<V extends LanguageView, I extends LanguageI
 
   @Override
   public void attachView(V mvpView) {
-    V languageView = (V) mvpView;
+    V languageView = mvpView;
     this.view = languageView;
     I interactor = getInteractor();
     String language;

@@ -15,8 +15,7 @@ public final class MainPresenterImpl<V extends MainView, I extends MainInteracto
 
     @Override
     public void attachView(V mvpView) {
-        // The cast throws ClassCastException if the attached view does not implement MainView.
-        MainView mainView = (MainView) mvpView;
+        MainView mainView = mvpView;
         view = mvpView;
         // onReady runs only after view is assigned, so the callback can already rely on it.
         mainView.onReady();

@@ -12,9 +12,8 @@ public final class LanguagePresenterImpl<V extends app.view.BaseView, I extends 
     @Override
     public void setLanguage(@NotNull String language) {
         Intrinsics.checkNotNullParameter(language, "language");
-        // dataManager must be a LanguageInteractor for this cast. When dataManager is null, the
-        // call does nothing.
-        LanguageInteractor languageInteractor = (LanguageInteractor) this.dataManager;
+        // When dataManager is null, the call does nothing.
+        LanguageInteractor languageInteractor = this.dataManager;
         if (languageInteractor != null) {
             languageInteractor.setLanguage(language);
         }

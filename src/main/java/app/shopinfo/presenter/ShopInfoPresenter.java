@@ -15,7 +15,7 @@ public final class ShopInfoPresenter<V extends ShopInfoView, I extends ShopInfoI
     @Override
     public void attachView(V mvpView) {
         // mvpView must be a ShopInfoView, or the initView call throws ClassCastException.
-        V shopInfoView = (V) mvpView;
+        V shopInfoView = mvpView;
         this.view = shopInfoView;
         // The view is stored before initView, so calls made during init reach it.
         shopInfoView.initView();
