@@ -12,6 +12,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Parcelable;
 import android.provider.MediaStore;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -145,9 +146,7 @@ public final class ImagePickerUtils implements PickerMarker {
         @NotNull ByteArrayOutputStream stream = new ByteArrayOutputStream();
         // PNG is lossless, so the quality value 90 has no effect on the output.
         bitmap.compress(Bitmap.CompressFormat.PNG, 90, stream);
-        byte[] byteArray = stream.toByteArray();
-
-        return byteArray;
+        return stream.toByteArray();
     }
 
 
@@ -155,9 +154,7 @@ public final class ImagePickerUtils implements PickerMarker {
     @NotNull
     public static final Bitmap byteArrayToBitmap(@NotNull byte[] array) {
 
-        Bitmap bitmap = BitmapFactory.decodeByteArray(array, 0, array.length);
-
-        return bitmap;
+        return BitmapFactory.decodeByteArray(array, 0, array.length);
 
     }
 
@@ -174,9 +171,7 @@ public final class ImagePickerUtils implements PickerMarker {
         @Nullable File externalCacheDir = context.getExternalCacheDir();
         // The file name is fixed, so every capture overwrites the previous image in the external
         // cache.
-        @Nullable Uri uri = externalCacheDir != null ? Uri.fromFile(new File(externalCacheDir.getPath(), "pickImageResult.jpeg")) : null;
-
-        return uri;
+        return externalCacheDir != null ? Uri.fromFile(new File(externalCacheDir.getPath(), "pickImageResult.jpeg")) : null;
     }
 
     @NotNull
@@ -226,20 +221,20 @@ public final class ImagePickerUtils implements PickerMarker {
         boolean needsPermission = false;
 
         // Runtime permissions exist only from API 23, so below that this always returns false.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             String packageName = context.getPackageName();
-            boolean foundWrite = false;
+            boolean requestsCamera = false;
 
             try {
-                // 4096 is PackageManager.GET_PERMISSIONS, which is needed for requestedPermissions
+                // GET_PERMISSIONS is needed for requestedPermissions
                 // to be filled. If the package cannot be found, the permission counts as not
                 // requested and false is returned.
-                String[] permissions = context.getPackageManager().getPackageInfo(packageName, 4096).requestedPermissions;
+                String[] permissions = context.getPackageManager().getPackageInfo(packageName, PackageManager.GET_PERMISSIONS).requestedPermissions;
                 if (permissions != null && permissions.length > 0) {
 
                     for (String perm : permissions) {
                         if (perm.equalsIgnoreCase("android.permission.CAMERA")) {
-                            foundWrite = true;
+                            requestsCamera = true;
                             break;
                         }
                     }
@@ -247,9 +242,9 @@ public final class ImagePickerUtils implements PickerMarker {
             } catch (PackageManager.NameNotFoundException e) {
             }
 
-            // 0 is PackageManager.PERMISSION_GRANTED. Only a camera permission that is declared
+            // Only a camera permission that is declared
             // but not granted yields true.
-            if (foundWrite && context.checkSelfPermission("android.permission.CAMERA") != 0) {
+            if (requestsCamera && context.checkSelfPermission("android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED) {
                 needsPermission = true;
             }
         }
@@ -266,7 +261,7 @@ public final class ImagePickerUtils implements PickerMarker {
         // The uri is probed only when the read permission is not granted. Any exception while
         // opening it counts as a failed open, while a null stream from the resolver counts as
         // success.
-        if (Build.VERSION.SDK_INT >= 23 && context.checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && context.checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
             boolean openFailed = true;
             try {
                 InputStream inputStream = context.getContentResolver().openInputStream(uri);
@@ -285,9 +280,8 @@ public final class ImagePickerUtils implements PickerMarker {
         return needsPermission;
     }
 
-    public static final void disableOverScroll(@NotNull RecyclerView $this$overScrollNever){
-        // 2 is View.OVER_SCROLL_NEVER.
-        $this$overScrollNever.setOverScrollMode(2);
+    public static final void disableOverScroll(@NotNull RecyclerView recyclerView){
+        recyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
     }
 
     public static final <T1,T2,R> R applyIfBothNonNull(T1 t1, T2 t2, @NotNull Function2<? super T1, ? super T2, ? extends R> block){
@@ -298,24 +292,22 @@ public final class ImagePickerUtils implements PickerMarker {
     @NotNull
     public static String getStackTraceString(Throwable throwable){
         // failures caused by an unknown host yield an empty trace
-        Throwable throwable2 = throwable;
+        Throwable cause = throwable;
         // Walks the whole cause chain, so an UnknownHostException nested at any depth gives the
         // empty result.
-        while (throwable2 != null) {
-            Throwable it = throwable2;
+        while (cause != null) {
+            Throwable it = cause;
             if (it instanceof UnknownHostException) {
                 return "";
             }
 
-            throwable2 = it.getCause();
+            cause = it.getCause();
         }
         StringWriter stringWriter = new StringWriter();
         PrintWriter printWriter = new PrintWriter(stringWriter);
 
         throwable.printStackTrace(printWriter);
         printWriter.flush();
-        @NotNull String result = stringWriter.toString();
-
-        return result;
+        return stringWriter.toString();
     }
 }
