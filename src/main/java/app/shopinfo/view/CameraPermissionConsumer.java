@@ -20,11 +20,10 @@ public final class CameraPermissionConsumer<T> implements io.reactivex.functions
     public final ShopInfoActivity activity;
 
     @Override
-    public void accept(Object isAllowed) {
+    public void accept(Object granted) {
         // Only Boolean.TRUE starts capture; false, null or any other value shows the permission
         // dialog.
-        if (Boolean.TRUE.equals(isAllowed)) {
-            ShopInfoActivity activity = this.activity;
+        if (Boolean.TRUE.equals(granted)) {
             e_2 cropBuilder = ImagePickerUtils.createDefaultCropOptions();
             String title = activity.getResources().getString(R.string.capture);
             h_2 options = cropBuilder.a;
@@ -34,7 +33,6 @@ public final class CameraPermissionConsumer<T> implements io.reactivex.functions
             // 2040 is the request code for the camera capture result
             activity.startActivityForResult(cropBuilder.a(activity), 2040);
         } else {
-            ShopInfoActivity activity = this.activity;
             String message = activity.getResources().getString(R.string.permission_camera);
             // Failures while building or showing the dialog are logged, not rethrown.
             try {

@@ -27,6 +27,7 @@ import app.shopinfo.view.ShopInfoView;
 import app.view.BaseActivity;
 
 import com.minevan.my_feedback.R;
+import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -59,12 +60,11 @@ public final class ShopInfoActivity extends BaseActivity implements ShopInfoView
         // only if getImageFile resolves to that same file. An undecodable file gives a null bitmap
         // and an empty image.
         File logoFile = StorageUtils.getImageFile(this, "logo.jpg");
-        Bitmap bmImg = BitmapFactory.decodeFile(logoFile != null ? logoFile.getAbsolutePath() : null);
+        Bitmap logo = BitmapFactory.decodeFile(logoFile != null ? logoFile.getAbsolutePath() : null);
         CircleImageView ivProduct = (CircleImageView) this.getCachedView(R.id.ivProduct);
-        ivProduct.setImageBitmap(bmImg);
+        ivProduct.setImageBitmap(logo);
 
-        ShopInfoPresenterContract shopInfoPresenter = this.presenter;
-        shopInfoPresenter.loadCompanyInfo();
+        this.presenter.loadCompanyInfo();
         ConstraintLayout clAddImage = (ConstraintLayout) this.getCachedView(R.id.clAddImage);
         clAddImage.setOnClickListener(this);
     }
@@ -73,8 +73,7 @@ public final class ShopInfoActivity extends BaseActivity implements ShopInfoView
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_shop_info);
-        ShopInfoPresenterContract shopInfoPresenter = this.presenter;
-        shopInfoPresenter.attachView(this);
+        this.presenter.attachView(this);
     }
 
     @Override
@@ -116,25 +115,24 @@ public final class ShopInfoActivity extends BaseActivity implements ShopInfoView
 
     @Override
     public void onDestroy() {
-        ShopInfoPresenterContract shopInfoPresenter = this.presenter;
-        shopInfoPresenter.detachView();
+        this.presenter.detachView();
         super.onDestroy();
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         try {
-            // -1 is Activity.RESULT_OK; the crop result is read before the code is checked, and
+            // The crop result is read before the code is checked, and
             // other request codes go straight to super.
             if (requestCode == 2040) {
                 CropImageView.CropResult result = ImagePickerUtils.getCropResult(data);
-                if (resultCode == -1) {
+                if (resultCode == RESULT_OK) {
                     Uri resultUri = result.getUri();
                     if (resultUri != null) {
                         // The view shows the new crop before the file is written, so it stays
                         // shown even if saving fails.
-                        CircleImageView ivProduct2 = (CircleImageView) this.getCachedView(R.id.ivProduct);
-                        ivProduct2.setImageURI(resultUri);
+                        CircleImageView ivProduct = (CircleImageView) this.getCachedView(R.id.ivProduct);
+                        ivProduct.setImageURI(resultUri);
                         AppCompatImageView addImageIcon = (AppCompatImageView) this.getCachedView(R.id.iv_add_image);
                         addImageIcon.setVisibility(View.GONE);
                         Bitmap bitmap = MediaStore.Images.Media.getBitmap(this.getContentResolver(), resultUri);
@@ -160,7 +158,7 @@ public final class ShopInfoActivity extends BaseActivity implements ShopInfoView
                             Log.error("copyImageToInternalStorage: " + e.getMessage());
                         }
                     }
-                } else if (resultCode == 204) {
+                } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
                     Exception error = result.getError();
                     String message = error.getMessage();
                     if (message != null) {
@@ -200,7 +198,7 @@ public final class ShopInfoActivity extends BaseActivity implements ShopInfoView
             AppCompatEditText etCompanyNameEditText = (AppCompatEditText) this.getCachedView(R.id.etCompanyName);
             // String.valueOf turns a null text into the string "null", which would then be passed
             // on to be saved.
-            String companyname = String.valueOf(etCompanyNameEditText.getText());
+            String companyName = String.valueOf(etCompanyNameEditText.getText());
 
             AppCompatEditText etTagLineEditText = (AppCompatEditText) this.getCachedView(R.id.etTagLine);
             String tagLine = String.valueOf(etTagLineEditText.getText());
@@ -211,9 +209,7 @@ public final class ShopInfoActivity extends BaseActivity implements ShopInfoView
             AppCompatEditText etRegNoEditText = (AppCompatEditText) this.getCachedView(R.id.etRegNo);
             String registrationNo = String.valueOf(etRegNoEditText.getText());
 
-            ShopInfoPresenterContract<ShopInfoView, ShopInfoInteractorContract> presenter = this.presenter;
-
-            presenter.saveCompanyInfo(companyname, tagLine, address, registrationNo);
+            presenter.saveCompanyInfo(companyName, tagLine, address, registrationNo);
 
         }
 

@@ -42,7 +42,7 @@ public final class UtilityBillActivity extends BaseActivity implements TelsaNoVi
      * while none is stored or picked.
      */
     public CurrencyType selectedCurrency;
-    public HashMap _$_findViewCache;
+    public HashMap viewCache;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -63,18 +63,16 @@ public final class UtilityBillActivity extends BaseActivity implements TelsaNoVi
     public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
         if (id == R.id.menu_save) {
-            final TelsaNoPresenter<TelsaNoView, TelsaNoInteractor> presenter = this.presenter;
-            final CurrencyType selectedCurrency = this.selectedCurrency;
-            final AppCompatEditText appCompatEditText = (AppCompatEditText) findCachedView(R.id.etServiceCharge);
+            final AppCompatEditText etServiceCharge = (AppCompatEditText) findCachedView(R.id.etServiceCharge);
             // Field text goes to the presenter as raw strings; nothing here checks that it is
             // numeric or non-empty.
-            final String serviceCharge = String.valueOf(appCompatEditText.getText());
-            final AppCompatEditText appCompatEditText2 = (AppCompatEditText) findCachedView(R.id.etDeliveryFees);
-            final String deliveryCharge = String.valueOf(appCompatEditText2.getText());
-            final AppCompatEditText appCompatEditText3 = (AppCompatEditText) findCachedView(R.id.etPackagingCharge);
+            final String serviceCharge = String.valueOf(etServiceCharge.getText());
+            final AppCompatEditText etDeliveryFees = (AppCompatEditText) findCachedView(R.id.etDeliveryFees);
+            final String deliveryCharge = String.valueOf(etDeliveryFees.getText());
+            final AppCompatEditText etPackagingCharge = (AppCompatEditText) findCachedView(R.id.etPackagingCharge);
             // Argument order is currency, service, delivery, packaging; swapping two of the string
             // arguments would still compile.
-            presenter.saveTelsaNo(selectedCurrency, serviceCharge, deliveryCharge, String.valueOf(appCompatEditText3.getText()));
+            presenter.saveTelsaNo(selectedCurrency, serviceCharge, deliveryCharge, String.valueOf(etPackagingCharge.getText()));
         }
         return false;
     }
@@ -88,17 +86,17 @@ public final class UtilityBillActivity extends BaseActivity implements TelsaNoVi
     }
 
     @Override
-    public void showTelsaNo(HashMap<String, String> hashMap) {
+    public void showTelsaNo(HashMap<String, String> charges) {
         // A null map leaves every field as it was. A missing key gives empty text, since a
         // TextView shows null as empty.
-        if (hashMap != null) {
-            ((AppCompatEditText) findCachedView(R.id.etServiceCharge)).setText(hashMap.get("pref_key_service_charge"));
-            ((AppCompatEditText) findCachedView(R.id.etPackagingCharge)).setText(hashMap.get("pref_key_packaging_charge"));
-            ((AppCompatEditText) findCachedView(R.id.etDeliveryFees)).setText(hashMap.get("pref_key_delivery_charge"));
-            TextView appCompatTextView = (AppCompatTextView) findCachedView(R.id.tvType);
-            appCompatTextView.setText(hashMap.get("pref_key_company_currency_name"));
-            if (!TextUtils.isEmpty(hashMap.get("pref_key_company_currency_name"))) {
-                selectedCurrency = CurrencyType.valueOf(hashMap.get("pref_key_company_currency_name"));
+        if (charges != null) {
+            ((AppCompatEditText) findCachedView(R.id.etServiceCharge)).setText(charges.get("pref_key_service_charge"));
+            ((AppCompatEditText) findCachedView(R.id.etPackagingCharge)).setText(charges.get("pref_key_packaging_charge"));
+            ((AppCompatEditText) findCachedView(R.id.etDeliveryFees)).setText(charges.get("pref_key_delivery_charge"));
+            TextView tvType = (AppCompatTextView) findCachedView(R.id.tvType);
+            tvType.setText(charges.get("pref_key_company_currency_name"));
+            if (!TextUtils.isEmpty(charges.get("pref_key_company_currency_name"))) {
+                selectedCurrency = CurrencyType.valueOf(charges.get("pref_key_company_currency_name"));
             }
         }
     }
@@ -112,20 +110,20 @@ public final class UtilityBillActivity extends BaseActivity implements TelsaNoVi
     @Override
     public void onClick(View v) {
         // A null view yields a null id, which fails the check instead of throwing.
-        Integer valueOf = v != null ? v.getId() : null;
-        if (valueOf != null && valueOf.intValue() == R.id.tvType) {
+        Integer viewId = v != null ? v.getId() : null;
+        if (viewId != null && viewId.intValue() == R.id.tvType) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setTitle(R.string.choose_currency);
             // The item order BDT, USD, INR is what indexes 0, 1 and 2 below rely on; reordering
             // one needs the other changed too.
-            builder.setItems((CharSequence[]) new String[]{CurrencyType.BDT.name(), CurrencyType.USD.name(), CurrencyType.INR.name()}, new DialogInterface.OnClickListener() {
+            builder.setItems(new String[]{CurrencyType.BDT.name(), CurrencyType.USD.name(), CurrencyType.INR.name()}, new DialogInterface.OnClickListener() {
                 @Override
-                public final void onClick(DialogInterface dialogInterface, int i) {
+                public final void onClick(DialogInterface dialog, int which) {
                     // Any other index leaves selectedCurrency as it was, though the label is still
                     // rewritten.
-                    if (i != 0) {
-                        if (i != 1) {
-                            if (i == 2) {
+                    if (which != 0) {
+                        if (which != 1) {
+                            if (which == 2) {
                                 UtilityBillActivity.this.selectedCurrency = CurrencyType.INR;
                             }
                         } else {
@@ -134,8 +132,8 @@ public final class UtilityBillActivity extends BaseActivity implements TelsaNoVi
                     } else {
                         UtilityBillActivity.this.selectedCurrency = CurrencyType.BDT;
                     }
-                    TextView appCompatTextView = (AppCompatTextView) UtilityBillActivity.this.findCachedView(R.id.tvType);
-                    appCompatTextView.setText(String.valueOf(UtilityBillActivity.this.selectedCurrency));
+                    TextView tvType = (AppCompatTextView) UtilityBillActivity.this.findCachedView(R.id.tvType);
+                    tvType.setText(String.valueOf(UtilityBillActivity.this.selectedCurrency));
                 }
             });
             builder.create().show();
@@ -146,14 +144,14 @@ public final class UtilityBillActivity extends BaseActivity implements TelsaNoVi
      * Each id is looked up once and reused. A null from findViewById is stored but reads back as a
      * miss, so an absent id is searched again each call.
      */
-    public View findCachedView(int i) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+    public View findCachedView(int id) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
-        View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
+        View view = (View) this.viewCache.get(Integer.valueOf(id));
         if (view == null) {
-            view = findViewById(i);
-            this._$_findViewCache.put(Integer.valueOf(i), view);
+            view = findViewById(id);
+            this.viewCache.put(Integer.valueOf(id), view);
         }
         return view;
     }
