@@ -27,8 +27,8 @@ class SplashActivity : BaseActivity(), LanguageView {
         ExitHelper.exitApp()
     }
 
-    override fun setLanguage(lan: String) {
-        setAppLanguage(lan)
+    override fun setLanguage(code: String) {
+        setAppLanguage(code)
         tvAppName.text = getString(R.string.ai_pos)
         tvVersion.text = "${getString(R.string.version)} 1.2.0"
     }

@@ -60,7 +60,7 @@ import java.io.File
 import java.math.BigDecimal
 import java.time.Duration
 
-/** Jobs of the main shell (issue 8): splash, pages, calculator, home, tips, Me, language, shop info, charges. */
+/** Jobs of the main shell: splash, pages, calculator, home, tips, Me, language, shop info, charges. */
 @RunWith(RobolectricTestRunner::class)
 class ShellJobsTest {
     private val app = RuntimeEnvironment.getApplication()
