@@ -20,10 +20,8 @@ public class BottomNavListener implements c_2.b_2 {
     @Override
     public boolean a(MenuItem item) {
         BottomNavigationViewExtended view = this.navigationView;
-        int defaultPosition = BottomNavigationViewExtended.DEFAULT_POSITION;
         item.setChecked(true);
         boolean selected = view.selectTab(view.indexOfMenuItem(item));
-        view = this.navigationView;
         BottomNavigationViewExtended.OnMenuItemSelectedListener menuItemListener = view.menuItemListener;
         if (menuItemListener != null) {
             return menuItemListener.onMenuItemSelected(item, selected);

@@ -22,8 +22,7 @@ public final class TabsPagerAdapter extends l0 {
 
     @Override
     public CharSequence e(int position) {
-        Object title = this.titles.get(position);
-        return (CharSequence)title;
+        return this.titles.get(position);
     }
 
     /**

@@ -10,6 +10,8 @@ import android.view.MotionEvent;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
+import com.minevan.my_feedback.R;
+
 import calc.keypad.widget.EraseRepeatRunnable;
 import calc.keypad.widget.Keypad;
 import calc.keypad.widget.StyleableAttrs;
@@ -18,7 +20,7 @@ public class CalcEraseButton extends AppCompatImageView {
 
     public final int initialDelay;
     public final int repeatInterval;
-    public final boolean hapticEnabled;
+    public final boolean eraseAllOnHold;
 
     public final Handler handler;
 
@@ -26,17 +28,17 @@ public class CalcEraseButton extends AppCompatImageView {
     public final Runnable repeatRunnable;
     public EraseListener eraseListener;
 
-    public CalcEraseButton(Context context, AttributeSet paramAttributeSet) {
-        super(context,paramAttributeSet, 0);
+    public CalcEraseButton(Context context, AttributeSet attrs) {
+        super(context,attrs, 0);
 
         // 資源取得
         TypedArray typedArray =
-                getContext().obtainStyledAttributes(paramAttributeSet, StyleableAttrs.CalcEraseButton);
+                getContext().obtainStyledAttributes(attrs, StyleableAttrs.CalcEraseButton);
 
         // 屬性設定
-        this.initialDelay = typedArray.getInt(1, 750);
-        this.repeatInterval = typedArray.getInt(2, 100);
-        this.hapticEnabled = typedArray.getBoolean(0, false);
+        this.initialDelay = typedArray.getInt(R.styleable.CalcEraseButton_calcEraseBtnHoldDelay, 750);
+        this.repeatInterval = typedArray.getInt(R.styleable.CalcEraseButton_calcEraseBtnHoldSpeed, 100);
+        this.eraseAllOnHold = typedArray.getBoolean(R.styleable.CalcEraseButton_calcEraseAllOnHold, false);
 
         // 資源釋放
         typedArray.recycle();
@@ -53,7 +55,7 @@ public class CalcEraseButton extends AppCompatImageView {
     public boolean onTouchEvent(MotionEvent motionEvent) {
 
         // The superclass still sees every event; only up, cancel and down results are replaced with true.
-        boolean isProcess = super.onTouchEvent(motionEvent);
+        boolean handled = super.onTouchEvent(motionEvent);
 
         if(motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
 
@@ -96,7 +98,7 @@ public class CalcEraseButton extends AppCompatImageView {
         }
 
         // All other actions return the superclass result.
-        return isProcess;
+        return handled;
     }
 
     public interface EraseListener { }

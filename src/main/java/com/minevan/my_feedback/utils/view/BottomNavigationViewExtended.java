@@ -16,8 +16,8 @@ public class BottomNavigationViewExtended extends b.g.b.b.h.c_2 {
     public BottomNavigationViewExtended.OnTabSelectedListener tabListener;
     public BottomNavigationViewExtended.OnMenuItemSelectedListener menuItemListener;
 
-    public BottomNavigationViewExtended(Context context, AttributeSet set) {
-        super(context, set);
+    public BottomNavigationViewExtended(Context context, AttributeSet attrs) {
+        super(context, attrs);
         this.setOnNavigationItemSelectedListener(new BottomNavListener(this));
     }
 
@@ -58,13 +58,13 @@ public class BottomNavigationViewExtended extends b.g.b.b.h.c_2 {
     public void setCurrentItem(int position) {
         // The flag is passed on as "unchanged"; listeners are called even when the tab was already
         // current.
-        boolean doNotAct = this.selectTab(position);
+        boolean unchanged = this.selectTab(position);
         // Only one listener is called, and the menu-item listener wins when both are set.
         if (this.menuItemListener != null) {
             MenuItem menuItem = this.getMenu().getItem(position);
-            this.menuItemListener.onMenuItemSelected(menuItem, doNotAct);
+            this.menuItemListener.onMenuItemSelected(menuItem, unchanged);
         } else if (this.tabListener != null) {
-            this.tabListener.onTabSelected(position, doNotAct);
+            this.tabListener.onTabSelected(position, unchanged);
         }
 
     }

@@ -19,7 +19,6 @@ import app.dashboard.ui.HomeFragment;
 import app.feedback.tips.ui.TipsFragment;
 import app.feedback.ui.TabsPagerAdapter;
 import app.me.view.MeFragment;
-import app.presenter.Presenter;
 import app.view.BaseActivity;
 import b.l.a.d_2;
 import b.l.a.f_2;
@@ -75,12 +74,12 @@ public final class SettingsActivity extends BaseActivity implements MainView, Vi
         if (!(fragment instanceof b.l.a.a)) {
             fragment = null;
         }
-        b.l.a.a calD = (b.l.a.a) fragment;
-        if (calD == null) {
-            calD = new b.l.a.a();
+        b.l.a.a calculator = (b.l.a.a) fragment;
+        if (calculator == null) {
+            calculator = new b.l.a.a();
         }
 
-        this.calculatorDialog = calD;
+        this.calculatorDialog = calculator;
     }
 
     @Override
@@ -105,8 +104,7 @@ public final class SettingsActivity extends BaseActivity implements MainView, Vi
             this.calculatorDialog = (b.l.a.a) this.fragmentManager.findFragmentByTag("calc_dialog");
         }
         setContentView(R.layout.activity_settings);
-        Presenter basePresenter = this.presenter;
-        basePresenter.attachView(this);
+        this.presenter.attachView(this);
     }
 
     // Caches view lookups by id
@@ -130,8 +128,7 @@ public final class SettingsActivity extends BaseActivity implements MainView, Vi
 
     @Override
     public void onDestroy() {
-        Presenter basePresenter = this.presenter;
-        basePresenter.detachView();
+        this.presenter.detachView();
         super.onDestroy();
     }
 

@@ -11,13 +11,13 @@ import app.feedback.ui.toggle.ToggleGroupBase;
 
 public class SingleSelectToggleGroup extends ToggleGroupBase {
     /**
-     * -1 means no child is checked.
+     * View.NO_ID means no child is checked.
      */
-    public int checkedId = -1;
+    public int checkedId = View.NO_ID;
     public OnCheckedChangeListener checkedChangeListener;
 
-    public SingleSelectToggleGroup(Context context, AttributeSet attr) {
-        super(context, attr);
+    public SingleSelectToggleGroup(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     public final void applyCheckedId(int id, boolean notifyChange) {
@@ -41,7 +41,7 @@ public class SingleSelectToggleGroup extends ToggleGroupBase {
         if (checked) {
             // Unchecks the previous child first so at most one stays checked; checking the same id
             // again leaves it alone.
-            if (this.checkedId != -1 && this.checkedId != child.getId()) {
+            if (this.checkedId != View.NO_ID && this.checkedId != child.getId()) {
                 this.setChildChecked(this.checkedId, false);
             }
 
@@ -49,7 +49,7 @@ public class SingleSelectToggleGroup extends ToggleGroupBase {
             // Checking the default child consumes defaultId and records it without notifying;
             // later checks of any child notify.
             if (this.defaultId == checkedViewId) {
-                this.defaultId = -1;
+                this.defaultId = View.NO_ID;
                 this.applyCheckedId(checkedViewId, false);
             } else {
                 this.setCheckedId(checkedViewId);
@@ -63,13 +63,13 @@ public class SingleSelectToggleGroup extends ToggleGroupBase {
         if (child instanceof Checkable) {
             if (((Checkable) child).isChecked()) {
                 // A child added already checked displaces the current selection.
-                if (this.checkedId != -1) {
+                if (this.checkedId != View.NO_ID) {
                     this.setChildChecked(this.checkedId, false);
                 }
 
                 // Children without an id get a generated one so the selection can be tracked by
                 // id.
-                if (child.getId() == -1) {
+                if (child.getId() == View.NO_ID) {
                     child.setId(generateViewId());
                 }
 
@@ -93,8 +93,8 @@ public class SingleSelectToggleGroup extends ToggleGroupBase {
         super.onFinishInflate();
         // initialId takes precedence over defaultId, and the starting selection is recorded
         // without calling the listener.
-        int initialCheckedId = this.initialId != -1 ? this.initialId : this.defaultId;
-        if (initialCheckedId != -1) {
+        int initialCheckedId = this.initialId != View.NO_ID ? this.initialId : this.defaultId;
+        if (initialCheckedId != View.NO_ID) {
             this.setChildChecked(initialCheckedId, true);
             this.applyCheckedId(initialCheckedId, false);
         }
