@@ -38,11 +38,10 @@ public final class LanguageSelectListener implements DialogInterface.OnClickList
                 // Order matters here: persist the code, open SettingsActivity, then close this
                 // screen.
                 languagePresenter.setLanguage(language);
-                MeFragment meFragment2 = fragment;
-                Context context = meFragment2.requireContext();
+                Context context = meFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 Intrinsics.checkNotNullParameter(context, "context");
-                meFragment2.startActivity(new Intent(context, SettingsActivity.class));
+                meFragment.startActivity(new Intent(context, SettingsActivity.class));
                 fragment.closeScreen();
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("presenterFragment");

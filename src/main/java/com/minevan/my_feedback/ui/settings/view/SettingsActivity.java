@@ -218,7 +218,6 @@ public final class SettingsActivity extends BaseActivity implements MainView, Vi
         // default HALF_EVEN rounding.
         NumberFormat format = this.numberFormat;
         format.setMaximumFractionDigits(2);
-        format = this.numberFormat;
         format.setMaximumIntegerDigits(8);
         f_2 settings = this.calculatorDialog.t0;
 
