@@ -2,6 +2,8 @@ package app.user.dao;
 
 import android.database.Cursor;
 
+import androidx.collection.LongSparseArray;
+
 import app.data.transaction.TransactionDetails;
 import app.model.transaction.UserWithTransactionDetails;
 
@@ -115,14 +117,14 @@ public final class UserDaoImpl implements UserDao {
                 int collectionTimeIndex = e.p.y.a.m(cursor, "collection_time");
                 int createdAtIndex = e.p.y.a.m(cursor, "created_at");
                 int updatedAtIndex = e.p.y.a.m(cursor, "updated_at");
-                e.f.e_2<ArrayList<TransactionDetails>> transactionsByUser = new e.f.e_2<>(10);
+                LongSparseArray<ArrayList<TransactionDetails>> transactionsByUser = new LongSparseArray<>(10);
                 // First pass: each distinct non-null id gets one empty list. A duplicate id keeps
                 // its first list, and rows with a null id get no entry.
                 while (cursor.moveToNext()) {
                     if (!cursor.isNull(idIndex)) {
                         long userId = cursor.getLong(idIndex);
-                        if (((ArrayList) transactionsByUser.e(userId)) == null) {
-                            transactionsByUser.i(userId, new ArrayList());
+                        if (((ArrayList) transactionsByUser.get(userId)) == null) {
+                            transactionsByUser.put(userId, new ArrayList());
                         }
                     }
                 }
@@ -142,7 +144,7 @@ public final class UserDaoImpl implements UserDao {
                     }
                     ArrayList transactions = null;
                     if (!cursor.isNull(idIndex)) {
-                        transactions = (ArrayList) transactionsByUser.e(cursor.getLong(idIndex));
+                        transactions = (ArrayList) transactionsByUser.get(cursor.getLong(idIndex));
                     }
                     // A null id or a missing key gives an empty list, so transactions is never
                     // null.
@@ -166,35 +168,35 @@ public final class UserDaoImpl implements UserDao {
      * Adds TransactionDetails rows to the list keyed by their user_id. An empty map returns
      * without running any query.
      */
-    public final void fetchTransactionDetails(e.f.e_2<ArrayList<TransactionDetails>> transactionsByUser) {
-        if (transactionsByUser.j() != 0) {
+    public final void fetchTransactionDetails(LongSparseArray<ArrayList<TransactionDetails>> transactionsByUser) {
+        if (transactionsByUser.size() != 0) {
             // Query in batches of at most 999 keys.
-            if (transactionsByUser.j() > 999) {
-                e.f.e_2 batch = new e.f.e_2<>(999);
-                int size = transactionsByUser.j();
+            if (transactionsByUser.size() > 999) {
+                LongSparseArray batch = new LongSparseArray<>(999);
+                int size = transactionsByUser.size();
                 int index = 0;
                 int batchCount = 0;
                 while (index < size) {
-                    batch.i(transactionsByUser.h(index), (ArrayList) transactionsByUser.k(index));
+                    batch.put(transactionsByUser.keyAt(index), (ArrayList) transactionsByUser.valueAt(index));
                     index++;
                     batchCount++;
                     if (batchCount == 999) {
-                        fetchTransactionDetails((e.f.e_2<ArrayList<TransactionDetails>>) batch);
-                        batch = new e.f.e_2<>(999);
+                        fetchTransactionDetails((LongSparseArray<ArrayList<TransactionDetails>>) batch);
+                        batch = new LongSparseArray<>(999);
                         batchCount = 0;
                     }
                 }
                 // Sends the last partial batch. When the size is an exact multiple of 999,
                 // batchCount is 0 and no extra query runs.
                 if (batchCount > 0) {
-                    fetchTransactionDetails((e.f.e_2<ArrayList<TransactionDetails>>) batch);
+                    fetchTransactionDetails((LongSparseArray<ArrayList<TransactionDetails>>) batch);
                     return;
                 }
                 return;
             }
             StringBuilder builder = new StringBuilder();
             builder.append("SELECT `id`,`amount`,`type`,`user_id`,`note`,`item_image`,`created_at`,`updated_at` FROM `TransactionDetails` WHERE `user_id` IN (");
-            int count = transactionsByUser.j();
+            int count = transactionsByUser.size();
             // The IN list must have exactly count placeholders to match the count values bound
             // below.
             e.u.p.c_2.a(builder, count);
@@ -202,8 +204,8 @@ public final class UserDaoImpl implements UserDao {
             l_2 query = l_2.g(builder.toString(), count + 0);
             int argIndex = 1;
             // SQL placeholders are 1-based, so argIndex starts at 1.
-            for (int keyIndex = 0; keyIndex < transactionsByUser.j(); keyIndex++) {
-                query.E(argIndex, transactionsByUser.h(keyIndex));
+            for (int keyIndex = 0; keyIndex < transactionsByUser.size(); keyIndex++) {
+                query.E(argIndex, transactionsByUser.keyAt(keyIndex));
                 argIndex++;
             }
             Cursor cursor = e.u.p.b_2.c(this.database, query, false, null);
@@ -221,7 +223,7 @@ public final class UserDaoImpl implements UserDao {
                     int updatedAtIndex = e.p.y.a.m(cursor, "updated_at");
                     while (cursor.moveToNext()) {
                         if (!cursor.isNull(relationIndex)) {
-                            ArrayList transactions = (ArrayList) transactionsByUser.e(cursor.getLong(relationIndex));
+                            ArrayList transactions = (ArrayList) transactionsByUser.get(cursor.getLong(relationIndex));
                             // Rows whose user_id is not a key in the map are skipped.
                             if (transactions != null) {
                                 TransactionDetails transactionDetails = new TransactionDetails(cursor.isNull(idIndex) ? null : Integer.valueOf(cursor.getInt(idIndex)), cursor.isNull(amountIndex) ? null : cursor.getString(amountIndex), cursor.isNull(typeIndex) ? null : cursor.getString(typeIndex), cursor.isNull(userIdIndex) ? null : Integer.valueOf(cursor.getInt(userIdIndex)), cursor.isNull(noteIndex) ? null : cursor.getString(noteIndex), cursor.isNull(itemImageIndex) ? null : cursor.getBlob(itemImageIndex), cursor.isNull(createdAtIndex) ? null : cursor.getString(createdAtIndex), cursor.isNull(updatedAtIndex) ? null : Long.valueOf(cursor.getLong(updatedAtIndex)));
