@@ -2,6 +2,8 @@ package app.billdetails.dao;
 
 import android.database.Cursor;
 
+import androidx.room.util.CursorUtil;
+
 import e.u.f_2;
 import e.u.j_2;
 import e.u.l_2;
@@ -150,19 +152,19 @@ public final class BillDetailsDaoImpl implements BillDetailsDao {
     // From here the cursor must be closed on every path, which the finally block below guarantees.
     final Cursor _cursor = e.u.p.b_2.c(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = e.p.y.a.m(_cursor, "id");
-      final int _cursorIndexOfDebtAmount = e.p.y.a.m(_cursor, "debt_amount");
-      final int _cursorIndexOfOrderTime = e.p.y.a.m(_cursor, "orderTime");
-      final int _cursorIndexOfBillTime = e.p.y.a.m(_cursor, "billTime");
-      final int _cursorIndexOfIsRunningBill = e.p.y.a.m(_cursor, "is_running_bill");
-      final int _cursorIndexOfTableNumber = e.p.y.a.m(_cursor, "table_number");
-      final int _cursorIndexOfBillItemAll = e.p.y.a.m(_cursor, "bill_item_all");
-      final int _cursorIndexOfBillName = e.p.y.a.m(_cursor, "bill_name");
-      final int _cursorIndexOfQuantity = e.p.y.a.m(_cursor, "quantity");
-      final int _cursorIndexOfTotalPrice = e.p.y.a.m(_cursor, "total_price");
-      final int _cursorIndexOfIsCash = e.p.y.a.m(_cursor, "is_cash");
-      final int _cursorIndexOfDiscountAmount = e.p.y.a.m(_cursor, "discount_amount");
-      final int _cursorIndexOfTaxAmount = e.p.y.a.m(_cursor, "tax_amount");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfDebtAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "debt_amount");
+      final int _cursorIndexOfOrderTime = CursorUtil.getColumnIndexOrThrow(_cursor, "orderTime");
+      final int _cursorIndexOfBillTime = CursorUtil.getColumnIndexOrThrow(_cursor, "billTime");
+      final int _cursorIndexOfIsRunningBill = CursorUtil.getColumnIndexOrThrow(_cursor, "is_running_bill");
+      final int _cursorIndexOfTableNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "table_number");
+      final int _cursorIndexOfBillItemAll = CursorUtil.getColumnIndexOrThrow(_cursor, "bill_item_all");
+      final int _cursorIndexOfBillName = CursorUtil.getColumnIndexOrThrow(_cursor, "bill_name");
+      final int _cursorIndexOfQuantity = CursorUtil.getColumnIndexOrThrow(_cursor, "quantity");
+      final int _cursorIndexOfTotalPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "total_price");
+      final int _cursorIndexOfIsCash = CursorUtil.getColumnIndexOrThrow(_cursor, "is_cash");
+      final int _cursorIndexOfDiscountAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "discount_amount");
+      final int _cursorIndexOfTaxAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "tax_amount");
       // The cursor count only pre-sizes the list; an empty result returns an empty list, never
       // null.
       final List<BillDetails> _result = new ArrayList<BillDetails>(_cursor.getCount());

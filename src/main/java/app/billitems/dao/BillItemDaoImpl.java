@@ -2,6 +2,8 @@ package app.billitems.dao;
 
 import android.database.Cursor;
 
+import androidx.room.util.CursorUtil;
+
 import e.u.e_2;
 import e.u.f_2;
 import e.u.j_2;
@@ -207,21 +209,21 @@ public final class BillItemDaoImpl implements BillItemDao {
         try {
             // Column indexes are looked up by name once, before the loop, so SELECT * column order
             // does not matter.
-            int _cursorIndexOfId = e.p.y.a.m(_cursor, "id");
-            int _cursorIndexOfCategoryName = e.p.y.a.m(_cursor, "category_name");
-            int _cursorIndexOfCategoryId = e.p.y.a.m(_cursor, "category_id");
-            int _cursorIndexOfItemName = e.p.y.a.m(_cursor, "item_name");
-            int _cursorIndexOfItemId = e.p.y.a.m(_cursor, "item_id");
-            int _cursorIndexOfItemPrice = e.p.y.a.m(_cursor, "item_price");
-            int _cursorIndexOfQuantity = e.p.y.a.m(_cursor, "quantity");
-            int _cursorIndexOfTotalPrice = e.p.y.a.m(_cursor, "total_price");
-            int _cursorIndexOfBillNumber = e.p.y.a.m(_cursor, "bill_number");
-            int _cursorIndexOfItemImage = e.p.y.a.m(_cursor, "item_image");
-            int _cursorIndexOfOrderTime = e.p.y.a.m(_cursor, "orderTime");
-            int _cursorIndexOfDiscountAmount = e.p.y.a.m(_cursor, "discount_amount");
-            int _cursorIndexOfTaxAmount = e.p.y.a.m(_cursor, "tax_amount");
-            int _cursorIndexOfCreatedAt = e.p.y.a.m(_cursor, "created_at");
-            int _cursorIndexOfUpdatedAt = e.p.y.a.m(_cursor, "updated_at");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "category_name");
+            int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "category_id");
+            int _cursorIndexOfItemName = CursorUtil.getColumnIndexOrThrow(_cursor, "item_name");
+            int _cursorIndexOfItemId = CursorUtil.getColumnIndexOrThrow(_cursor, "item_id");
+            int _cursorIndexOfItemPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "item_price");
+            int _cursorIndexOfQuantity = CursorUtil.getColumnIndexOrThrow(_cursor, "quantity");
+            int _cursorIndexOfTotalPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "total_price");
+            int _cursorIndexOfBillNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "bill_number");
+            int _cursorIndexOfItemImage = CursorUtil.getColumnIndexOrThrow(_cursor, "item_image");
+            int _cursorIndexOfOrderTime = CursorUtil.getColumnIndexOrThrow(_cursor, "orderTime");
+            int _cursorIndexOfDiscountAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "discount_amount");
+            int _cursorIndexOfTaxAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "tax_amount");
+            int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+            int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
 
             _result = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {

@@ -2,6 +2,8 @@ package app.category.db;
 
 import android.database.Cursor;
 
+import androidx.room.util.CursorUtil;
+
 import e.u.e_2;
 import e.u.f_2;
 import e.u.j_2;
@@ -152,11 +154,11 @@ public final class CategoryDetailsDaoImpl implements CategoryDetailsDao {
     __db.b();
     final Cursor _cursor = e.u.p.b_2.c(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfCategoryId = e.p.y.a.m(_cursor, "id");
-      final int _cursorIndexOfCategoryName = e.p.y.a.m(_cursor, "category_name");
-      final int _cursorIndexOfTotalItem = e.p.y.a.m(_cursor, "total_item");
-      final int _cursorIndexOfIsActivated = e.p.y.a.m(_cursor, "is_activated");
-      final int _cursorIndexOfCategoryImage = e.p.y.a.m(_cursor, "category_image");
+      final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "category_name");
+      final int _cursorIndexOfTotalItem = CursorUtil.getColumnIndexOrThrow(_cursor, "total_item");
+      final int _cursorIndexOfIsActivated = CursorUtil.getColumnIndexOrThrow(_cursor, "is_activated");
+      final int _cursorIndexOfCategoryImage = CursorUtil.getColumnIndexOrThrow(_cursor, "category_image");
       final CategoryDetails _result;
       // Only the first row is read, and any further matches are ignored.
       if(_cursor.moveToFirst()) {
@@ -213,11 +215,11 @@ public final class CategoryDetailsDaoImpl implements CategoryDetailsDao {
     __db.b();
     final Cursor _cursor = e.u.p.b_2.c(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfCategoryId = e.p.y.a.m(_cursor, "id");
-      final int _cursorIndexOfCategoryName = e.p.y.a.m(_cursor, "category_name");
-      final int _cursorIndexOfTotalItem = e.p.y.a.m(_cursor, "total_item");
-      final int _cursorIndexOfIsActivated = e.p.y.a.m(_cursor, "is_activated");
-      final int _cursorIndexOfCategoryImage = e.p.y.a.m(_cursor, "category_image");
+      final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "category_name");
+      final int _cursorIndexOfTotalItem = CursorUtil.getColumnIndexOrThrow(_cursor, "total_item");
+      final int _cursorIndexOfIsActivated = CursorUtil.getColumnIndexOrThrow(_cursor, "is_activated");
+      final int _cursorIndexOfCategoryImage = CursorUtil.getColumnIndexOrThrow(_cursor, "category_image");
       // The list is sized to the row count. An empty table gives an empty list, never null.
       final List<CategoryDetails> _result = new ArrayList<CategoryDetails>(_cursor.getCount());
       while(_cursor.moveToNext()) {

@@ -2,6 +2,8 @@ package app.data.user;
 
 import android.database.Cursor;
 
+import androidx.room.util.CursorUtil;
+
 import e.u.f_2;
 import e.u.j_2;
 import e.u.l_2;
@@ -128,17 +130,17 @@ public final class UserDaoImpl implements UserDao {
         try {
             // Column positions are looked up by name, so they do not depend on the table's column
             // order.
-            final int _cursorIndexOfId = e.p.y.a.m(_cursor, "id");
-            final int _cursorIndexOfName = e.p.y.a.m(_cursor, "name");
-            final int _cursorIndexOfPhone = e.p.y.a.m(_cursor, "phone");
-            final int _cursorIndexOfEmail = e.p.y.a.m(_cursor, "email");
-            final int _cursorIndexOfPin = e.p.y.a.m(_cursor, "pin");
-            final int _cursorIndexOfIsAdmin = e.p.y.a.m(_cursor, "is_admin");
-            final int _cursorIndexOfIsApproved = e.p.y.a.m(_cursor, "is_approved");
-            final int _cursorIndexOfImageByte = e.p.y.a.m(_cursor, "image_byte");
-            final int _cursorIndexOfCollectionTime = e.p.y.a.m(_cursor, "collection_time");
-            final int _cursorIndexOfCreatedAt = e.p.y.a.m(_cursor, "created_at");
-            final int _cursorIndexOfUpdatedAt = e.p.y.a.m(_cursor, "updated_at");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+            final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+            final int _cursorIndexOfPin = CursorUtil.getColumnIndexOrThrow(_cursor, "pin");
+            final int _cursorIndexOfIsAdmin = CursorUtil.getColumnIndexOrThrow(_cursor, "is_admin");
+            final int _cursorIndexOfIsApproved = CursorUtil.getColumnIndexOrThrow(_cursor, "is_approved");
+            final int _cursorIndexOfImageByte = CursorUtil.getColumnIndexOrThrow(_cursor, "image_byte");
+            final int _cursorIndexOfCollectionTime = CursorUtil.getColumnIndexOrThrow(_cursor, "collection_time");
+            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+            final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
             // Sized to the row count, so the list never grows while filling.
             final List<AdminUser> _result = new ArrayList<AdminUser>(_cursor.getCount());
             while(_cursor.moveToNext()) {

@@ -2,7 +2,8 @@ package app.item.db;
 
 import android.database.Cursor;
 
-import e.p.y.a;
+import androidx.room.util.CursorUtil;
+
 import e.u.f_2;
 import e.u.j_2;
 import e.u.l_2;
@@ -159,19 +160,19 @@ public final class ItemDetailsDaoImpl implements ItemDetailsDao {
         try {
             // Columns are found by name, so the order in which SELECT * returns them does not
             // matter. Every name must still exist in the table.
-            final int _cursorIndexOfId = a.m(_cursor, "id");
-            final int _cursorIndexOfItemName = a.m(_cursor, "item_name");
-            final int _cursorIndexOfItemBarcode = a.m(_cursor, "item_barcode");
-            final int _cursorIndexOfItemAmount = a.m(_cursor, "item_amount");
-            final int _cursorIndexOfCategoryName = a.m(_cursor, "category_name");
-            final int _cursorIndexOfCategoryId = a.m(_cursor, "category_id");
-            final int _cursorIndexOfItemPrice = a.m(_cursor, "item_price");
-            final int _cursorIndexOfIsActive = a.m(_cursor, "is_active");
-            final int _cursorIndexOfDiscountAmount = a.m(_cursor, "discount_amount");
-            final int _cursorIndexOfTaxAmount = a.m(_cursor, "tax_amount");
-            final int _cursorIndexOfCreatedAt = a.m(_cursor, "created_at");
-            final int _cursorIndexOfUpdatedAt = a.m(_cursor, "updated_at");
-            final int _cursorIndexOfItemImage = a.m(_cursor, "item_image");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfItemName = CursorUtil.getColumnIndexOrThrow(_cursor, "item_name");
+            final int _cursorIndexOfItemBarcode = CursorUtil.getColumnIndexOrThrow(_cursor, "item_barcode");
+            final int _cursorIndexOfItemAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "item_amount");
+            final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "category_name");
+            final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "category_id");
+            final int _cursorIndexOfItemPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "item_price");
+            final int _cursorIndexOfIsActive = CursorUtil.getColumnIndexOrThrow(_cursor, "is_active");
+            final int _cursorIndexOfDiscountAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "discount_amount");
+            final int _cursorIndexOfTaxAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "tax_amount");
+            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+            final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+            final int _cursorIndexOfItemImage = CursorUtil.getColumnIndexOrThrow(_cursor, "item_image");
             final ItemDetails _result;
             // An empty result leaves moveToFirst false, so the method returns null instead of
             // throwing.
@@ -283,19 +284,19 @@ public final class ItemDetailsDaoImpl implements ItemDetailsDao {
         __db.b();
         final Cursor _cursor = b_2.c(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = a.m(_cursor, "id");
-            final int _cursorIndexOfItemName = a.m(_cursor, "item_name");
-            final int _cursorIndexOfItemBarcode = a.m(_cursor, "item_barcode");
-            final int _cursorIndexOfItemAmount = a.m(_cursor, "item_amount");
-            final int _cursorIndexOfCategoryName = a.m(_cursor, "category_name");
-            final int _cursorIndexOfCategoryId = a.m(_cursor, "category_id");
-            final int _cursorIndexOfItemPrice = a.m(_cursor, "item_price");
-            final int _cursorIndexOfIsActive = a.m(_cursor, "is_active");
-            final int _cursorIndexOfDiscountAmount = a.m(_cursor, "discount_amount");
-            final int _cursorIndexOfTaxAmount = a.m(_cursor, "tax_amount");
-            final int _cursorIndexOfCreatedAt = a.m(_cursor, "created_at");
-            final int _cursorIndexOfUpdatedAt = a.m(_cursor, "updated_at");
-            final int _cursorIndexOfItemImage = a.m(_cursor, "item_image");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfItemName = CursorUtil.getColumnIndexOrThrow(_cursor, "item_name");
+            final int _cursorIndexOfItemBarcode = CursorUtil.getColumnIndexOrThrow(_cursor, "item_barcode");
+            final int _cursorIndexOfItemAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "item_amount");
+            final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "category_name");
+            final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "category_id");
+            final int _cursorIndexOfItemPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "item_price");
+            final int _cursorIndexOfIsActive = CursorUtil.getColumnIndexOrThrow(_cursor, "is_active");
+            final int _cursorIndexOfDiscountAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "discount_amount");
+            final int _cursorIndexOfTaxAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "tax_amount");
+            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+            final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+            final int _cursorIndexOfItemImage = CursorUtil.getColumnIndexOrThrow(_cursor, "item_image");
             // getCount only sizes the list up front. Rows are still added one by one as the loop
             // walks them.
             final List<ItemDetails> _result = new ArrayList<ItemDetails>(_cursor.getCount());

@@ -3,6 +3,7 @@ package app.user.dao;
 import android.database.Cursor;
 
 import androidx.collection.LongSparseArray;
+import androidx.room.util.CursorUtil;
 
 import app.data.transaction.TransactionDetails;
 import app.model.transaction.UserWithTransactionDetails;
@@ -109,14 +110,14 @@ public final class UserDaoImpl implements UserDao {
         try {
             Cursor cursor = e.u.p.b_2.c(this.database, query, true, null);
             try {
-                int idIndex = e.p.y.a.m(cursor, "id");
-                int nameIndex = e.p.y.a.m(cursor, "name");
-                int phoneIndex = e.p.y.a.m(cursor, "phone");
-                int emailIndex = e.p.y.a.m(cursor, "email");
-                int imageByteIndex = e.p.y.a.m(cursor, "image_byte");
-                int collectionTimeIndex = e.p.y.a.m(cursor, "collection_time");
-                int createdAtIndex = e.p.y.a.m(cursor, "created_at");
-                int updatedAtIndex = e.p.y.a.m(cursor, "updated_at");
+                int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                int phoneIndex = CursorUtil.getColumnIndexOrThrow(cursor, "phone");
+                int emailIndex = CursorUtil.getColumnIndexOrThrow(cursor, "email");
+                int imageByteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "image_byte");
+                int collectionTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "collection_time");
+                int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created_at");
+                int updatedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updated_at");
                 LongSparseArray<ArrayList<TransactionDetails>> transactionsByUser = new LongSparseArray<>(10);
                 // First pass: each distinct non-null id gets one empty list. A duplicate id keeps
                 // its first list, and rows with a null id get no entry.
@@ -210,17 +211,17 @@ public final class UserDaoImpl implements UserDao {
             }
             Cursor cursor = e.u.p.b_2.c(this.database, query, false, null);
             try {
-                int relationIndex = e.p.y.a.l(cursor, "user_id");
+                int relationIndex = CursorUtil.getColumnIndex(cursor, "user_id");
                 // When relationIndex is -1 no row is read and every list stays empty.
                 if (relationIndex != -1) {
-                    int idIndex = e.p.y.a.m(cursor, "id");
-                    int amountIndex = e.p.y.a.m(cursor, "amount");
-                    int typeIndex = e.p.y.a.m(cursor, "type");
-                    int userIdIndex = e.p.y.a.m(cursor, "user_id");
-                    int noteIndex = e.p.y.a.m(cursor, "note");
-                    int itemImageIndex = e.p.y.a.m(cursor, "item_image");
-                    int createdAtIndex = e.p.y.a.m(cursor, "created_at");
-                    int updatedAtIndex = e.p.y.a.m(cursor, "updated_at");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int amountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "amount");
+                    int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+                    int userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "user_id");
+                    int noteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "note");
+                    int itemImageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "item_image");
+                    int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created_at");
+                    int updatedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updated_at");
                     while (cursor.moveToNext()) {
                         if (!cursor.isNull(relationIndex)) {
                             ArrayList transactions = (ArrayList) transactionsByUser.get(cursor.getLong(relationIndex));
@@ -251,14 +252,14 @@ public final class UserDaoImpl implements UserDao {
         this.database.b();
         Cursor cursor = e.u.p.b_2.c(this.database, query, false, null);
         try {
-            int idIndex = e.p.y.a.m(cursor, "id");
-            int nameIndex = e.p.y.a.m(cursor, "name");
-            int phoneIndex = e.p.y.a.m(cursor, "phone");
-            int emailIndex = e.p.y.a.m(cursor, "email");
-            int imageByteIndex = e.p.y.a.m(cursor, "image_byte");
-            int collectionTimeIndex = e.p.y.a.m(cursor, "collection_time");
-            int createdAtIndex = e.p.y.a.m(cursor, "created_at");
-            int updatedAtIndex = e.p.y.a.m(cursor, "updated_at");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int phoneIndex = CursorUtil.getColumnIndexOrThrow(cursor, "phone");
+            int emailIndex = CursorUtil.getColumnIndexOrThrow(cursor, "email");
+            int imageByteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "image_byte");
+            int collectionTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "collection_time");
+            int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created_at");
+            int updatedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updated_at");
             ArrayList result = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 result.add(new User(cursor.isNull(idIndex) ? null : Integer.valueOf(cursor.getInt(idIndex)), cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex), cursor.isNull(phoneIndex) ? null : cursor.getString(phoneIndex), cursor.isNull(emailIndex) ? null : cursor.getString(emailIndex), cursor.isNull(imageByteIndex) ? null : cursor.getBlob(imageByteIndex), cursor.isNull(collectionTimeIndex) ? null : Long.valueOf(cursor.getLong(collectionTimeIndex)), cursor.isNull(createdAtIndex) ? null : Long.valueOf(cursor.getLong(createdAtIndex)), cursor.isNull(updatedAtIndex) ? null : Long.valueOf(cursor.getLong(updatedAtIndex))));
@@ -278,14 +279,14 @@ public final class UserDaoImpl implements UserDao {
         User user = null;
         Cursor cursor = e.u.p.b_2.c(this.database, query, false, null);
         try {
-            int idIndex = e.p.y.a.m(cursor, "id");
-            int nameIndex = e.p.y.a.m(cursor, "name");
-            int phoneIndex = e.p.y.a.m(cursor, "phone");
-            int emailIndex = e.p.y.a.m(cursor, "email");
-            int imageByteIndex = e.p.y.a.m(cursor, "image_byte");
-            int collectionTimeIndex = e.p.y.a.m(cursor, "collection_time");
-            int createdAtIndex = e.p.y.a.m(cursor, "created_at");
-            int updatedAtIndex = e.p.y.a.m(cursor, "updated_at");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int phoneIndex = CursorUtil.getColumnIndexOrThrow(cursor, "phone");
+            int emailIndex = CursorUtil.getColumnIndexOrThrow(cursor, "email");
+            int imageByteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "image_byte");
+            int collectionTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "collection_time");
+            int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created_at");
+            int updatedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updated_at");
             // Only the first row is read. When no row has this id, the method returns null.
             if (cursor.moveToFirst()) {
                 user = new User(cursor.isNull(idIndex) ? null : Integer.valueOf(cursor.getInt(idIndex)), cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex), cursor.isNull(phoneIndex) ? null : cursor.getString(phoneIndex), cursor.isNull(emailIndex) ? null : cursor.getString(emailIndex), cursor.isNull(imageByteIndex) ? null : cursor.getBlob(imageByteIndex), cursor.isNull(collectionTimeIndex) ? null : Long.valueOf(cursor.getLong(collectionTimeIndex)), cursor.isNull(createdAtIndex) ? null : Long.valueOf(cursor.getLong(createdAtIndex)), cursor.isNull(updatedAtIndex) ? null : Long.valueOf(cursor.getLong(updatedAtIndex)));
