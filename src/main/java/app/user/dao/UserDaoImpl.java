@@ -4,6 +4,7 @@ import android.database.Cursor;
 
 import androidx.collection.LongSparseArray;
 import androidx.room.util.CursorUtil;
+import androidx.room.util.StringUtil;
 
 import app.data.transaction.TransactionDetails;
 import app.model.transaction.UserWithTransactionDetails;
@@ -200,7 +201,7 @@ public final class UserDaoImpl implements UserDao {
             int count = transactionsByUser.size();
             // The IN list must have exactly count placeholders to match the count values bound
             // below.
-            e.u.p.c_2.a(builder, count);
+            StringUtil.appendPlaceholders(builder, count);
             builder.append(")");
             l_2 query = l_2.g(builder.toString(), count + 0);
             int argIndex = 1;
