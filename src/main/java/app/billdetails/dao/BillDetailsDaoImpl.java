@@ -6,7 +6,8 @@ import androidx.room.util.CursorUtil;
 
 import e.u.f_2;
 import e.u.j_2;
-import e.u.l_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -143,14 +144,14 @@ public final class BillDetailsDaoImpl implements BillDetailsDao {
   @Override
   public List<BillDetails> getActiveBills(boolean isRunning) {
     final String _sql = "SELECT * FROM BillDetails WHERE is_running_bill=?";
-    final l_2 _statement = l_2.g(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // The flag is encoded as 1 or 0, the same way insert stores it, so the comparison matches
     // stored rows.
-    _statement.E(_argIndex, isRunning ? 1 : 0);
+    _statement.bindLong(_argIndex, isRunning ? 1 : 0);
     __db.b();
     // From here the cursor must be closed on every path, which the finally block below guarantees.
-    final Cursor _cursor = e.u.p.b_2.c(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
       final int _cursorIndexOfDebtAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "debt_amount");
@@ -269,7 +270,7 @@ public final class BillDetailsDaoImpl implements BillDetailsDao {
       // The cursor is closed before k() on every path, including when a column lookup or read
       // throws.
       _cursor.close();
-      _statement.k();
+      _statement.release();
     }
   }
 }

@@ -7,7 +7,8 @@ import androidx.room.util.CursorUtil;
 import e.u.e_2;
 import e.u.f_2;
 import e.u.j_2;
-import e.u.l_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -200,10 +201,10 @@ public final class BillItemDaoImpl implements BillItemDao {
      * empty when nothing matches.
      */
     public List<BillItem> getByBillNumber(int billNumber) {
-        l_2 _statement = l_2.g("SELECT * FROM BillItems WHERE bill_number = ?", 1);
-        _statement.E(1, (long) billNumber);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM BillItems WHERE bill_number = ?", 1);
+        _statement.bindLong(1, (long) billNumber);
         this.__db.b();
-        Cursor _cursor = e.u.p.b_2.c(this.__db, _statement, false, null);
+        Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
 
         ArrayList<BillItem> _result;
         try {
@@ -268,7 +269,7 @@ public final class BillItemDaoImpl implements BillItemDao {
         } finally {
             // The cursor is closed before k(), and both run even if reading a row throws.
             _cursor.close();
-            _statement.k();
+            _statement.release();
         }
 
         return _result;

@@ -7,7 +7,8 @@ import androidx.room.util.CursorUtil;
 import e.u.e_2;
 import e.u.f_2;
 import e.u.j_2;
-import e.u.l_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -148,11 +149,11 @@ public final class CategoryDetailsDaoImpl implements CategoryDetailsDao {
   public CategoryDetails loadById(int id) {
     // Returns null when no row has this id.
     final String _sql = "SELECT * FROM CategoryDetails WHERE id = ?";
-    final l_2 _statement = l_2.g(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.E(_argIndex, id);
+    _statement.bindLong(_argIndex, id);
     __db.b();
-    final Cursor _cursor = e.u.p.b_2.c(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
       final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "category_name");
@@ -204,16 +205,16 @@ public final class CategoryDetailsDaoImpl implements CategoryDetailsDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.k();
+      _statement.release();
     }
   }
 
   @Override
   public List<CategoryDetails> loadAll() {
     final String _sql = "SELECT * FROM CategoryDetails";
-    final l_2 _statement = l_2.g(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.b();
-    final Cursor _cursor = e.u.p.b_2.c(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
       final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "category_name");
@@ -262,7 +263,7 @@ public final class CategoryDetailsDaoImpl implements CategoryDetailsDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.k();
+      _statement.release();
     }
   }
 }

@@ -6,7 +6,8 @@ import androidx.room.util.CursorUtil;
 
 import e.u.f_2;
 import e.u.j_2;
-import e.u.l_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -122,11 +123,11 @@ public final class UserDaoImpl implements UserDao {
     @Override
     public List<AdminUser> findUsersByName(String name) {
         // The query has one placeholder, so one argument is declared and bound at position 1.
-        final l_2 _statement = l_2.g("SELECT * FROM AdminUser WHERE name = ?", 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM AdminUser WHERE name = ?", 1);
         int _argIndex = 1;
-        _statement.i(_argIndex, name);
+        _statement.bindString(_argIndex, name);
         __db.b();
-        final Cursor _cursor = e.u.p.b_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             // Column positions are looked up by name, so they do not depend on the table's column
             // order.
@@ -206,7 +207,7 @@ public final class UserDaoImpl implements UserDao {
         } finally {
             // The cursor is closed and the statement released even if reading a row throws.
             _cursor.close();
-            _statement.k();
+            _statement.release();
         }
     }
 }

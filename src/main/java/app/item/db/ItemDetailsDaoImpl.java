@@ -6,8 +6,8 @@ import androidx.room.util.CursorUtil;
 
 import e.u.f_2;
 import e.u.j_2;
-import e.u.l_2;
-import e.u.p.b_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -152,11 +152,11 @@ public final class ItemDetailsDaoImpl implements ItemDetailsDao {
 
     @Override
     public ItemDetails loadById(final int id) {
-        final l_2 _statement = l_2.g("SELECT * FROM ItemDetails  WHERE id=?", 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM ItemDetails  WHERE id=?", 1);
         int _argIndex = 1;
-        _statement.E(_argIndex, id);
+        _statement.bindLong(_argIndex, id);
         __db.b();
-        final Cursor _cursor = b_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             // Columns are found by name, so the order in which SELECT * returns them does not
             // matter. Every name must still exist in the table.
@@ -272,17 +272,17 @@ public final class ItemDetailsDaoImpl implements ItemDetailsDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.k();
+            _statement.release();
         }
     }
 
     @Override
     public List<ItemDetails> loadByCategoryId(final int id) {
-        final l_2 _statement = l_2.g("SELECT * FROM ItemDetails  WHERE category_id=?", 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM ItemDetails  WHERE category_id=?", 1);
         int _argIndex = 1;
-        _statement.E(_argIndex, id);
+        _statement.bindLong(_argIndex, id);
         __db.b();
-        final Cursor _cursor = b_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
             final int _cursorIndexOfItemName = CursorUtil.getColumnIndexOrThrow(_cursor, "item_name");
@@ -392,7 +392,7 @@ public final class ItemDetailsDaoImpl implements ItemDetailsDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.k();
+            _statement.release();
         }
     }
 }

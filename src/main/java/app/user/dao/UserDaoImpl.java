@@ -4,6 +4,7 @@ import android.database.Cursor;
 
 import androidx.collection.LongSparseArray;
 import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
 
 import app.data.transaction.TransactionDetails;
@@ -11,7 +12,7 @@ import app.model.transaction.UserWithTransactionDetails;
 
 import e.u.f_2;
 import e.u.j_2;
-import e.u.l_2;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -103,13 +104,13 @@ public final class UserDaoImpl implements UserDao {
 
     @Override
     public List<UserWithTransactionDetails> getAllWithTransactions() {
-        l_2 query = l_2.g("SELECT * FROM user", 0);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM user", 0);
         this.database.b();
         j_2 db = this.database;
         db.a();
         db.g();
         try {
-            Cursor cursor = e.u.p.b_2.c(this.database, query, true, null);
+            Cursor cursor = DBUtil.query(this.database, query, true, null);
             try {
                 int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                 int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
@@ -159,7 +160,7 @@ public final class UserDaoImpl implements UserDao {
                 return result;
             } finally {
                 cursor.close();
-                query.k();
+                query.release();
             }
         } finally {
             this.database.h();
@@ -203,14 +204,14 @@ public final class UserDaoImpl implements UserDao {
             // below.
             StringUtil.appendPlaceholders(builder, count);
             builder.append(")");
-            l_2 query = l_2.g(builder.toString(), count + 0);
+            RoomSQLiteQuery query = RoomSQLiteQuery.acquire(builder.toString(), count + 0);
             int argIndex = 1;
             // SQL placeholders are 1-based, so argIndex starts at 1.
             for (int keyIndex = 0; keyIndex < transactionsByUser.size(); keyIndex++) {
-                query.E(argIndex, transactionsByUser.keyAt(keyIndex));
+                query.bindLong(argIndex, transactionsByUser.keyAt(keyIndex));
                 argIndex++;
             }
-            Cursor cursor = e.u.p.b_2.c(this.database, query, false, null);
+            Cursor cursor = DBUtil.query(this.database, query, false, null);
             try {
                 int relationIndex = CursorUtil.getColumnIndex(cursor, "user_id");
                 // When relationIndex is -1 no row is read and every list stays empty.
@@ -244,14 +245,14 @@ public final class UserDaoImpl implements UserDao {
     public List<User> searchByNumber(String number) {
         // In SQL, `phone = NULL` never matches, so a null number always returns an empty list. The
         // match is exact, with no wildcards.
-        l_2 query = l_2.g("SELECT * FROM user WHERE phone = ?", 1);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM user WHERE phone = ?", 1);
         if (number == null) {
-            query.p(1);
+            query.bindNull(1);
         } else {
-            query.i(1, number);
+            query.bindString(1, number);
         }
         this.database.b();
-        Cursor cursor = e.u.p.b_2.c(this.database, query, false, null);
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
             int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
             int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
@@ -268,17 +269,17 @@ public final class UserDaoImpl implements UserDao {
             return result;
         } finally {
             cursor.close();
-            query.k();
+            query.release();
         }
     }
 
     @Override
     public User loadUser(int id) {
-        l_2 query = l_2.g("SELECT * FROM user WHERE id = ?", 1);
-        query.E(1, (long) id);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM user WHERE id = ?", 1);
+        query.bindLong(1, (long) id);
         this.database.b();
         User user = null;
-        Cursor cursor = e.u.p.b_2.c(this.database, query, false, null);
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
             int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
             int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
@@ -295,7 +296,7 @@ public final class UserDaoImpl implements UserDao {
             return user;
         } finally {
             cursor.close();
-            query.k();
+            query.release();
         }
     }
 }
