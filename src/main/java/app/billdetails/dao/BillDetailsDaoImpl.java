@@ -4,10 +4,11 @@ import android.database.Cursor;
 
 import androidx.room.util.CursorUtil;
 
-import e.u.f_2;
+import androidx.room.EntityInsertionAdapter;
 import e.u.j_2;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,43 +22,43 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class BillDetailsDaoImpl implements BillDetailsDao {
   public final j_2 __db;
 
-  public final f_2<BillDetails> __insertionAdapterOfBillDetails;
+  public final EntityInsertionAdapter<BillDetails> __insertionAdapterOfBillDetails;
 
   public BillDetailsDaoImpl(j_2 __db) {
     this.__db = __db;
-    // Index n in e() is the nth column named in the text returned by c(), so reordering the
-    // columns there requires renumbering every call in e().
-    this.__insertionAdapterOfBillDetails = new f_2<BillDetails>(__db) {
+    // Index n in bind() is the nth column named in the text returned by createQuery(), so reordering the
+    // columns there requires renumbering every call in bind().
+    this.__insertionAdapterOfBillDetails = new EntityInsertionAdapter<BillDetails>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // A row that clashes with a stored one on a unique key replaces it instead of failing the
         // batch.
         return "INSERT OR REPLACE INTO `BillDetails` (`id`,`debt_amount`,`orderTime`,`billTime`,`is_running_bill`,`table_number`,`bill_item_all`,`bill_name`,`quantity`,`total_price`,`is_cash`,`discount_amount`,`tax_amount`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void e(e.w.a.f_2 stmt, BillDetails value) {
-        // Each nullable field is checked first and sent through p(index) when null, so a null is
+      public void bind(SupportSQLiteStatement stmt, BillDetails value) {
+        // Each nullable field is checked first and sent through bindNull(index) when null, so a null is
         // never unboxed.
         if (value.id == null) {
-          stmt.p(1);
+          stmt.bindNull(1);
         } else {
-          stmt.E(1, value.id);
+          stmt.bindLong(1, value.id);
         }
         if (value.debtAmount == null) {
-          stmt.p(2);
+          stmt.bindNull(2);
         } else {
-          stmt.i(2, value.debtAmount);
+          stmt.bindString(2, value.debtAmount);
         }
         if (value.orderTime == null) {
-          stmt.p(3);
+          stmt.bindNull(3);
         } else {
-          stmt.E(3, value.orderTime);
+          stmt.bindLong(3, value.orderTime);
         }
         if (value.billTime == null) {
-          stmt.p(4);
+          stmt.bindNull(4);
         } else {
-          stmt.E(4, value.billTime);
+          stmt.bindLong(4, value.billTime);
         }
         // Booleans are stored as 1 or 0, and a null Boolean stays null rather than becoming 0, so
         // "unknown" remains distinct from false.
@@ -68,34 +69,34 @@ public final class BillDetailsDaoImpl implements BillDetailsDao {
           _tmp = value.isRunningBill ? 1 : 0;
         }
         if (_tmp == null) {
-          stmt.p(5);
+          stmt.bindNull(5);
         } else {
-          stmt.E(5, _tmp);
+          stmt.bindLong(5, _tmp);
         }
         if (value.tableNumber == null) {
-          stmt.p(6);
+          stmt.bindNull(6);
         } else {
-          stmt.E(6, value.tableNumber);
+          stmt.bindLong(6, value.tableNumber);
         }
         if (value.billItemAll == null) {
-          stmt.p(7);
+          stmt.bindNull(7);
         } else {
-          stmt.i(7, value.billItemAll);
+          stmt.bindString(7, value.billItemAll);
         }
         if (value.billName == null) {
-          stmt.p(8);
+          stmt.bindNull(8);
         } else {
-          stmt.i(8, value.billName);
+          stmt.bindString(8, value.billName);
         }
         if (value.quantity == null) {
-          stmt.p(9);
+          stmt.bindNull(9);
         } else {
-          stmt.E(9, value.quantity);
+          stmt.bindLong(9, value.quantity);
         }
         if (value.totalPrice == null) {
-          stmt.p(10);
+          stmt.bindNull(10);
         } else {
-          stmt.i(10, value.totalPrice);
+          stmt.bindString(10, value.totalPrice);
         }
         final Integer _tmp_1;
         if (value.isCash == null) {
@@ -104,21 +105,21 @@ public final class BillDetailsDaoImpl implements BillDetailsDao {
           _tmp_1 = value.isCash ? 1 : 0;
         }
         if (_tmp_1 == null) {
-          stmt.p(11);
+          stmt.bindNull(11);
         } else {
-          stmt.E(11, _tmp_1);
+          stmt.bindLong(11, _tmp_1);
         }
-        // Only discount and tax go through r(); debt, bill items, name and total price are text
-        // columns passed through i().
+        // Only discount and tax go through bindDouble(); debt, bill items, name and total price are text
+        // columns passed through bindString().
         if (value.discountAmount == null) {
-          stmt.p(12);
+          stmt.bindNull(12);
         } else {
-          stmt.r(12, value.discountAmount);
+          stmt.bindDouble(12, value.discountAmount);
         }
         if (value.taxAmount == null) {
-          stmt.p(13);
+          stmt.bindNull(13);
         } else {
-          stmt.r(13, value.taxAmount);
+          stmt.bindDouble(13, value.taxAmount);
         }
       }
     };
@@ -127,16 +128,16 @@ public final class BillDetailsDaoImpl implements BillDetailsDao {
 
   @Override
   public void insert(List<BillDetails> billDetails) {
-    // The order b, a, g must precede the batch; l() is reached only after f() has bound every row
+    // The order b, a, g must precede the batch; l() is reached only after insert() has bound every row
     // without throwing.
     __db.b();
     __db.a();
     __db.g();
     try {
-      __insertionAdapterOfBillDetails.f(billDetails);
+      __insertionAdapterOfBillDetails.insert(billDetails);
       __db.l();
     } finally {
-      // h() sits in finally so it runs even when f() throws partway through the list.
+      // h() sits in finally so it runs even when insert() throws partway through the list.
       __db.h();
     }
   }
@@ -267,7 +268,7 @@ public final class BillDetailsDaoImpl implements BillDetailsDao {
       }
       return _result;
     } finally {
-      // The cursor is closed before k() on every path, including when a column lookup or read
+      // The cursor is closed before release() on every path, including when a column lookup or read
       // throws.
       _cursor.close();
       _statement.release();

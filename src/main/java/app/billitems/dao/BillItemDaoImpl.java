@@ -4,14 +4,14 @@ import android.database.Cursor;
 
 import androidx.room.util.CursorUtil;
 
-import e.u.e_2;
-import e.u.f_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
 import e.u.j_2;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -21,127 +21,127 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public final class BillItemDaoImpl implements BillItemDao {
     public final j_2 __db;
-    public final f_2<BillItem> __insertionAdapterOfBillItem;
-    public final e_2<BillItem> __updateAdapterOfBillItem;
+    public final EntityInsertionAdapter<BillItem> __insertionAdapterOfBillItem;
+    public final EntityDeletionOrUpdateAdapter<BillItem> __updateAdapterOfBillItem;
 
     public BillItemDaoImpl(j_2 database) {
         super();
         this.__db = database;
-        this.__insertionAdapterOfBillItem = new f_2<BillItem>(database) {
-            public String c() {
+        this.__insertionAdapterOfBillItem = new EntityInsertionAdapter<BillItem>(database) {
+            public String createQuery() {
                 // OR REPLACE makes SQLite delete any row that conflicts on a unique key, such as
                 // an existing id, and then insert. A repeated id overwrites instead of failing.
                 return "INSERT OR REPLACE INTO `BillItems` (`id`,`category_name`,`category_id`,`item_name`,`item_id`,`item_price`,`quantity`,`total_price`,`bill_number`,`item_image`,`orderTime`,`discount_amount`,`tax_amount`,`created_at`,`updated_at`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             }
 
             // Slot numbers 1 to 15 follow the placeholder order in the SQL above. A null field
-            // goes to p with its slot instead of a value.
-            public void e(e.w.a.f_2 statement, BillItem entity) {
+            // goes to bindNull with its slot instead of a value.
+            public void bind(SupportSQLiteStatement statement, BillItem entity) {
                 if (entity.id == null) {
-                    statement.p(1);
+                    statement.bindNull(1);
                 } else {
                     // The cast unboxes id, so the null check above is needed or this throws
                     // NullPointerException.
-                    statement.E(1, (long) entity.id);
+                    statement.bindLong(1, (long) entity.id);
                 }
 
                 if (entity.categoryName == null) {
-                    statement.p(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.i(2, entity.categoryName);
+                    statement.bindString(2, entity.categoryName);
                 }
 
                 if (entity.categoryId == null) {
-                    statement.p(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.E(3, (long) entity.categoryId);
+                    statement.bindLong(3, (long) entity.categoryId);
                 }
 
                 if (entity.itemName == null) {
-                    statement.p(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.i(4, entity.itemName);
+                    statement.bindString(4, entity.itemName);
                 }
 
                 if (entity.itemId == null) {
-                    statement.p(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.E(5, (long) entity.itemId);
+                    statement.bindLong(5, (long) entity.itemId);
                 }
 
                 if (entity.itemPrice == null) {
-                    statement.p(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.r(6, entity.itemPrice);
+                    statement.bindDouble(6, entity.itemPrice);
                 }
 
                 if (entity.quantity == null) {
-                    statement.p(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.E(7, (long) entity.quantity);
+                    statement.bindLong(7, (long) entity.quantity);
                 }
 
                 if (entity.totalPrice == null) {
-                    statement.p(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.r(8, entity.totalPrice);
+                    statement.bindDouble(8, entity.totalPrice);
                 }
 
                 if (entity.billNumber == null) {
-                    statement.p(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.i(9, entity.billNumber);
+                    statement.bindString(9, entity.billNumber);
                 }
 
                 if (entity.itemImage == null) {
-                    statement.p(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.I(10, entity.itemImage);
+                    statement.bindBlob(10, entity.itemImage);
                 }
 
                 if (entity.orderTime == null) {
-                    statement.p(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.E(11, (long) entity.orderTime);
+                    statement.bindLong(11, (long) entity.orderTime);
                 }
 
                 if (entity.discountAmount == null) {
-                    statement.p(12);
+                    statement.bindNull(12);
                 } else {
-                    statement.r(12, entity.discountAmount);
+                    statement.bindDouble(12, entity.discountAmount);
                 }
 
                 if (entity.taxAmount == null) {
-                    statement.p(13);
+                    statement.bindNull(13);
                 } else {
-                    statement.r(13, entity.taxAmount);
+                    statement.bindDouble(13, entity.taxAmount);
                 }
 
                 if (entity.createdAt == null) {
-                    statement.p(14);
+                    statement.bindNull(14);
                 } else {
-                    statement.i(14, entity.createdAt);
+                    statement.bindString(14, entity.createdAt);
                 }
 
                 if (entity.updatedAt == null) {
-                    statement.p(15);
+                    statement.bindNull(15);
                 } else {
-                    statement.i(15, entity.updatedAt);
+                    statement.bindString(15, entity.updatedAt);
                 }
             }
         };
         // Its SQL is a DELETE by id, despite the field name. An item with a null id matches no
         // row, because `id = NULL` is never true in SQL.
-        this.__updateAdapterOfBillItem = new e_2<BillItem>(database) {
-            public String c() {
+        this.__updateAdapterOfBillItem = new EntityDeletionOrUpdateAdapter<BillItem>(database) {
+            public String createQuery() {
                 return "DELETE FROM `BillItems` WHERE `id` = ?";
             }
 
-            public void e(e.w.a.f_2 statement, BillItem entity) {
+            public void bind(SupportSQLiteStatement statement, BillItem entity) {
                 if (entity.id == null) {
-                    statement.p(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.E(1, (long) entity.id);
+                    statement.bindLong(1, (long) entity.id);
                 }
 
             }
@@ -150,7 +150,7 @@ public final class BillItemDaoImpl implements BillItemDao {
     }
 
     /**
-     * l() is reached only if f returns normally, and h() runs in every case, including when a row
+     * l() is reached only if insert returns normally, and h() runs in every case, including when a row
      * fails.
      */
     public void insert(List<BillItem> billItems) {
@@ -159,7 +159,7 @@ public final class BillItemDaoImpl implements BillItemDao {
         this.__db.g();
 
         try {
-            this.__insertionAdapterOfBillItem.f(billItems);
+            this.__insertionAdapterOfBillItem.insert(billItems);
             this.__db.l();
         } finally {
             this.__db.h();
@@ -168,8 +168,8 @@ public final class BillItemDaoImpl implements BillItemDao {
     }
 
     /**
-     * One statement object is reused for every item. d receives it in the inner finally even when
-     * a bind or execution throws. An empty list still runs g, l and h.
+     * handleMultiple reuses one statement for every item and releases it even when a bind or
+     * execution throws. An empty list still runs g, l and h.
      */
     public void delete(List<BillItem> billItems) {
         this.__db.b();
@@ -177,18 +177,7 @@ public final class BillItemDaoImpl implements BillItemDao {
         this.__db.g();
 
         try {
-            e_2<BillItem> adapter = this.__updateAdapterOfBillItem;
-            e.w.a.f_2 statement = adapter.a();
-            try {
-                Iterator<BillItem> iterator = billItems.iterator();
-                while (iterator.hasNext()) {
-                    adapter.e(statement, iterator.next());
-                    // Called once per item, after that item's id is bound to slot 1.
-                    statement.l();
-                }
-            } finally {
-                adapter.d(statement);
-            }
+            this.__updateAdapterOfBillItem.handleMultiple(billItems);
             this.__db.l();
         } finally {
             this.__db.h();
@@ -267,7 +256,7 @@ public final class BillItemDaoImpl implements BillItemDao {
                 _result.add(_item);
             }
         } finally {
-            // The cursor is closed before k(), and both run even if reading a row throws.
+            // The cursor is closed before release(), and both run even if reading a row throws.
             _cursor.close();
             _statement.release();
         }

@@ -4,11 +4,12 @@ import android.database.Cursor;
 
 import androidx.room.util.CursorUtil;
 
-import e.u.e_2;
-import e.u.f_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
 import e.u.j_2;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,95 +19,95 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class CategoryDetailsDaoImpl implements CategoryDetailsDao {
   public final j_2 __db;
 
-  public final f_2<CategoryDetails> __insertionAdapterOfCategoryDetails;
+  public final EntityInsertionAdapter<CategoryDetails> __insertionAdapterOfCategoryDetails;
 
-  public final e_2<CategoryDetails> __updateAdapterOfCategoryDetails;
+  public final EntityDeletionOrUpdateAdapter<CategoryDetails> __updateAdapterOfCategoryDetails;
 
   public CategoryDetailsDaoImpl(j_2 __db) {
     this.__db = __db;
-    this.__insertionAdapterOfCategoryDetails = new f_2<CategoryDetails>(__db) {
+    this.__insertionAdapterOfCategoryDetails = new EntityInsertionAdapter<CategoryDetails>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // With OR REPLACE, inserting an id that already exists replaces that row instead of
         // failing.
         return "INSERT OR REPLACE INTO `CategoryDetails` (`id`,`category_name`,`total_item`,`is_activated`,`category_image`) VALUES (?,?,?,?,?)";
       }
 
       @Override
-      public void e(e.w.a.f_2 stmt, CategoryDetails value) {
+      public void bind(SupportSQLiteStatement stmt, CategoryDetails value) {
         // A null field binds as SQL NULL rather than a value.
         if (value.categoryId == null) {
-          stmt.p(1);
+          stmt.bindNull(1);
         } else {
-          stmt.E(1, value.categoryId);
+          stmt.bindLong(1, value.categoryId);
         }
         if (value.categoryName == null) {
-          stmt.p(2);
+          stmt.bindNull(2);
         } else {
-          stmt.i(2, value.categoryName);
+          stmt.bindString(2, value.categoryName);
         }
         if (value.totalItem == null) {
-          stmt.p(3);
+          stmt.bindNull(3);
         } else {
-          stmt.E(3, value.totalItem);
+          stmt.bindLong(3, value.totalItem);
         }
         final Integer _tmp;
         // A Boolean is stored as an integer: true is 1, false is 0, and null stays NULL.
         _tmp = value.isActivated == null ? null : (value.isActivated ? 1 : 0);
         if (_tmp == null) {
-          stmt.p(4);
+          stmt.bindNull(4);
         } else {
-          stmt.E(4, _tmp);
+          stmt.bindLong(4, _tmp);
         }
         if (value.categoryImage == null) {
-          stmt.p(5);
+          stmt.bindNull(5);
         } else {
-          stmt.I(5, value.categoryImage);
+          stmt.bindBlob(5, value.categoryImage);
         }
       }
     };
-    this.__updateAdapterOfCategoryDetails = new e_2<CategoryDetails>(__db) {
+    this.__updateAdapterOfCategoryDetails = new EntityDeletionOrUpdateAdapter<CategoryDetails>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // The id is both set and matched, so the row is found by the id the object already
         // carries. Parameter 6 repeats it for WHERE.
         return "UPDATE OR REPLACE `CategoryDetails` SET `id` = ?,`category_name` = ?,`total_item` = ?,`is_activated` = ?,`category_image` = ? WHERE `id` = ?";
       }
 
       @Override
-      public void e(e.w.a.f_2 stmt, CategoryDetails value) {
+      public void bind(SupportSQLiteStatement stmt, CategoryDetails value) {
         if (value.categoryId == null) {
-          stmt.p(1);
+          stmt.bindNull(1);
         } else {
-          stmt.E(1, value.categoryId);
+          stmt.bindLong(1, value.categoryId);
         }
         if (value.categoryName == null) {
-          stmt.p(2);
+          stmt.bindNull(2);
         } else {
-          stmt.i(2, value.categoryName);
+          stmt.bindString(2, value.categoryName);
         }
         if (value.totalItem == null) {
-          stmt.p(3);
+          stmt.bindNull(3);
         } else {
-          stmt.E(3, value.totalItem);
+          stmt.bindLong(3, value.totalItem);
         }
         final Integer _tmp;
         _tmp = value.isActivated == null ? null : (value.isActivated ? 1 : 0);
         if (_tmp == null) {
-          stmt.p(4);
+          stmt.bindNull(4);
         } else {
-          stmt.E(4, _tmp);
+          stmt.bindLong(4, _tmp);
         }
         if (value.categoryImage == null) {
-          stmt.p(5);
+          stmt.bindNull(5);
         } else {
-          stmt.I(5, value.categoryImage);
+          stmt.bindBlob(5, value.categoryImage);
         }
         // Binds the id again for the WHERE clause
         if (value.categoryId == null) {
-          stmt.p(6);
+          stmt.bindNull(6);
         } else {
-          stmt.E(6, value.categoryId);
+          stmt.bindLong(6, value.categoryId);
         }
       }
     };
@@ -122,7 +123,7 @@ public final class CategoryDetailsDaoImpl implements CategoryDetailsDao {
     __db.a();
     __db.g();
     try {
-      __insertionAdapterOfCategoryDetails.f(categoryDetailsList);
+      __insertionAdapterOfCategoryDetails.insert(categoryDetailsList);
       __db.l();
     } finally {
       __db.h();
@@ -137,7 +138,7 @@ public final class CategoryDetailsDaoImpl implements CategoryDetailsDao {
     try {
       int _total = 0;
       // The repository treats any count above 0 as success.
-      _total += __updateAdapterOfCategoryDetails.f(categoryDetails);
+      _total += __updateAdapterOfCategoryDetails.handle(categoryDetails);
       __db.l();
       return _total;
     } finally {

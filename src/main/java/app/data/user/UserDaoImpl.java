@@ -4,10 +4,11 @@ import android.database.Cursor;
 
 import androidx.room.util.CursorUtil;
 
-import e.u.f_2;
+import androidx.room.EntityInsertionAdapter;
 import e.u.j_2;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,52 +19,52 @@ import java.util.List;
 public final class UserDaoImpl implements UserDao {
     public final j_2 __db;
 
-    public final f_2<AdminUser> __insertionAdapterOfAdminUser;
+    public final EntityInsertionAdapter<AdminUser> __insertionAdapterOfAdminUser;
 
     public UserDaoImpl(j_2 __db) {
         this.__db = __db;
         // One adapter is built per DAO and reused for every insert.
-        this.__insertionAdapterOfAdminUser = new f_2<AdminUser>(__db) {
+        this.__insertionAdapterOfAdminUser = new EntityInsertionAdapter<AdminUser>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Bind positions 1 to 11 below follow this column list; reordering one requires
                 // reordering the other.
                 return "INSERT OR REPLACE INTO `AdminUser` (`id`,`name`,`phone`,`email`,`pin`,`is_admin`,`is_approved`,`image_byte`,`collection_time`,`created_at`,`updated_at`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void e(e.w.a.f_2 stmt, AdminUser value) {
+            public void bind(SupportSQLiteStatement stmt, AdminUser value) {
                 // Each nullable field binds NULL explicitly, so a reused statement never keeps a
                 // value from the previous row.
                 if (value.id == null) {
-                    stmt.p(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.E(1, value.id);
+                    stmt.bindLong(1, value.id);
                 }
                 if (value.name == null) {
-                    stmt.p(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.i(2, value.name);
+                    stmt.bindString(2, value.name);
                 }
                 if (value.phone == null) {
-                    stmt.p(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.i(3, value.phone);
+                    stmt.bindString(3, value.phone);
                 }
                 if (value.email == null) {
-                    stmt.p(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.i(4, value.email);
+                    stmt.bindString(4, value.email);
                 }
                 if (value.pin == null) {
-                    stmt.p(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.i(5, value.pin);
+                    stmt.bindString(5, value.pin);
                 }
                 if (value.isAdmin == null) {
-                    stmt.p(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.i(6, value.isAdmin);
+                    stmt.bindString(6, value.isAdmin);
                 }
                 final Integer _tmp;
                 // The Boolean is stored as an integer: true is 1 and false is 0, while null stays
@@ -74,29 +75,29 @@ public final class UserDaoImpl implements UserDao {
                     _tmp = value.isApproved ? 1 : 0;
                 }
                 if (_tmp == null) {
-                    stmt.p(7);
+                    stmt.bindNull(7);
                 } else {
-                    stmt.E(7, _tmp);
+                    stmt.bindLong(7, _tmp);
                 }
                 if (value.imageByte == null) {
-                    stmt.p(8);
+                    stmt.bindNull(8);
                 } else {
-                    stmt.I(8, value.imageByte);
+                    stmt.bindBlob(8, value.imageByte);
                 }
                 if (value.collectionTime == null) {
-                    stmt.p(9);
+                    stmt.bindNull(9);
                 } else {
-                    stmt.E(9, value.collectionTime);
+                    stmt.bindLong(9, value.collectionTime);
                 }
                 if (value.createdAt == null) {
-                    stmt.p(10);
+                    stmt.bindNull(10);
                 } else {
-                    stmt.E(10, value.createdAt);
+                    stmt.bindLong(10, value.createdAt);
                 }
                 if (value.updatedAt == null) {
-                    stmt.p(11);
+                    stmt.bindNull(11);
                 } else {
-                    stmt.E(11, value.updatedAt);
+                    stmt.bindLong(11, value.updatedAt);
                 }
             }
         };
@@ -111,7 +112,7 @@ public final class UserDaoImpl implements UserDao {
         __db.g();
         try {
             // Returns the row id produced for the inserted or replaced row.
-            long _result = __insertionAdapterOfAdminUser.h(user);
+            long _result = __insertionAdapterOfAdminUser.insertAndReturnId(user);
             // Reached only when the insert did not throw.
             __db.l();
             return _result;

@@ -4,10 +4,11 @@ import android.database.Cursor;
 
 import androidx.room.util.CursorUtil;
 
-import e.u.f_2;
+import androidx.room.EntityInsertionAdapter;
 import e.u.j_2;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,13 +25,13 @@ public final class ItemDetailsDaoImpl implements ItemDetailsDao {
      * One adapter serves both insertAll and update, so both write through the same INSERT OR
      * REPLACE statement.
      */
-    public final f_2<ItemDetails> __insertionAdapterOfItemDetails;
+    public final EntityInsertionAdapter<ItemDetails> __insertionAdapterOfItemDetails;
 
     public ItemDetailsDaoImpl(final j_2 __db) {
         this.__db = __db;
-        this.__insertionAdapterOfItemDetails = new f_2<ItemDetails>(__db) {
+        this.__insertionAdapterOfItemDetails = new EntityInsertionAdapter<ItemDetails>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // OR REPLACE means a row that clashes on a unique key, such as an existing id, is
                 // deleted and the new one is written in its place. This makes update an upsert,
                 // not a plain update.
@@ -38,43 +39,43 @@ public final class ItemDetailsDaoImpl implements ItemDetailsDao {
             }
 
             @Override
-            public void e(final e.w.a.f_2 stmt, final ItemDetails value) {
-                // Each nullable field goes through p(n) when it is null instead of its typed call,
+            public void bind(final SupportSQLiteStatement stmt, final ItemDetails value) {
+                // Each nullable field goes through bindNull(n) when it is null instead of its typed call,
                 // so the typed calls never receive a null.
                 if (value.itemId == null) {
-                    stmt.p(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.E(1, value.itemId);
+                    stmt.bindLong(1, value.itemId);
                 }
                 if (value.itemName == null) {
-                    stmt.p(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.i(2, value.itemName);
+                    stmt.bindString(2, value.itemName);
                 }
                 if (value.itemBarcode == null) {
-                    stmt.p(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.i(3, value.itemBarcode);
+                    stmt.bindString(3, value.itemBarcode);
                 }
                 if (value.itemAmount == null) {
-                    stmt.p(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.E(4, value.itemAmount);
+                    stmt.bindLong(4, value.itemAmount);
                 }
                 if (value.categoryName == null) {
-                    stmt.p(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.i(5, value.categoryName);
+                    stmt.bindString(5, value.categoryName);
                 }
                 if (value.categoryId == null) {
-                    stmt.p(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.E(6, value.categoryId);
+                    stmt.bindLong(6, value.categoryId);
                 }
                 if (value.itemPrice == null) {
-                    stmt.p(7);
+                    stmt.bindNull(7);
                 } else {
-                    stmt.r(7, value.itemPrice);
+                    stmt.bindDouble(7, value.itemPrice);
                 }
                 // The Boolean is stored as an integer: true becomes 1 and false becomes 0. Null
                 // stays null rather than falling back to false.
@@ -85,34 +86,34 @@ public final class ItemDetailsDaoImpl implements ItemDetailsDao {
                     _tmp = value.isActive ? 1 : 0;
                 }
                 if (_tmp == null) {
-                    stmt.p(8);
+                    stmt.bindNull(8);
                 } else {
-                    stmt.E(8, _tmp);
+                    stmt.bindLong(8, _tmp);
                 }
                 if (value.discountAmount == null) {
-                    stmt.p(9);
+                    stmt.bindNull(9);
                 } else {
-                    stmt.r(9, value.discountAmount);
+                    stmt.bindDouble(9, value.discountAmount);
                 }
                 if (value.taxAmount == null) {
-                    stmt.p(10);
+                    stmt.bindNull(10);
                 } else {
-                    stmt.r(10, value.taxAmount);
+                    stmt.bindDouble(10, value.taxAmount);
                 }
                 if (value.createdAt == null) {
-                    stmt.p(11);
+                    stmt.bindNull(11);
                 } else {
-                    stmt.E(11, value.createdAt);
+                    stmt.bindLong(11, value.createdAt);
                 }
                 if (value.updatedAt == null) {
-                    stmt.p(12);
+                    stmt.bindNull(12);
                 } else {
-                    stmt.E(12, value.updatedAt);
+                    stmt.bindLong(12, value.updatedAt);
                 }
                 if (value.itemImage == null) {
-                    stmt.p(13);
+                    stmt.bindNull(13);
                 } else {
-                    stmt.I(13, value.itemImage);
+                    stmt.bindBlob(13, value.itemImage);
                 }
             }
         };
@@ -130,7 +131,7 @@ public final class ItemDetailsDaoImpl implements ItemDetailsDao {
         __db.g();
         try {
             // If any row throws here, l() is skipped, but h() in the finally block still runs.
-            __insertionAdapterOfItemDetails.f(itemDetails);
+            __insertionAdapterOfItemDetails.insert(itemDetails);
             __db.l();
         } finally {
             __db.h();
@@ -143,7 +144,7 @@ public final class ItemDetailsDaoImpl implements ItemDetailsDao {
         __db.a();
         __db.g();
         try {
-            __insertionAdapterOfItemDetails.g(item);
+            __insertionAdapterOfItemDetails.insert(item);
             __db.l();
         } finally {
             __db.h();

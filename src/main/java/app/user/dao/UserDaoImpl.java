@@ -10,9 +10,10 @@ import androidx.room.util.StringUtil;
 import app.data.transaction.TransactionDetails;
 import app.model.transaction.UserWithTransactionDetails;
 
-import e.u.f_2;
+import androidx.room.EntityInsertionAdapter;
 import e.u.j_2;
 import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,60 +25,60 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public final class UserDaoImpl implements UserDao {
     public final j_2 database;
-    public final f_2<User> insertionAdapter;
+    public final EntityInsertionAdapter<User> insertionAdapter;
 
     public UserDaoImpl(j_2 database) {
         this.database = database;
         // Binds the fields to placeholders 1–8 in the INSERT column order. Each null check comes
         // before unboxing, because calling intValue() or longValue() on a null field would throw.
-        this.insertionAdapter = new f_2(database) {
+        this.insertionAdapter = new EntityInsertionAdapter(database) {
             @Override
-            public void e(e.w.a.f_2 statement, Object entity) {
+            public void bind(SupportSQLiteStatement statement, Object entity) {
                 User user = (User) entity;
                 if (user.id == null) {
-                    statement.p(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.E(1, (long) user.id.intValue());
+                    statement.bindLong(1, (long) user.id.intValue());
                 }
                 if (user.name == null) {
-                    statement.p(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.i(2, user.name);
+                    statement.bindString(2, user.name);
                 }
                 if (user.phone == null) {
-                    statement.p(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.i(3, user.phone);
+                    statement.bindString(3, user.phone);
                 }
                 if (user.email == null) {
-                    statement.p(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.i(4, user.email);
+                    statement.bindString(4, user.email);
                 }
                 if (user.imageByte == null) {
-                    statement.p(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.I(5, user.imageByte);
+                    statement.bindBlob(5, user.imageByte);
                 }
                 if (user.collectionTime == null) {
-                    statement.p(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.E(6, user.collectionTime.longValue());
+                    statement.bindLong(6, user.collectionTime.longValue());
                 }
                 if (user.createdAt == null) {
-                    statement.p(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.E(7, user.createdAt.longValue());
+                    statement.bindLong(7, user.createdAt.longValue());
                 }
                 if (user.updatedAt == null) {
-                    statement.p(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.E(8, user.updatedAt.longValue());
+                    statement.bindLong(8, user.updatedAt.longValue());
                 }
             }
 
             @Override
-            public String c() {
+            public String createQuery() {
                 // INSERT OR REPLACE replaces a row that breaks a uniqueness constraint instead of
                 // failing the insert.
                 return "INSERT OR REPLACE INTO `user` (`id`,`name`,`phone`,`email`,`image_byte`,`collection_time`,`created_at`,`updated_at`) VALUES (?,?,?,?,?,?,?,?)";
@@ -93,7 +94,7 @@ public final class UserDaoImpl implements UserDao {
         db.a();
         db.g();
         try {
-            long rowId = insertionAdapter.h(user);
+            long rowId = insertionAdapter.insertAndReturnId(user);
             this.database.l();
             return rowId;
         } finally {
