@@ -5,7 +5,7 @@ import android.database.Cursor;
 import androidx.room.util.CursorUtil;
 
 import androidx.room.EntityInsertionAdapter;
-import e.u.j_2;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -20,14 +20,14 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 @SuppressWarnings("unchecked")
 public final class BillDetailsDaoImpl implements BillDetailsDao {
-  public final j_2 __db;
+  public final RoomDatabase __db;
 
   public final EntityInsertionAdapter<BillDetails> __insertionAdapterOfBillDetails;
 
-  public BillDetailsDaoImpl(j_2 __db) {
+  public BillDetailsDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    // Index n in bind() is the nth column named in the text returned by createQuery(), so reordering the
-    // columns there requires renumbering every call in bind().
+    // Index n in bind() is the nth column named in the text returned by createQuery(), so
+    // reordering the columns there requires renumbering every call in bind().
     this.__insertionAdapterOfBillDetails = new EntityInsertionAdapter<BillDetails>(__db) {
       @Override
       public String createQuery() {
@@ -128,17 +128,17 @@ public final class BillDetailsDaoImpl implements BillDetailsDao {
 
   @Override
   public void insert(List<BillDetails> billDetails) {
-    // The order b, a, g must precede the batch; l() is reached only after insert() has bound every row
-    // without throwing.
-    __db.b();
-    __db.a();
-    __db.g();
+    // The three assertions and beginTransaction must precede the batch; setTransactionSuccessful()
+    // is reached only after insert() has bound every row without throwing.
+    __db.assertNotSuspendingTransaction();
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
       __insertionAdapterOfBillDetails.insert(billDetails);
-      __db.l();
+      __db.setTransactionSuccessful();
     } finally {
-      // h() sits in finally so it runs even when insert() throws partway through the list.
-      __db.h();
+      // endTransaction() sits in finally so it runs even when insert() throws partway through.
+      __db.endTransaction();
     }
   }
 
@@ -150,7 +150,7 @@ public final class BillDetailsDaoImpl implements BillDetailsDao {
     // The flag is encoded as 1 or 0, the same way insert stores it, so the comparison matches
     // stored rows.
     _statement.bindLong(_argIndex, isRunning ? 1 : 0);
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     // From here the cursor must be closed on every path, which the finally block below guarantees.
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {

@@ -6,7 +6,7 @@ import androidx.room.util.CursorUtil;
 
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
-import e.u.j_2;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -20,11 +20,11 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * names must all stay in step.
  */
 public final class BillItemDaoImpl implements BillItemDao {
-    public final j_2 __db;
+    public final RoomDatabase __db;
     public final EntityInsertionAdapter<BillItem> __insertionAdapterOfBillItem;
     public final EntityDeletionOrUpdateAdapter<BillItem> __updateAdapterOfBillItem;
 
-    public BillItemDaoImpl(j_2 database) {
+    public BillItemDaoImpl(RoomDatabase database) {
         super();
         this.__db = database;
         this.__insertionAdapterOfBillItem = new EntityInsertionAdapter<BillItem>(database) {
@@ -150,37 +150,37 @@ public final class BillItemDaoImpl implements BillItemDao {
     }
 
     /**
-     * l() is reached only if insert returns normally, and h() runs in every case, including when a row
-     * fails.
+     * setTransactionSuccessful() is reached only if insert returns normally, and endTransaction()
+     * runs in every case, including when a row fails.
      */
     public void insert(List<BillItem> billItems) {
-        this.__db.b();
-        this.__db.a();
-        this.__db.g();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.assertNotMainThread();
+        this.__db.beginTransaction();
 
         try {
             this.__insertionAdapterOfBillItem.insert(billItems);
-            this.__db.l();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.h();
+            this.__db.endTransaction();
         }
 
     }
 
     /**
      * handleMultiple reuses one statement for every item and releases it even when a bind or
-     * execution throws. An empty list still runs g, l and h.
+     * execution throws. An empty list still runs the whole transaction.
      */
     public void delete(List<BillItem> billItems) {
-        this.__db.b();
-        this.__db.a();
-        this.__db.g();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.assertNotMainThread();
+        this.__db.beginTransaction();
 
         try {
             this.__updateAdapterOfBillItem.handleMultiple(billItems);
-            this.__db.l();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.h();
+            this.__db.endTransaction();
         }
 
     }
@@ -192,7 +192,7 @@ public final class BillItemDaoImpl implements BillItemDao {
     public List<BillItem> getByBillNumber(int billNumber) {
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM BillItems WHERE bill_number = ?", 1);
         _statement.bindLong(1, (long) billNumber);
-        this.__db.b();
+        this.__db.assertNotSuspendingTransaction();
         Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
 
         ArrayList<BillItem> _result;

@@ -6,7 +6,7 @@ import androidx.room.util.CursorUtil;
 
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
-import e.u.j_2;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -17,13 +17,13 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 @SuppressWarnings(value = {"unchecked", "deprecation"})
 public final class CategoryDetailsDaoImpl implements CategoryDetailsDao {
-  public final j_2 __db;
+  public final RoomDatabase __db;
 
   public final EntityInsertionAdapter<CategoryDetails> __insertionAdapterOfCategoryDetails;
 
   public final EntityDeletionOrUpdateAdapter<CategoryDetails> __updateAdapterOfCategoryDetails;
 
-  public CategoryDetailsDaoImpl(j_2 __db) {
+  public CategoryDetailsDaoImpl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfCategoryDetails = new EntityInsertionAdapter<CategoryDetails>(__db) {
       @Override
@@ -117,32 +117,32 @@ public final class CategoryDetailsDaoImpl implements CategoryDetailsDao {
 
   @Override
   public void insertAll(List<CategoryDetails> categoryDetailsList) {
-    // __db.l() is reached only when the adapter call returns without throwing. __db.h() in finally
-    // runs in every case.
-    __db.b();
-    __db.a();
-    __db.g();
+    // setTransactionSuccessful() is reached only when the adapter call returns without throwing.
+    // endTransaction() in finally runs in every case.
+    __db.assertNotSuspendingTransaction();
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
       __insertionAdapterOfCategoryDetails.insert(categoryDetailsList);
-      __db.l();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
   @Override
   public int update(CategoryDetails categoryDetails) {
-    __db.b();
-    __db.a();
-    __db.g();
+    __db.assertNotSuspendingTransaction();
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
       int _total = 0;
       // The repository treats any count above 0 as success.
       _total += __updateAdapterOfCategoryDetails.handle(categoryDetails);
-      __db.l();
+      __db.setTransactionSuccessful();
       return _total;
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
@@ -153,7 +153,7 @@ public final class CategoryDetailsDaoImpl implements CategoryDetailsDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
@@ -214,7 +214,7 @@ public final class CategoryDetailsDaoImpl implements CategoryDetailsDao {
   public List<CategoryDetails> loadAll() {
     final String _sql = "SELECT * FROM CategoryDetails";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");

@@ -5,7 +5,7 @@ import android.database.Cursor;
 import androidx.room.util.CursorUtil;
 
 import androidx.room.EntityInsertionAdapter;
-import e.u.j_2;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -17,11 +17,11 @@ import java.util.List;
  * Implements UserDao by hand with prepared statements and a cursor.
  */
 public final class UserDaoImpl implements UserDao {
-    public final j_2 __db;
+    public final RoomDatabase __db;
 
     public final EntityInsertionAdapter<AdminUser> __insertionAdapterOfAdminUser;
 
-    public UserDaoImpl(j_2 __db) {
+    public UserDaoImpl(RoomDatabase __db) {
         this.__db = __db;
         // One adapter is built per DAO and reused for every insert.
         this.__insertionAdapterOfAdminUser = new EntityInsertionAdapter<AdminUser>(__db) {
@@ -105,19 +105,19 @@ public final class UserDaoImpl implements UserDao {
 
     @Override
     public long insertUser(AdminUser user) {
-        // These three calls precede the insert, and the finally block always runs __db.h(), even
-        // when the insert throws.
-        __db.b();
-        __db.a();
-        __db.g();
+        // These three calls precede the insert, and the finally block always runs endTransaction(),
+        // even when the insert throws.
+        __db.assertNotSuspendingTransaction();
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         try {
             // Returns the row id produced for the inserted or replaced row.
             long _result = __insertionAdapterOfAdminUser.insertAndReturnId(user);
             // Reached only when the insert did not throw.
-            __db.l();
+            __db.setTransactionSuccessful();
             return _result;
         } finally {
-            __db.h();
+            __db.endTransaction();
         }
     }
 
@@ -127,7 +127,7 @@ public final class UserDaoImpl implements UserDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM AdminUser WHERE name = ?", 1);
         int _argIndex = 1;
         _statement.bindString(_argIndex, name);
-        __db.b();
+        __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             // Column positions are looked up by name, so they do not depend on the table's column

@@ -5,7 +5,7 @@ import android.database.Cursor;
 import androidx.room.util.CursorUtil;
 
 import androidx.room.EntityInsertionAdapter;
-import e.u.j_2;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -19,7 +19,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * and the column names read back must all stay in step.
  */
 public final class ItemDetailsDaoImpl implements ItemDetailsDao {
-    public final j_2 __db;
+    public final RoomDatabase __db;
 
     /**
      * One adapter serves both insertAll and update, so both write through the same INSERT OR
@@ -27,7 +27,7 @@ public final class ItemDetailsDaoImpl implements ItemDetailsDao {
      */
     public final EntityInsertionAdapter<ItemDetails> __insertionAdapterOfItemDetails;
 
-    public ItemDetailsDaoImpl(final j_2 __db) {
+    public ItemDetailsDaoImpl(final RoomDatabase __db) {
         this.__db = __db;
         this.__insertionAdapterOfItemDetails = new EntityInsertionAdapter<ItemDetails>(__db) {
             @Override
@@ -121,33 +121,33 @@ public final class ItemDetailsDaoImpl implements ItemDetailsDao {
     }
 
     /**
-     * Writes the whole list as one unit. The adapter call sits between g() and h(), and l() runs
-     * only after every row has been written.
+     * Writes the whole list as one unit. The adapter call sits between beginTransaction() and
+     * endTransaction(), and setTransactionSuccessful() runs only after every row has been written.
      */
     @Override
     public void insertAll(final List<ItemDetails> itemDetails) {
-        __db.b();
-        __db.a();
-        __db.g();
+        __db.assertNotSuspendingTransaction();
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         try {
-            // If any row throws here, l() is skipped, but h() in the finally block still runs.
+            // If a row throws here, setTransactionSuccessful() is skipped; endTransaction() still runs.
             __insertionAdapterOfItemDetails.insert(itemDetails);
-            __db.l();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.h();
+            __db.endTransaction();
         }
     }
 
     @Override
     public void update(final ItemDetails item) {
-        __db.b();
-        __db.a();
-        __db.g();
+        __db.assertNotSuspendingTransaction();
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         try {
             __insertionAdapterOfItemDetails.insert(item);
-            __db.l();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.h();
+            __db.endTransaction();
         }
     }
 
@@ -156,7 +156,7 @@ public final class ItemDetailsDaoImpl implements ItemDetailsDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM ItemDetails  WHERE id=?", 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, id);
-        __db.b();
+        __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             // Columns are found by name, so the order in which SELECT * returns them does not
@@ -282,7 +282,7 @@ public final class ItemDetailsDaoImpl implements ItemDetailsDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM ItemDetails  WHERE category_id=?", 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, id);
-        __db.b();
+        __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");

@@ -2,17 +2,17 @@ package app.sales.data;
 
 import androidx.room.EntityInsertionAdapter;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import e.u.j_2;
+import androidx.room.RoomDatabase;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class SalesDaoImpl implements SalesDao {
-    public final j_2 __db;
+    public final RoomDatabase __db;
 
     public final EntityInsertionAdapter<Sales> __insertionAdapterOfSales;
 
-    public SalesDaoImpl(final j_2 __db) {
+    public SalesDaoImpl(final RoomDatabase __db) {
         this.__db = __db;
         this.__insertionAdapterOfSales = new EntityInsertionAdapter<Sales>(__db) {
             @Override
@@ -76,14 +76,14 @@ public final class SalesDaoImpl implements SalesDao {
 
     @Override
     public void insertAll(final List<Sales> sales) {
-        __db.b();
-        __db.a();
-        __db.g();
+        __db.assertNotSuspendingTransaction();
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         try {
             __insertionAdapterOfSales.insert(sales);
-            __db.l();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.h();
+            __db.endTransaction();
         }
     }
 }

@@ -11,7 +11,7 @@ import app.data.transaction.TransactionDetails;
 import app.model.transaction.UserWithTransactionDetails;
 
 import androidx.room.EntityInsertionAdapter;
-import e.u.j_2;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -24,10 +24,10 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * exactly.
  */
 public final class UserDaoImpl implements UserDao {
-    public final j_2 database;
+    public final RoomDatabase database;
     public final EntityInsertionAdapter<User> insertionAdapter;
 
-    public UserDaoImpl(j_2 database) {
+    public UserDaoImpl(RoomDatabase database) {
         this.database = database;
         // Binds the fields to placeholders 1–8 in the INSERT column order. Each null check comes
         // before unboxing, because calling intValue() or longValue() on a null field would throw.
@@ -89,27 +89,27 @@ public final class UserDaoImpl implements UserDao {
 
     @Override
     public long insert(User user) {
-        this.database.b();
-        j_2 db = this.database;
-        db.a();
-        db.g();
+        this.database.assertNotSuspendingTransaction();
+        RoomDatabase db = this.database;
+        db.assertNotMainThread();
+        db.beginTransaction();
         try {
             long rowId = insertionAdapter.insertAndReturnId(user);
-            this.database.l();
+            this.database.setTransactionSuccessful();
             return rowId;
         } finally {
             // This is in finally, so it runs even when the insert throws.
-            this.database.h();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public List<UserWithTransactionDetails> getAllWithTransactions() {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM user", 0);
-        this.database.b();
-        j_2 db = this.database;
-        db.a();
-        db.g();
+        this.database.assertNotSuspendingTransaction();
+        RoomDatabase db = this.database;
+        db.assertNotMainThread();
+        db.beginTransaction();
         try {
             Cursor cursor = DBUtil.query(this.database, query, true, null);
             try {
@@ -157,14 +157,14 @@ public final class UserDaoImpl implements UserDao {
                     }
                     result.add(new UserWithTransactionDetails(user, transactions));
                 }
-                this.database.l();
+                this.database.setTransactionSuccessful();
                 return result;
             } finally {
                 cursor.close();
                 query.release();
             }
         } finally {
-            this.database.h();
+            this.database.endTransaction();
         }
     }
 
@@ -175,8 +175,8 @@ public final class UserDaoImpl implements UserDao {
     public final void fetchTransactionDetails(LongSparseArray<ArrayList<TransactionDetails>> transactionsByUser) {
         if (transactionsByUser.size() != 0) {
             // Query in batches of at most 999 keys.
-            if (transactionsByUser.size() > 999) {
-                LongSparseArray batch = new LongSparseArray<>(999);
+            if (transactionsByUser.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+                LongSparseArray batch = new LongSparseArray<>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
                 int size = transactionsByUser.size();
                 int index = 0;
                 int batchCount = 0;
@@ -184,9 +184,9 @@ public final class UserDaoImpl implements UserDao {
                     batch.put(transactionsByUser.keyAt(index), (ArrayList) transactionsByUser.valueAt(index));
                     index++;
                     batchCount++;
-                    if (batchCount == 999) {
+                    if (batchCount == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
                         fetchTransactionDetails((LongSparseArray<ArrayList<TransactionDetails>>) batch);
-                        batch = new LongSparseArray<>(999);
+                        batch = new LongSparseArray<>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
                         batchCount = 0;
                     }
                 }
@@ -252,7 +252,7 @@ public final class UserDaoImpl implements UserDao {
         } else {
             query.bindString(1, number);
         }
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
             int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
@@ -278,7 +278,7 @@ public final class UserDaoImpl implements UserDao {
     public User loadUser(int id) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM user WHERE id = ?", 1);
         query.bindLong(1, (long) id);
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         User user = null;
         Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
