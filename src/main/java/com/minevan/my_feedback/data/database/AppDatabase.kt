@@ -7,10 +7,10 @@ import app.data.transaction.TransactionDetailsDao
 import app.item.db.ItemDetailsDao
 import app.sales.data.SalesDao
 import app.user.dao.UserDao
-import e.u.j_2
+import androidx.room.RoomDatabase
 
 /** The app's Room database, my_feedback.db; Room builds AppDatabase_Impl for it. */
-abstract class AppDatabase : j_2() {
+abstract class AppDatabase : RoomDatabase() {
 
     abstract fun userDataDao(): app.data.user.UserDao
 

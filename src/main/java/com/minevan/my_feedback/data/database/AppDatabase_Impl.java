@@ -2,6 +2,12 @@ package com.minevan.my_feedback.data.database;
 
 import android.content.Context;
 
+import androidx.room.DatabaseConfiguration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
 import app.billdetails.dao.BillDetailsDao;
 import app.billdetails.dao.BillDetailsDaoImpl;
 import app.billitems.dao.BillItemDao;
@@ -18,8 +24,8 @@ import app.data.transaction.TransactionDetailsDaoImpl;
 import app.user.dao.UserDao;
 import app.user.dao.UserDaoImpl;
 
-import e.u.i_2;
-import e.u.k_2;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -51,318 +57,341 @@ public final class AppDatabase_Impl extends AppDatabase {
   public volatile app.data.user.UserDao _userDataDao;
 
   @Override
-  public e.w.a.c_2 d(e.u.c_2 configuration) {
+  protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
     // The hash literal passed after this callback is the same one written into room_master_table
-    // at 128. Keep the two in step when the schema changes.
-    final k_2 _openCallback = new k_2(configuration, new k_2.a(120) {
+    // in createAllTables. Keep the two in step when the schema changes.
+    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(120) {
       @Override
-      public void b(e.w.a.b_2 _db) {
-        // Drops the same nine tables that a creates. A table added to or removed from a must
-        // change here, in the name list in c() and in the checks in g. Otherwise a
-        // drop-and-recreate leaves stale or missing tables.
-        _db.h("DROP TABLE IF EXISTS `user`");
-        _db.h("DROP TABLE IF EXISTS `tips`");
-        _db.h("DROP TABLE IF EXISTS `sales`");
-        _db.h("DROP TABLE IF EXISTS `BillDetails`");
-        _db.h("DROP TABLE IF EXISTS `BillItems`");
-        _db.h("DROP TABLE IF EXISTS `CategoryDetails`");
-        _db.h("DROP TABLE IF EXISTS `ItemDetails`");
-        _db.h("DROP TABLE IF EXISTS `TransactionDetails`");
-        _db.h("DROP TABLE IF EXISTS `AdminUser`");
-        // g may be null, in which case nothing happens. Otherwise each element is only checked, so
-        // a null element throws NullPointerException.
-        if (AppDatabase_Impl.this.g != null) {
-          for (int _i = 0, _size = AppDatabase_Impl.this.g.size(); _i < _size; _i++) {
-            Objects.requireNonNull(AppDatabase_Impl.this.g.get(_i));
+      public void dropAllTables(SupportSQLiteDatabase _db) {
+        // Drops the same nine tables that createAllTables creates. A table added to or removed from
+        // createAllTables must change here, in the name list in createInvalidationTracker() and in
+        // the checks in onValidateSchema. Otherwise a drop-and-recreate leaves stale or missing
+        // tables.
+        _db.execSQL("DROP TABLE IF EXISTS `user`");
+        _db.execSQL("DROP TABLE IF EXISTS `tips`");
+        _db.execSQL("DROP TABLE IF EXISTS `sales`");
+        _db.execSQL("DROP TABLE IF EXISTS `BillDetails`");
+        _db.execSQL("DROP TABLE IF EXISTS `BillItems`");
+        _db.execSQL("DROP TABLE IF EXISTS `CategoryDetails`");
+        _db.execSQL("DROP TABLE IF EXISTS `ItemDetails`");
+        _db.execSQL("DROP TABLE IF EXISTS `TransactionDetails`");
+        _db.execSQL("DROP TABLE IF EXISTS `AdminUser`");
+        // mCallbacks may be null, in which case nothing happens. Otherwise each element is only
+        // checked, so a null element throws NullPointerException.
+        if (AppDatabase_Impl.this.mCallbacks != null) {
+          for (int _i = 0, _size = AppDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            Objects.requireNonNull(AppDatabase_Impl.this.mCallbacks.get(_i));
           }
         }
       }
 
       @Override
-      public void c(e.w.a.b_2 _db) {
-        // Same null-only check as in b. No element of g is invoked here.
-        if (AppDatabase_Impl.this.g != null) {
-          for (int _i = 0, _size = AppDatabase_Impl.this.g.size(); _i < _size; _i++) {
-            Objects.requireNonNull(AppDatabase_Impl.this.g.get(_i));
+      public void onCreate(SupportSQLiteDatabase _db) {
+        // Same null-only check as in dropAllTables. No element of mCallbacks is invoked here.
+        if (AppDatabase_Impl.this.mCallbacks != null) {
+          for (int _i = 0, _size = AppDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            Objects.requireNonNull(AppDatabase_Impl.this.mCallbacks.get(_i));
           }
         }
       }
 
       @Override
-      public void d(e.w.a.b_2 _db) {
-        // The handle is stored and passed to i before any element of g runs. Unlike b and c,
-        // elements here are called, so a null element throws NullPointerException at its call.
-        AppDatabase_Impl.this.a_4 = _db;
-        AppDatabase_Impl.this.i(_db);
-        if (AppDatabase_Impl.this.g != null) {
-          for (int _i = 0, _size = AppDatabase_Impl.this.g.size(); _i < _size; _i++) {
-            AppDatabase_Impl.this.g.get(_i).a(_db);
+      public void onOpen(SupportSQLiteDatabase _db) {
+        // The handle is stored and passed to internalInitInvalidationTracker before any element of
+        // mCallbacks runs. Unlike dropAllTables and onCreate, elements here are called, so a null
+        // element throws NullPointerException at its call.
+        AppDatabase_Impl.this.mDatabase = _db;
+        AppDatabase_Impl.this.internalInitInvalidationTracker(_db);
+        if (AppDatabase_Impl.this.mCallbacks != null) {
+          for (int _i = 0, _size = AppDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            AppDatabase_Impl.this.mCallbacks.get(_i).onOpen(_db);
           }
         }
       }
 
       @Override
-      public void a(e.w.a.b_2 _db) {
+      public void createAllTables(SupportSQLiteDatabase _db) {
         // user, ItemDetails and AdminUser declare id INTEGER with a table-level PRIMARY KEY and no
         // AUTOINCREMENT. In SQLite that still makes id an alias of the rowid, so a null id gets a
         // new key. After the highest row is deleted its id can be handed out again. Tables
         // declared with AUTOINCREMENT never reuse ids.
-        _db.h("CREATE TABLE IF NOT EXISTS `user` (`id` INTEGER, `name` TEXT, `phone` TEXT, `email` TEXT, `image_byte` BLOB, `collection_time` INTEGER DEFAULT CURRENT_TIMESTAMP, `created_at` INTEGER DEFAULT CURRENT_TIMESTAMP, `updated_at` INTEGER DEFAULT CURRENT_TIMESTAMP, PRIMARY KEY(`id`))");
-        // Every statement uses IF NOT EXISTS, so running a against a database that already has
-        // some of these tables creates only the missing ones. It leaves existing tables unchanged
-        // even if their columns differ.
-        _db.h("CREATE TABLE IF NOT EXISTS `tips` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `t_title` TEXT, `t_details` TEXT, `user_id` TEXT, `t_like_number` INTEGER, `t_is_liked` INTEGER, `t_is_read` INTEGER, `t_is_deleted` INTEGER, `created_at` TEXT DEFAULT CURRENT_TIMESTAMP, `updated_at` TEXT DEFAULT CURRENT_TIMESTAMP)");
-        _db.h("CREATE TABLE IF NOT EXISTS `sales` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `type` TEXT, `total_price` REAL, `cash` REAL, `due` REAL, `digital` REAL, `discount` REAL, `created_at` TEXT DEFAULT CURRENT_TIMESTAMP, `updated_at` TEXT DEFAULT CURRENT_TIMESTAMP)");
-        _db.h("CREATE TABLE IF NOT EXISTS `BillDetails` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `debt_amount` TEXT, `orderTime` INTEGER, `billTime` INTEGER, `is_running_bill` INTEGER, `table_number` INTEGER, `bill_item_all` TEXT, `bill_name` TEXT, `quantity` INTEGER, `total_price` TEXT, `is_cash` INTEGER, `discount_amount` REAL, `tax_amount` REAL)");
-        _db.h("CREATE TABLE IF NOT EXISTS `BillItems` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `category_name` TEXT, `category_id` INTEGER, `item_name` TEXT, `item_id` INTEGER, `item_price` REAL, `quantity` INTEGER, `total_price` REAL, `bill_number` TEXT, `item_image` BLOB, `orderTime` INTEGER, `discount_amount` REAL, `tax_amount` REAL, `created_at` TEXT DEFAULT CURRENT_TIMESTAMP, `updated_at` TEXT DEFAULT CURRENT_TIMESTAMP)");
-        _db.h("CREATE TABLE IF NOT EXISTS `CategoryDetails` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `category_name` TEXT, `total_item` INTEGER, `is_activated` INTEGER, `category_image` BLOB)");
-        _db.h("CREATE TABLE IF NOT EXISTS `ItemDetails` (`id` INTEGER, `item_name` TEXT, `item_barcode` TEXT, `item_amount` INTEGER, `category_name` TEXT, `category_id` INTEGER, `item_price` REAL, `is_active` INTEGER, `discount_amount` REAL, `tax_amount` REAL, `created_at` INTEGER, `updated_at` INTEGER, `item_image` BLOB, PRIMARY KEY(`id`))");
-        // created_at is TEXT and updated_at is INTEGER in this table. The expected columns at 305
-        // and 308 carry the same split, so changing either type means changing both places.
-        _db.h("CREATE TABLE IF NOT EXISTS `TransactionDetails` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `amount` TEXT, `type` TEXT, `user_id` INTEGER, `note` TEXT, `item_image` BLOB, `created_at` TEXT DEFAULT CURRENT_TIMESTAMP, `updated_at` INTEGER DEFAULT CURRENT_TIMESTAMP)");
-        _db.h("CREATE TABLE IF NOT EXISTS `AdminUser` (`id` INTEGER, `name` TEXT, `phone` TEXT, `email` TEXT, `pin` TEXT, `is_admin` TEXT, `is_approved` INTEGER, `image_byte` BLOB, `collection_time` INTEGER DEFAULT CURRENT_TIMESTAMP, `created_at` INTEGER DEFAULT CURRENT_TIMESTAMP, `updated_at` INTEGER DEFAULT CURRENT_TIMESTAMP, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `user` (`id` INTEGER, `name` TEXT, `phone` TEXT, `email` TEXT, `image_byte` BLOB, `collection_time` INTEGER DEFAULT CURRENT_TIMESTAMP, `created_at` INTEGER DEFAULT CURRENT_TIMESTAMP, `updated_at` INTEGER DEFAULT CURRENT_TIMESTAMP, PRIMARY KEY(`id`))");
+        // Every statement uses IF NOT EXISTS, so running createAllTables against a database that
+        // already has some of these tables creates only the missing ones. It leaves existing tables
+        // unchanged even if their columns differ.
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `tips` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `t_title` TEXT, `t_details` TEXT, `user_id` TEXT, `t_like_number` INTEGER, `t_is_liked` INTEGER, `t_is_read` INTEGER, `t_is_deleted` INTEGER, `created_at` TEXT DEFAULT CURRENT_TIMESTAMP, `updated_at` TEXT DEFAULT CURRENT_TIMESTAMP)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `sales` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `type` TEXT, `total_price` REAL, `cash` REAL, `due` REAL, `digital` REAL, `discount` REAL, `created_at` TEXT DEFAULT CURRENT_TIMESTAMP, `updated_at` TEXT DEFAULT CURRENT_TIMESTAMP)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `BillDetails` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `debt_amount` TEXT, `orderTime` INTEGER, `billTime` INTEGER, `is_running_bill` INTEGER, `table_number` INTEGER, `bill_item_all` TEXT, `bill_name` TEXT, `quantity` INTEGER, `total_price` TEXT, `is_cash` INTEGER, `discount_amount` REAL, `tax_amount` REAL)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `BillItems` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `category_name` TEXT, `category_id` INTEGER, `item_name` TEXT, `item_id` INTEGER, `item_price` REAL, `quantity` INTEGER, `total_price` REAL, `bill_number` TEXT, `item_image` BLOB, `orderTime` INTEGER, `discount_amount` REAL, `tax_amount` REAL, `created_at` TEXT DEFAULT CURRENT_TIMESTAMP, `updated_at` TEXT DEFAULT CURRENT_TIMESTAMP)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `CategoryDetails` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `category_name` TEXT, `total_item` INTEGER, `is_activated` INTEGER, `category_image` BLOB)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `ItemDetails` (`id` INTEGER, `item_name` TEXT, `item_barcode` TEXT, `item_amount` INTEGER, `category_name` TEXT, `category_id` INTEGER, `item_price` REAL, `is_active` INTEGER, `discount_amount` REAL, `tax_amount` REAL, `created_at` INTEGER, `updated_at` INTEGER, `item_image` BLOB, PRIMARY KEY(`id`))");
+        // created_at is TEXT and updated_at is INTEGER in this table. The expected columns in
+        // onValidateSchema carry the same split, so changing either type means changing both.
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `TransactionDetails` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `amount` TEXT, `type` TEXT, `user_id` INTEGER, `note` TEXT, `item_image` BLOB, `created_at` TEXT DEFAULT CURRENT_TIMESTAMP, `updated_at` INTEGER DEFAULT CURRENT_TIMESTAMP)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `AdminUser` (`id` INTEGER, `name` TEXT, `phone` TEXT, `email` TEXT, `pin` TEXT, `is_admin` TEXT, `is_approved` INTEGER, `image_byte` BLOB, `collection_time` INTEGER DEFAULT CURRENT_TIMESTAMP, `created_at` INTEGER DEFAULT CURRENT_TIMESTAMP, `updated_at` INTEGER DEFAULT CURRENT_TIMESTAMP, PRIMARY KEY(`id`))");
         // room_master_table holds one row under the fixed id. INSERT OR REPLACE overwrites that
         // row on a repeat run rather than adding a second one.
-        _db.h("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        // This literal must match the first hash passed to k_2 at 342.
-        _db.h("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '6369d78440d3f86933da22500548da87')");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        // This literal must match the first hash passed to RoomOpenHelper below.
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '6369d78440d3f86933da22500548da87')");
       }
 
       @Override
-      public void e(e.w.a.b_2 _db) {
+      public void onPostMigrate(SupportSQLiteDatabase _db) {
       }
 
       @Override
-      public void f(e.w.a.b_2 _db) {
-        e.u.p.b_2.a(_db);
+      public void onPreMigrate(SupportSQLiteDatabase _db) {
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
-      public k_2.b_2 g(e.w.a.b_2 _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // The number only sets the map's initial capacity. It equals this table's column count but
         // does not limit how many entries are put.
-        final HashMap<String, e.u.p.d_2.a> _columnsUser = new HashMap<String, e.u.p.d_2.a>(8);
-        // Every column entry here mirrors the CREATE statement at 110: name, declared type and
-        // default text. A column changed in the SQL without matching it here makes the comparison
-        // at 164 fail.
-        _columnsUser.put("id", new e.u.p.d_2.a("id", "INTEGER", false, 1, null, 1));
-        _columnsUser.put("name", new e.u.p.d_2.a("name", "TEXT", false, 0, null, 1));
-        _columnsUser.put("phone", new e.u.p.d_2.a("phone", "TEXT", false, 0, null, 1));
-        _columnsUser.put("email", new e.u.p.d_2.a("email", "TEXT", false, 0, null, 1));
-        _columnsUser.put("image_byte", new e.u.p.d_2.a("image_byte", "BLOB", false, 0, null, 1));
+        final HashMap<String, TableInfo.Column> _columnsUser = new HashMap<String, TableInfo.Column>(8);
+        // Every column entry here mirrors the CREATE statement in createAllTables: name, declared
+        // type and default text. A column changed in the SQL without matching it here makes the
+        // comparison below fail.
+        _columnsUser.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+        _columnsUser.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
+        _columnsUser.put("phone", new TableInfo.Column("phone", "TEXT", false, 0, null, 1));
+        _columnsUser.put("email", new TableInfo.Column("email", "TEXT", false, 0, null, 1));
+        _columnsUser.put("image_byte", new TableInfo.Column("image_byte", "BLOB", false, 0, null, 1));
         // The default is compared as the text CURRENT_TIMESTAMP, matching the DEFAULT clause
         // literally rather than any timestamp value.
-        _columnsUser.put("collection_time", new e.u.p.d_2.a("collection_time", "INTEGER", false, 0, "CURRENT_TIMESTAMP", 1));
-        _columnsUser.put("created_at", new e.u.p.d_2.a("created_at", "INTEGER", false, 0, "CURRENT_TIMESTAMP", 1));
-        _columnsUser.put("updated_at", new e.u.p.d_2.a("updated_at", "INTEGER", false, 0, "CURRENT_TIMESTAMP", 1));
+        _columnsUser.put("collection_time", new TableInfo.Column("collection_time", "INTEGER", false, 0, "CURRENT_TIMESTAMP", 1));
+        _columnsUser.put("created_at", new TableInfo.Column("created_at", "INTEGER", false, 0, "CURRENT_TIMESTAMP", 1));
+        _columnsUser.put("updated_at", new TableInfo.Column("updated_at", "INTEGER", false, 0, "CURRENT_TIMESTAMP", 1));
         // No table in this schema declares foreign keys or indices, so both sets stay empty.
         // Adding either to the SQL requires entries here too.
-        final HashSet<e.u.p.d_2.b_2> _foreignKeysUser = new HashSet<e.u.p.d_2.b_2>(0);
-        final HashSet<e.u.p.d_2.d_3> _indicesUser = new HashSet<e.u.p.d_2.d_3>(0);
-        final e.u.p.d_2 _infoUser = new e.u.p.d_2("user", _columnsUser, _foreignKeysUser, _indicesUser);
-        final e.u.p.d_2 _existingUser = e.u.p.d_2.a(_db, "user");
+        final HashSet<TableInfo.ForeignKey> _foreignKeysUser = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesUser = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoUser = new TableInfo("user", _columnsUser, _foreignKeysUser, _indicesUser);
+        final TableInfo _existingUser = TableInfo.read(_db, "user");
         if (! _infoUser.equals(_existingUser)) {
           // The message names the table and a class path as fixed strings. Renaming the class
           // elsewhere does not change this text.
-          return new k_2.b_2(false, "user(com.minevan.my_feedback.data.database.user.User).\n"
+          return new RoomOpenHelper.ValidationResult(false, "user(com.minevan.my_feedback.data.database.user.User).\n"
                   + " Expected:\n" + _infoUser + "\n"
                   + " Found:\n" + _existingUser);
         }
-        final HashMap<String, e.u.p.d_2.a> _columnsTips = new HashMap<String, e.u.p.d_2.a>(10);
-        _columnsTips.put("id", new e.u.p.d_2.a("id", "INTEGER", false, 1, null, 1));
-        _columnsTips.put("t_title", new e.u.p.d_2.a("t_title", "TEXT", false, 0, null, 1));
-        _columnsTips.put("t_details", new e.u.p.d_2.a("t_details", "TEXT", false, 0, null, 1));
-        _columnsTips.put("user_id", new e.u.p.d_2.a("user_id", "TEXT", false, 0, null, 1));
-        _columnsTips.put("t_like_number", new e.u.p.d_2.a("t_like_number", "INTEGER", false, 0, null, 1));
-        _columnsTips.put("t_is_liked", new e.u.p.d_2.a("t_is_liked", "INTEGER", false, 0, null, 1));
-        _columnsTips.put("t_is_read", new e.u.p.d_2.a("t_is_read", "INTEGER", false, 0, null, 1));
-        _columnsTips.put("t_is_deleted", new e.u.p.d_2.a("t_is_deleted", "INTEGER", false, 0, null, 1));
-        _columnsTips.put("created_at", new e.u.p.d_2.a("created_at", "TEXT", false, 0, "CURRENT_TIMESTAMP", 1));
-        _columnsTips.put("updated_at", new e.u.p.d_2.a("updated_at", "TEXT", false, 0, "CURRENT_TIMESTAMP", 1));
-        final HashSet<e.u.p.d_2.b_2> _foreignKeysTips = new HashSet<e.u.p.d_2.b_2>(0);
-        final HashSet<e.u.p.d_2.d_3> _indicesTips = new HashSet<e.u.p.d_2.d_3>(0);
-        final e.u.p.d_2 _infoTips = new e.u.p.d_2("tips", _columnsTips, _foreignKeysTips, _indicesTips);
-        final e.u.p.d_2 _existingTips = e.u.p.d_2.a(_db, "tips");
+        final HashMap<String, TableInfo.Column> _columnsTips = new HashMap<String, TableInfo.Column>(10);
+        _columnsTips.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+        _columnsTips.put("t_title", new TableInfo.Column("t_title", "TEXT", false, 0, null, 1));
+        _columnsTips.put("t_details", new TableInfo.Column("t_details", "TEXT", false, 0, null, 1));
+        _columnsTips.put("user_id", new TableInfo.Column("user_id", "TEXT", false, 0, null, 1));
+        _columnsTips.put("t_like_number", new TableInfo.Column("t_like_number", "INTEGER", false, 0, null, 1));
+        _columnsTips.put("t_is_liked", new TableInfo.Column("t_is_liked", "INTEGER", false, 0, null, 1));
+        _columnsTips.put("t_is_read", new TableInfo.Column("t_is_read", "INTEGER", false, 0, null, 1));
+        _columnsTips.put("t_is_deleted", new TableInfo.Column("t_is_deleted", "INTEGER", false, 0, null, 1));
+        _columnsTips.put("created_at", new TableInfo.Column("created_at", "TEXT", false, 0, "CURRENT_TIMESTAMP", 1));
+        _columnsTips.put("updated_at", new TableInfo.Column("updated_at", "TEXT", false, 0, "CURRENT_TIMESTAMP", 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysTips = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesTips = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoTips = new TableInfo("tips", _columnsTips, _foreignKeysTips, _indicesTips);
+        final TableInfo _existingTips = TableInfo.read(_db, "tips");
         if (! _infoTips.equals(_existingTips)) {
-          return new k_2.b_2(false, "tips(com.minevan.my_feedback.data.database.tips.Tips).\n"
+          return new RoomOpenHelper.ValidationResult(false, "tips(com.minevan.my_feedback.data.database.tips.Tips).\n"
                   + " Expected:\n" + _infoTips + "\n"
                   + " Found:\n" + _existingTips);
         }
-        final HashMap<String, e.u.p.d_2.a> _columnsSales = new HashMap<String, e.u.p.d_2.a>(9);
-        _columnsSales.put("id", new e.u.p.d_2.a("id", "INTEGER", false, 1, null, 1));
-        _columnsSales.put("type", new e.u.p.d_2.a("type", "TEXT", false, 0, null, 1));
-        _columnsSales.put("total_price", new e.u.p.d_2.a("total_price", "REAL", false, 0, null, 1));
-        _columnsSales.put("cash", new e.u.p.d_2.a("cash", "REAL", false, 0, null, 1));
-        _columnsSales.put("due", new e.u.p.d_2.a("due", "REAL", false, 0, null, 1));
-        _columnsSales.put("digital", new e.u.p.d_2.a("digital", "REAL", false, 0, null, 1));
-        _columnsSales.put("discount", new e.u.p.d_2.a("discount", "REAL", false, 0, null, 1));
-        _columnsSales.put("created_at", new e.u.p.d_2.a("created_at", "TEXT", false, 0, "CURRENT_TIMESTAMP", 1));
-        _columnsSales.put("updated_at", new e.u.p.d_2.a("updated_at", "TEXT", false, 0, "CURRENT_TIMESTAMP", 1));
-        final HashSet<e.u.p.d_2.b_2> _foreignKeysSales = new HashSet<e.u.p.d_2.b_2>(0);
-        final HashSet<e.u.p.d_2.d_3> _indicesSales = new HashSet<e.u.p.d_2.d_3>(0);
-        final e.u.p.d_2 _infoSales = new e.u.p.d_2("sales", _columnsSales, _foreignKeysSales, _indicesSales);
-        final e.u.p.d_2 _existingSales = e.u.p.d_2.a(_db, "sales");
+        final HashMap<String, TableInfo.Column> _columnsSales = new HashMap<String, TableInfo.Column>(9);
+        _columnsSales.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+        _columnsSales.put("type", new TableInfo.Column("type", "TEXT", false, 0, null, 1));
+        _columnsSales.put("total_price", new TableInfo.Column("total_price", "REAL", false, 0, null, 1));
+        _columnsSales.put("cash", new TableInfo.Column("cash", "REAL", false, 0, null, 1));
+        _columnsSales.put("due", new TableInfo.Column("due", "REAL", false, 0, null, 1));
+        _columnsSales.put("digital", new TableInfo.Column("digital", "REAL", false, 0, null, 1));
+        _columnsSales.put("discount", new TableInfo.Column("discount", "REAL", false, 0, null, 1));
+        _columnsSales.put("created_at", new TableInfo.Column("created_at", "TEXT", false, 0, "CURRENT_TIMESTAMP", 1));
+        _columnsSales.put("updated_at", new TableInfo.Column("updated_at", "TEXT", false, 0, "CURRENT_TIMESTAMP", 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysSales = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesSales = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoSales = new TableInfo("sales", _columnsSales, _foreignKeysSales, _indicesSales);
+        final TableInfo _existingSales = TableInfo.read(_db, "sales");
         if (! _infoSales.equals(_existingSales)) {
-          return new k_2.b_2(false, "sales(com.minevan.my_feedback.data.database.sales.Sales).\n"
+          return new RoomOpenHelper.ValidationResult(false, "sales(com.minevan.my_feedback.data.database.sales.Sales).\n"
                   + " Expected:\n" + _infoSales + "\n"
                   + " Found:\n" + _existingSales);
         }
-        final HashMap<String, e.u.p.d_2.a> _columnsBillDetails = new HashMap<String, e.u.p.d_2.a>(13);
-        _columnsBillDetails.put("id", new e.u.p.d_2.a("id", "INTEGER", false, 1, null, 1));
-        _columnsBillDetails.put("debt_amount", new e.u.p.d_2.a("debt_amount", "TEXT", false, 0, null, 1));
-        _columnsBillDetails.put("orderTime", new e.u.p.d_2.a("orderTime", "INTEGER", false, 0, null, 1));
-        _columnsBillDetails.put("billTime", new e.u.p.d_2.a("billTime", "INTEGER", false, 0, null, 1));
-        _columnsBillDetails.put("is_running_bill", new e.u.p.d_2.a("is_running_bill", "INTEGER", false, 0, null, 1));
-        _columnsBillDetails.put("table_number", new e.u.p.d_2.a("table_number", "INTEGER", false, 0, null, 1));
-        _columnsBillDetails.put("bill_item_all", new e.u.p.d_2.a("bill_item_all", "TEXT", false, 0, null, 1));
-        _columnsBillDetails.put("bill_name", new e.u.p.d_2.a("bill_name", "TEXT", false, 0, null, 1));
-        _columnsBillDetails.put("quantity", new e.u.p.d_2.a("quantity", "INTEGER", false, 0, null, 1));
-        _columnsBillDetails.put("total_price", new e.u.p.d_2.a("total_price", "TEXT", false, 0, null, 1));
-        _columnsBillDetails.put("is_cash", new e.u.p.d_2.a("is_cash", "INTEGER", false, 0, null, 1));
-        _columnsBillDetails.put("discount_amount", new e.u.p.d_2.a("discount_amount", "REAL", false, 0, null, 1));
-        _columnsBillDetails.put("tax_amount", new e.u.p.d_2.a("tax_amount", "REAL", false, 0, null, 1));
-        final HashSet<e.u.p.d_2.b_2> _foreignKeysBillDetails = new HashSet<e.u.p.d_2.b_2>(0);
-        final HashSet<e.u.p.d_2.d_3> _indicesBillDetails = new HashSet<e.u.p.d_2.d_3>(0);
-        final e.u.p.d_2 _infoBillDetails = new e.u.p.d_2("BillDetails", _columnsBillDetails, _foreignKeysBillDetails, _indicesBillDetails);
-        final e.u.p.d_2 _existingBillDetails = e.u.p.d_2.a(_db, "BillDetails");
+        final HashMap<String, TableInfo.Column> _columnsBillDetails = new HashMap<String, TableInfo.Column>(13);
+        _columnsBillDetails.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+        _columnsBillDetails.put("debt_amount", new TableInfo.Column("debt_amount", "TEXT", false, 0, null, 1));
+        _columnsBillDetails.put("orderTime", new TableInfo.Column("orderTime", "INTEGER", false, 0, null, 1));
+        _columnsBillDetails.put("billTime", new TableInfo.Column("billTime", "INTEGER", false, 0, null, 1));
+        _columnsBillDetails.put("is_running_bill", new TableInfo.Column("is_running_bill", "INTEGER", false, 0, null, 1));
+        _columnsBillDetails.put("table_number", new TableInfo.Column("table_number", "INTEGER", false, 0, null, 1));
+        _columnsBillDetails.put("bill_item_all", new TableInfo.Column("bill_item_all", "TEXT", false, 0, null, 1));
+        _columnsBillDetails.put("bill_name", new TableInfo.Column("bill_name", "TEXT", false, 0, null, 1));
+        _columnsBillDetails.put("quantity", new TableInfo.Column("quantity", "INTEGER", false, 0, null, 1));
+        _columnsBillDetails.put("total_price", new TableInfo.Column("total_price", "TEXT", false, 0, null, 1));
+        _columnsBillDetails.put("is_cash", new TableInfo.Column("is_cash", "INTEGER", false, 0, null, 1));
+        _columnsBillDetails.put("discount_amount", new TableInfo.Column("discount_amount", "REAL", false, 0, null, 1));
+        _columnsBillDetails.put("tax_amount", new TableInfo.Column("tax_amount", "REAL", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysBillDetails = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesBillDetails = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoBillDetails = new TableInfo("BillDetails", _columnsBillDetails, _foreignKeysBillDetails, _indicesBillDetails);
+        final TableInfo _existingBillDetails = TableInfo.read(_db, "BillDetails");
         if (! _infoBillDetails.equals(_existingBillDetails)) {
-          return new k_2.b_2(false, "BillDetails(com.minevan.my_feedback.data.database.bill_details.BillIDetails).\n"
+          return new RoomOpenHelper.ValidationResult(false, "BillDetails(com.minevan.my_feedback.data.database.bill_details.BillIDetails).\n"
                   + " Expected:\n" + _infoBillDetails + "\n"
                   + " Found:\n" + _existingBillDetails);
         }
-        final HashMap<String, e.u.p.d_2.a> _columnsBillItems = new HashMap<String, e.u.p.d_2.a>(15);
-        _columnsBillItems.put("id", new e.u.p.d_2.a("id", "INTEGER", false, 1, null, 1));
-        _columnsBillItems.put("category_name", new e.u.p.d_2.a("category_name", "TEXT", false, 0, null, 1));
-        _columnsBillItems.put("category_id", new e.u.p.d_2.a("category_id", "INTEGER", false, 0, null, 1));
-        _columnsBillItems.put("item_name", new e.u.p.d_2.a("item_name", "TEXT", false, 0, null, 1));
-        _columnsBillItems.put("item_id", new e.u.p.d_2.a("item_id", "INTEGER", false, 0, null, 1));
-        _columnsBillItems.put("item_price", new e.u.p.d_2.a("item_price", "REAL", false, 0, null, 1));
-        _columnsBillItems.put("quantity", new e.u.p.d_2.a("quantity", "INTEGER", false, 0, null, 1));
-        _columnsBillItems.put("total_price", new e.u.p.d_2.a("total_price", "REAL", false, 0, null, 1));
-        _columnsBillItems.put("bill_number", new e.u.p.d_2.a("bill_number", "TEXT", false, 0, null, 1));
-        _columnsBillItems.put("item_image", new e.u.p.d_2.a("item_image", "BLOB", false, 0, null, 1));
-        _columnsBillItems.put("orderTime", new e.u.p.d_2.a("orderTime", "INTEGER", false, 0, null, 1));
-        _columnsBillItems.put("discount_amount", new e.u.p.d_2.a("discount_amount", "REAL", false, 0, null, 1));
-        _columnsBillItems.put("tax_amount", new e.u.p.d_2.a("tax_amount", "REAL", false, 0, null, 1));
-        _columnsBillItems.put("created_at", new e.u.p.d_2.a("created_at", "TEXT", false, 0, "CURRENT_TIMESTAMP", 1));
-        _columnsBillItems.put("updated_at", new e.u.p.d_2.a("updated_at", "TEXT", false, 0, "CURRENT_TIMESTAMP", 1));
-        final HashSet<e.u.p.d_2.b_2> _foreignKeysBillItems = new HashSet<e.u.p.d_2.b_2>(0);
-        final HashSet<e.u.p.d_2.d_3> _indicesBillItems = new HashSet<e.u.p.d_2.d_3>(0);
-        final e.u.p.d_2 _infoBillItems = new e.u.p.d_2("BillItems", _columnsBillItems, _foreignKeysBillItems, _indicesBillItems);
-        final e.u.p.d_2 _existingBillItems = e.u.p.d_2.a(_db, "BillItems");
+        final HashMap<String, TableInfo.Column> _columnsBillItems = new HashMap<String, TableInfo.Column>(15);
+        _columnsBillItems.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+        _columnsBillItems.put("category_name", new TableInfo.Column("category_name", "TEXT", false, 0, null, 1));
+        _columnsBillItems.put("category_id", new TableInfo.Column("category_id", "INTEGER", false, 0, null, 1));
+        _columnsBillItems.put("item_name", new TableInfo.Column("item_name", "TEXT", false, 0, null, 1));
+        _columnsBillItems.put("item_id", new TableInfo.Column("item_id", "INTEGER", false, 0, null, 1));
+        _columnsBillItems.put("item_price", new TableInfo.Column("item_price", "REAL", false, 0, null, 1));
+        _columnsBillItems.put("quantity", new TableInfo.Column("quantity", "INTEGER", false, 0, null, 1));
+        _columnsBillItems.put("total_price", new TableInfo.Column("total_price", "REAL", false, 0, null, 1));
+        _columnsBillItems.put("bill_number", new TableInfo.Column("bill_number", "TEXT", false, 0, null, 1));
+        _columnsBillItems.put("item_image", new TableInfo.Column("item_image", "BLOB", false, 0, null, 1));
+        _columnsBillItems.put("orderTime", new TableInfo.Column("orderTime", "INTEGER", false, 0, null, 1));
+        _columnsBillItems.put("discount_amount", new TableInfo.Column("discount_amount", "REAL", false, 0, null, 1));
+        _columnsBillItems.put("tax_amount", new TableInfo.Column("tax_amount", "REAL", false, 0, null, 1));
+        _columnsBillItems.put("created_at", new TableInfo.Column("created_at", "TEXT", false, 0, "CURRENT_TIMESTAMP", 1));
+        _columnsBillItems.put("updated_at", new TableInfo.Column("updated_at", "TEXT", false, 0, "CURRENT_TIMESTAMP", 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysBillItems = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesBillItems = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoBillItems = new TableInfo("BillItems", _columnsBillItems, _foreignKeysBillItems, _indicesBillItems);
+        final TableInfo _existingBillItems = TableInfo.read(_db, "BillItems");
         if (! _infoBillItems.equals(_existingBillItems)) {
-          return new k_2.b_2(false, "BillItems(com.minevan.my_feedback.data.database.bill_items.BillItems).\n"
+          return new RoomOpenHelper.ValidationResult(false, "BillItems(com.minevan.my_feedback.data.database.bill_items.BillItems).\n"
                   + " Expected:\n" + _infoBillItems + "\n"
                   + " Found:\n" + _existingBillItems);
         }
-        final HashMap<String, e.u.p.d_2.a> _columnsCategoryDetails = new HashMap<String, e.u.p.d_2.a>(5);
-        _columnsCategoryDetails.put("id", new e.u.p.d_2.a("id", "INTEGER", false, 1, null, 1));
-        _columnsCategoryDetails.put("category_name", new e.u.p.d_2.a("category_name", "TEXT", false, 0, null, 1));
-        _columnsCategoryDetails.put("total_item", new e.u.p.d_2.a("total_item", "INTEGER", false, 0, null, 1));
-        _columnsCategoryDetails.put("is_activated", new e.u.p.d_2.a("is_activated", "INTEGER", false, 0, null, 1));
-        _columnsCategoryDetails.put("category_image", new e.u.p.d_2.a("category_image", "BLOB", false, 0, null, 1));
-        final HashSet<e.u.p.d_2.b_2> _foreignKeysCategoryDetails = new HashSet<e.u.p.d_2.b_2>(0);
-        final HashSet<e.u.p.d_2.d_3> _indicesCategoryDetails = new HashSet<e.u.p.d_2.d_3>(0);
-        final e.u.p.d_2 _infoCategoryDetails = new e.u.p.d_2("CategoryDetails", _columnsCategoryDetails, _foreignKeysCategoryDetails, _indicesCategoryDetails);
-        final e.u.p.d_2 _existingCategoryDetails = e.u.p.d_2.a(_db, "CategoryDetails");
+        final HashMap<String, TableInfo.Column> _columnsCategoryDetails = new HashMap<String, TableInfo.Column>(5);
+        _columnsCategoryDetails.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+        _columnsCategoryDetails.put("category_name", new TableInfo.Column("category_name", "TEXT", false, 0, null, 1));
+        _columnsCategoryDetails.put("total_item", new TableInfo.Column("total_item", "INTEGER", false, 0, null, 1));
+        _columnsCategoryDetails.put("is_activated", new TableInfo.Column("is_activated", "INTEGER", false, 0, null, 1));
+        _columnsCategoryDetails.put("category_image", new TableInfo.Column("category_image", "BLOB", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysCategoryDetails = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesCategoryDetails = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoCategoryDetails = new TableInfo("CategoryDetails", _columnsCategoryDetails, _foreignKeysCategoryDetails, _indicesCategoryDetails);
+        final TableInfo _existingCategoryDetails = TableInfo.read(_db, "CategoryDetails");
         if (! _infoCategoryDetails.equals(_existingCategoryDetails)) {
-          return new k_2.b_2(false, "CategoryDetails(com.minevan.my_feedback.data.database.category_details.CategoryDetails).\n"
+          return new RoomOpenHelper.ValidationResult(false, "CategoryDetails(com.minevan.my_feedback.data.database.category_details.CategoryDetails).\n"
                   + " Expected:\n" + _infoCategoryDetails + "\n"
                   + " Found:\n" + _existingCategoryDetails);
         }
-        final HashMap<String, e.u.p.d_2.a> _columnsItemDetails = new HashMap<String, e.u.p.d_2.a>(13);
-        _columnsItemDetails.put("id", new e.u.p.d_2.a("id", "INTEGER", false, 1, null, 1));
-        _columnsItemDetails.put("item_name", new e.u.p.d_2.a("item_name", "TEXT", false, 0, null, 1));
-        _columnsItemDetails.put("item_barcode", new e.u.p.d_2.a("item_barcode", "TEXT", false, 0, null, 1));
-        _columnsItemDetails.put("item_amount", new e.u.p.d_2.a("item_amount", "INTEGER", false, 0, null, 1));
-        _columnsItemDetails.put("category_name", new e.u.p.d_2.a("category_name", "TEXT", false, 0, null, 1));
-        _columnsItemDetails.put("category_id", new e.u.p.d_2.a("category_id", "INTEGER", false, 0, null, 1));
-        _columnsItemDetails.put("item_price", new e.u.p.d_2.a("item_price", "REAL", false, 0, null, 1));
-        _columnsItemDetails.put("is_active", new e.u.p.d_2.a("is_active", "INTEGER", false, 0, null, 1));
-        _columnsItemDetails.put("discount_amount", new e.u.p.d_2.a("discount_amount", "REAL", false, 0, null, 1));
-        _columnsItemDetails.put("tax_amount", new e.u.p.d_2.a("tax_amount", "REAL", false, 0, null, 1));
+        final HashMap<String, TableInfo.Column> _columnsItemDetails = new HashMap<String, TableInfo.Column>(13);
+        _columnsItemDetails.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+        _columnsItemDetails.put("item_name", new TableInfo.Column("item_name", "TEXT", false, 0, null, 1));
+        _columnsItemDetails.put("item_barcode", new TableInfo.Column("item_barcode", "TEXT", false, 0, null, 1));
+        _columnsItemDetails.put("item_amount", new TableInfo.Column("item_amount", "INTEGER", false, 0, null, 1));
+        _columnsItemDetails.put("category_name", new TableInfo.Column("category_name", "TEXT", false, 0, null, 1));
+        _columnsItemDetails.put("category_id", new TableInfo.Column("category_id", "INTEGER", false, 0, null, 1));
+        _columnsItemDetails.put("item_price", new TableInfo.Column("item_price", "REAL", false, 0, null, 1));
+        _columnsItemDetails.put("is_active", new TableInfo.Column("is_active", "INTEGER", false, 0, null, 1));
+        _columnsItemDetails.put("discount_amount", new TableInfo.Column("discount_amount", "REAL", false, 0, null, 1));
+        _columnsItemDetails.put("tax_amount", new TableInfo.Column("tax_amount", "REAL", false, 0, null, 1));
         // Unlike the other tables, ItemDetails declares created_at and updated_at with no default.
-        // Here, as at 119, they are null unless a value is supplied.
-        _columnsItemDetails.put("created_at", new e.u.p.d_2.a("created_at", "INTEGER", false, 0, null, 1));
-        _columnsItemDetails.put("updated_at", new e.u.p.d_2.a("updated_at", "INTEGER", false, 0, null, 1));
-        _columnsItemDetails.put("item_image", new e.u.p.d_2.a("item_image", "BLOB", false, 0, null, 1));
-        final HashSet<e.u.p.d_2.b_2> _foreignKeysItemDetails = new HashSet<e.u.p.d_2.b_2>(0);
-        final HashSet<e.u.p.d_2.d_3> _indicesItemDetails = new HashSet<e.u.p.d_2.d_3>(0);
-        final e.u.p.d_2 _infoItemDetails = new e.u.p.d_2("ItemDetails", _columnsItemDetails, _foreignKeysItemDetails, _indicesItemDetails);
-        final e.u.p.d_2 _existingItemDetails = e.u.p.d_2.a(_db, "ItemDetails");
+        // Here, as in createAllTables, they are null unless a value is supplied.
+        _columnsItemDetails.put("created_at", new TableInfo.Column("created_at", "INTEGER", false, 0, null, 1));
+        _columnsItemDetails.put("updated_at", new TableInfo.Column("updated_at", "INTEGER", false, 0, null, 1));
+        _columnsItemDetails.put("item_image", new TableInfo.Column("item_image", "BLOB", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysItemDetails = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesItemDetails = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoItemDetails = new TableInfo("ItemDetails", _columnsItemDetails, _foreignKeysItemDetails, _indicesItemDetails);
+        final TableInfo _existingItemDetails = TableInfo.read(_db, "ItemDetails");
         if (! _infoItemDetails.equals(_existingItemDetails)) {
-          return new k_2.b_2(false, "ItemDetails(com.minevan.my_feedback.data.database.item_details.ItemDetails).\n"
+          return new RoomOpenHelper.ValidationResult(false, "ItemDetails(com.minevan.my_feedback.data.database.item_details.ItemDetails).\n"
                   + " Expected:\n" + _infoItemDetails + "\n"
                   + " Found:\n" + _existingItemDetails);
         }
-        final HashMap<String, e.u.p.d_2.a> _columnsTransactionDetails = new HashMap<String, e.u.p.d_2.a>(8);
-        _columnsTransactionDetails.put("id", new e.u.p.d_2.a("id", "INTEGER", false, 1, null, 1));
-        _columnsTransactionDetails.put("amount", new e.u.p.d_2.a("amount", "TEXT", false, 0, null, 1));
-        _columnsTransactionDetails.put("type", new e.u.p.d_2.a("type", "TEXT", false, 0, null, 1));
-        _columnsTransactionDetails.put("user_id", new e.u.p.d_2.a("user_id", "INTEGER", false, 0, null, 1));
-        _columnsTransactionDetails.put("note", new e.u.p.d_2.a("note", "TEXT", false, 0, null, 1));
-        _columnsTransactionDetails.put("item_image", new e.u.p.d_2.a("item_image", "BLOB", false, 0, null, 1));
-        _columnsTransactionDetails.put("created_at", new e.u.p.d_2.a("created_at", "TEXT", false, 0, "CURRENT_TIMESTAMP", 1));
-        // Expected type INTEGER with a CURRENT_TIMESTAMP default, matching 122. Stored values are
-        // still text unless a number is supplied.
-        _columnsTransactionDetails.put("updated_at", new e.u.p.d_2.a("updated_at", "INTEGER", false, 0, "CURRENT_TIMESTAMP", 1));
-        final HashSet<e.u.p.d_2.b_2> _foreignKeysTransactionDetails = new HashSet<e.u.p.d_2.b_2>(0);
-        final HashSet<e.u.p.d_2.d_3> _indicesTransactionDetails = new HashSet<e.u.p.d_2.d_3>(0);
-        final e.u.p.d_2 _infoTransactionDetails = new e.u.p.d_2("TransactionDetails", _columnsTransactionDetails, _foreignKeysTransactionDetails, _indicesTransactionDetails);
-        final e.u.p.d_2 _existingTransactionDetails = e.u.p.d_2.a(_db, "TransactionDetails");
+        final HashMap<String, TableInfo.Column> _columnsTransactionDetails = new HashMap<String, TableInfo.Column>(8);
+        _columnsTransactionDetails.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+        _columnsTransactionDetails.put("amount", new TableInfo.Column("amount", "TEXT", false, 0, null, 1));
+        _columnsTransactionDetails.put("type", new TableInfo.Column("type", "TEXT", false, 0, null, 1));
+        _columnsTransactionDetails.put("user_id", new TableInfo.Column("user_id", "INTEGER", false, 0, null, 1));
+        _columnsTransactionDetails.put("note", new TableInfo.Column("note", "TEXT", false, 0, null, 1));
+        _columnsTransactionDetails.put("item_image", new TableInfo.Column("item_image", "BLOB", false, 0, null, 1));
+        _columnsTransactionDetails.put("created_at", new TableInfo.Column("created_at", "TEXT", false, 0, "CURRENT_TIMESTAMP", 1));
+        // Expected type INTEGER with a CURRENT_TIMESTAMP default, matching createAllTables. Stored
+        // values are still text unless a number is supplied.
+        _columnsTransactionDetails.put("updated_at", new TableInfo.Column("updated_at", "INTEGER", false, 0, "CURRENT_TIMESTAMP", 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysTransactionDetails = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesTransactionDetails = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoTransactionDetails = new TableInfo("TransactionDetails", _columnsTransactionDetails, _foreignKeysTransactionDetails, _indicesTransactionDetails);
+        final TableInfo _existingTransactionDetails = TableInfo.read(_db, "TransactionDetails");
         if (! _infoTransactionDetails.equals(_existingTransactionDetails)) {
-          return new k_2.b_2(false, "TransactionDetails(com.minevan.my_feedback.data.database.transaction.TransactionDetails).\n"
+          return new RoomOpenHelper.ValidationResult(false, "TransactionDetails(com.minevan.my_feedback.data.database.transaction.TransactionDetails).\n"
                   + " Expected:\n" + _infoTransactionDetails + "\n"
                   + " Found:\n" + _existingTransactionDetails);
         }
-        final HashMap<String, e.u.p.d_2.a> _columnsAdminUser = new HashMap<String, e.u.p.d_2.a>(11);
-        _columnsAdminUser.put("id", new e.u.p.d_2.a("id", "INTEGER", false, 1, null, 1));
-        _columnsAdminUser.put("name", new e.u.p.d_2.a("name", "TEXT", false, 0, null, 1));
-        _columnsAdminUser.put("phone", new e.u.p.d_2.a("phone", "TEXT", false, 0, null, 1));
-        _columnsAdminUser.put("email", new e.u.p.d_2.a("email", "TEXT", false, 0, null, 1));
-        _columnsAdminUser.put("pin", new e.u.p.d_2.a("pin", "TEXT", false, 0, null, 1));
-        _columnsAdminUser.put("is_admin", new e.u.p.d_2.a("is_admin", "TEXT", false, 0, null, 1));
-        _columnsAdminUser.put("is_approved", new e.u.p.d_2.a("is_approved", "INTEGER", false, 0, null, 1));
-        _columnsAdminUser.put("image_byte", new e.u.p.d_2.a("image_byte", "BLOB", false, 0, null, 1));
-        _columnsAdminUser.put("collection_time", new e.u.p.d_2.a("collection_time", "INTEGER", false, 0, "CURRENT_TIMESTAMP", 1));
-        _columnsAdminUser.put("created_at", new e.u.p.d_2.a("created_at", "INTEGER", false, 0, "CURRENT_TIMESTAMP", 1));
-        _columnsAdminUser.put("updated_at", new e.u.p.d_2.a("updated_at", "INTEGER", false, 0, "CURRENT_TIMESTAMP", 1));
-        final HashSet<e.u.p.d_2.b_2> _foreignKeysAdminUser = new HashSet<e.u.p.d_2.b_2>(0);
-        final HashSet<e.u.p.d_2.d_3> _indicesAdminUser = new HashSet<e.u.p.d_2.d_3>(0);
-        final e.u.p.d_2 _infoAdminUser = new e.u.p.d_2("AdminUser", _columnsAdminUser, _foreignKeysAdminUser, _indicesAdminUser);
-        final e.u.p.d_2 _existingAdminUser = e.u.p.d_2.a(_db, "AdminUser");
+        final HashMap<String, TableInfo.Column> _columnsAdminUser = new HashMap<String, TableInfo.Column>(11);
+        _columnsAdminUser.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+        _columnsAdminUser.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
+        _columnsAdminUser.put("phone", new TableInfo.Column("phone", "TEXT", false, 0, null, 1));
+        _columnsAdminUser.put("email", new TableInfo.Column("email", "TEXT", false, 0, null, 1));
+        _columnsAdminUser.put("pin", new TableInfo.Column("pin", "TEXT", false, 0, null, 1));
+        _columnsAdminUser.put("is_admin", new TableInfo.Column("is_admin", "TEXT", false, 0, null, 1));
+        _columnsAdminUser.put("is_approved", new TableInfo.Column("is_approved", "INTEGER", false, 0, null, 1));
+        _columnsAdminUser.put("image_byte", new TableInfo.Column("image_byte", "BLOB", false, 0, null, 1));
+        _columnsAdminUser.put("collection_time", new TableInfo.Column("collection_time", "INTEGER", false, 0, "CURRENT_TIMESTAMP", 1));
+        _columnsAdminUser.put("created_at", new TableInfo.Column("created_at", "INTEGER", false, 0, "CURRENT_TIMESTAMP", 1));
+        _columnsAdminUser.put("updated_at", new TableInfo.Column("updated_at", "INTEGER", false, 0, "CURRENT_TIMESTAMP", 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysAdminUser = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesAdminUser = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoAdminUser = new TableInfo("AdminUser", _columnsAdminUser, _foreignKeysAdminUser, _indicesAdminUser);
+        final TableInfo _existingAdminUser = TableInfo.read(_db, "AdminUser");
         if (! _infoAdminUser.equals(_existingAdminUser)) {
-          return new k_2.b_2(false, "AdminUser(com.minevan.my_feedback.data.database.admin_user.AdminUser).\n"
+          return new RoomOpenHelper.ValidationResult(false, "AdminUser(com.minevan.my_feedback.data.database.admin_user.AdminUser).\n"
                   + " Expected:\n" + _infoAdminUser + "\n"
                   + " Found:\n" + _existingAdminUser);
         }
         // Reached only when all nine tables matched their expected descriptions.
-        return new k_2.b_2(true, null);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "6369d78440d3f86933da22500548da87", "92e7e96ec6bf74b1e9627c4e765a9a81");
     // A null context is rejected before any helper is built. The name is passed through as given,
     // including null.
-    final Context _context = configuration.b;
-    final String _name = configuration.c;
+    final Context _context = configuration.context;
+    final String _name = configuration.name;
     if (_context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
-    // The configured factory must be the framework one; the helper is created directly.
-    final e.w.a.g.c_2 _factory = (e.w.a.g.c_2) configuration.a;
-    return new e.w.a.g.b_2(_context, _name, _openCallback, false);
+    // The configured factory is Room's default, the framework one, which builds the helper.
+    final SupportSQLiteOpenHelper.Factory _factory = configuration.sqliteOpenHelperFactory;
+    return _factory.create(SupportSQLiteOpenHelper.Configuration.builder(_context).name(_name).callback(_openCallback).build());
   }
 
   @Override
-  public i_2 c() {
+  protected InvalidationTracker createInvalidationTracker() {
     // No shadow tables or views exist in this schema, so both maps are empty.
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    // The names must match the nine tables created in a, with the same spelling and case.
-    return new i_2(this, _shadowTablesMap, _viewTables, "user","tips","sales","BillDetails","BillItems","CategoryDetails","ItemDetails","TransactionDetails","AdminUser");
+    // The names must match the nine tables created in createAllTables, spelled and cased alike.
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "user","tips","sales","BillDetails","BillItems","CategoryDetails","ItemDetails","TransactionDetails","AdminUser");
   }
 
   @Override
-  public Map<Class<?>, List<Class<?>>> e() {
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    super.beginTransaction();
+    try {
+      _db.execSQL("DELETE FROM `user`");
+      _db.execSQL("DELETE FROM `tips`");
+      _db.execSQL("DELETE FROM `sales`");
+      _db.execSQL("DELETE FROM `BillDetails`");
+      _db.execSQL("DELETE FROM `BillItems`");
+      _db.execSQL("DELETE FROM `CategoryDetails`");
+      _db.execSQL("DELETE FROM `ItemDetails`");
+      _db.execSQL("DELETE FROM `TransactionDetails`");
+      _db.execSQL("DELETE FROM `AdminUser`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+    }
+  }
+
+  @Override
+  protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     _typeConvertersMap.put(UserDao.class, Collections.emptyList());
     _typeConvertersMap.put(PickerMarker.class, Collections.emptyList());
