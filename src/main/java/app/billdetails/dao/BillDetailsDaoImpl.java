@@ -2,11 +2,10 @@ package app.billdetails.dao;
 
 import android.database.Cursor;
 
-import androidx.room.util.CursorUtil;
-
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -38,8 +37,8 @@ public final class BillDetailsDaoImpl implements BillDetailsDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, BillDetails value) {
-        // Each nullable field is checked first and sent through bindNull(index) when null, so a null is
-        // never unboxed.
+        // Each nullable field is checked first and sent through bindNull(index) when null, so a
+        // null is never unboxed.
         if (value.id == null) {
           stmt.bindNull(1);
         } else {
@@ -109,8 +108,8 @@ public final class BillDetailsDaoImpl implements BillDetailsDao {
         } else {
           stmt.bindLong(11, _tmp_1);
         }
-        // Only discount and tax go through bindDouble(); debt, bill items, name and total price are text
-        // columns passed through bindString().
+        // Only discount and tax go through bindDouble(); debt, bill items, name and total price are
+        // text columns passed through bindString().
         if (value.discountAmount == null) {
           stmt.bindNull(12);
         } else {

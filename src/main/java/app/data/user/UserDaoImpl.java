@@ -2,11 +2,10 @@ package app.data.user;
 
 import android.database.Cursor;
 
-import androidx.room.util.CursorUtil;
-
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 

@@ -2,11 +2,10 @@ package app.item.db;
 
 import android.database.Cursor;
 
-import androidx.room.util.CursorUtil;
-
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -40,8 +39,8 @@ public final class ItemDetailsDaoImpl implements ItemDetailsDao {
 
             @Override
             public void bind(final SupportSQLiteStatement stmt, final ItemDetails value) {
-                // Each nullable field goes through bindNull(n) when it is null instead of its typed call,
-                // so the typed calls never receive a null.
+                // Each nullable field goes through bindNull(n) when it is null instead of its typed
+                // call, so the typed calls never receive a null.
                 if (value.itemId == null) {
                     stmt.bindNull(1);
                 } else {

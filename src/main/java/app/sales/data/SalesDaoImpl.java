@@ -1,8 +1,8 @@
 package app.sales.data;
 
 import androidx.room.EntityInsertionAdapter;
-import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;

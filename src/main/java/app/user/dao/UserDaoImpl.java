@@ -2,17 +2,16 @@ package app.user.dao;
 
 import android.database.Cursor;
 
-import androidx.collection.LongSparseArray;
-import androidx.room.util.CursorUtil;
-import androidx.room.util.DBUtil;
-import androidx.room.util.StringUtil;
-
 import app.data.transaction.TransactionDetails;
 import app.model.transaction.UserWithTransactionDetails;
 
+import androidx.collection.LongSparseArray;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;

@@ -2,12 +2,6 @@ package com.minevan.my_feedback.data.database;
 
 import android.content.Context;
 
-import androidx.room.DatabaseConfiguration;
-import androidx.room.util.DBUtil;
-import androidx.room.util.TableInfo;
-import androidx.sqlite.db.SupportSQLiteDatabase;
-import androidx.sqlite.db.SupportSQLiteOpenHelper;
-
 import app.billdetails.dao.BillDetailsDao;
 import app.billdetails.dao.BillDetailsDaoImpl;
 import app.billitems.dao.BillItemDao;
@@ -24,8 +18,13 @@ import app.data.transaction.TransactionDetailsDaoImpl;
 import app.user.dao.UserDao;
 import app.user.dao.UserDaoImpl;
 
+import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.Collections;
 import java.util.HashMap;
