@@ -1,7 +1,7 @@
 package app.bill.interactor;
 
 import app.billdetails.dao.BillDetails;
-import app.billdetails.dao.BillDetailsSuspendDao;
+import app.billdetails.dao.BillDetailsRepository;
 import app.billitems.dao.BillItem;
 import app.billitems.dao.BillItemRepository;
 import app.data.DataManager;
@@ -23,14 +23,14 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class BillInteractorImpl extends DataManager implements BillInteractor {
 
-    public final BillDetailsSuspendDao billDetailsRepo;
+    public final BillDetailsRepository billDetailsRepo;
     public final BillItemRepository billItemsRepo;
     public final ItemDetailsRepository itemDetailsRepo;
 
     public BillInteractorImpl(
             @NotNull Preferences preferenceHelper,
             @NotNull ApiHeader apiHelper,
-            @NotNull BillDetailsSuspendDao billIDetailsRepo,
+            @NotNull BillDetailsRepository billIDetailsRepo,
             @NotNull BillItemRepository billItemsRepo,
             @NotNull ItemDetailsRepository itemDetailsRepo
     ) {

@@ -10,7 +10,7 @@ import java.util.concurrent.Callable;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class BillDetailsRepositoryImpl implements BillDetailsSuspendDao {
+public final class BillDetailsRepositoryImpl implements BillDetailsRepository {
 
   public final BillDetailsDao billDetailsDao;
 

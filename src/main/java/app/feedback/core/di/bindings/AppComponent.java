@@ -38,7 +38,7 @@ import app.data.prefs.SharedPrefsStore;
 import app.data.prefs.SharedPrefsStoreProvider;
 import app.user.dao.UserRepository;
 import app.item.db.ItemDetailsRepository;
-import app.billdetails.dao.BillDetailsSuspendDao;
+import app.billdetails.dao.BillDetailsRepository;
 import app.billitems.dao.BillItemRepository;
 import app.image.picker.ImagePickerUtils;
 import app.category.db.CategoryDetailsRepository;
@@ -74,7 +74,7 @@ import app.feedback.core.ui.ads.AdsModule;
 import app.feedback.core.ui.ads.interactor.AdsInteractor;
 import app.feedback.core.ui.ads.presenter.AdsPresenter;
 import app.feedback.core.ui.bill.BillModule;
-import app.bill.presenter2.BillPresenter;
+import app.bill.presenter2.BillDialogInteractorImpl;
 import app.bill.contract.BillDialogPresenter;
 import app.bill.dialog.BillDialog;
 import app.feedback.core.ui.calender.CalenderModule;
@@ -83,7 +83,7 @@ import app.calendar.presenter.CalendarPresenter;
 import app.category2.CategoryDetailsModule;
 import app.category.interactor2.CategoryDetailsInteractor;
 import app.category.presenter2.CategoryDetailsPresenter;
-import app.picker.Utils;
+import app.picker.PickerModule;
 import app.picker.model.PickerRepository;
 import app.additem.presenter.AddItemPresenterImpl;
 import app.add_item.view.AddItemDialog;
@@ -116,7 +116,7 @@ import app.feedback.core.ui.other.interactor.OtherInteractor;
 import app.feedback.core.ui.other.presenter.OtherPresenter;
 import app.ui.UiRoot;
 import app.pdf.presenter.PDFCreatorPresenter;
-import app.bill.BillConstants;
+import app.bill.PosModule;
 import app.bill.interactor.BillInteractorImpl;
 import app.bill.presenter3.PosPresenter;
 import app.billing.BillingModule;
@@ -261,7 +261,7 @@ public final class AppComponent {
   public Provider<ApiHeaderImpl> apiHeaderImplProvider;
   public Provider<ApiHeader> apiHeaderProvider;
   public Provider<AppDatabase> databaseProvider;
-  public Provider<BillDetailsSuspendDao> billDetailsRepositoryProvider;
+  public Provider<BillDetailsRepository> billDetailsRepositoryProvider;
   public Provider<BillItemRepository> billItemRepositoryProvider;
   public Provider<ItemDetailsRepository> itemDetailsRepositoryProvider;
   public Provider<CategoryDetailsRepository> categoryDetailsRepositoryProvider;
@@ -452,9 +452,9 @@ public final class AppComponent {
       Preferences preferenceHelper = preferencesProvider.get();
       ApiHeader apiHelper = apiHeaderProvider.get();
       BillItemRepository billItemRepository = billItemRepositoryProvider.get();
-      BillDetailsSuspendDao billDetailsRepository = billDetailsRepositoryProvider.get();
+      BillDetailsRepository billDetailsRepository = billDetailsRepositoryProvider.get();
       SalesRepository salesRepository = salesRepositoryProvider.get();
-      BillPresenter interactor = new BillPresenter(
+      BillDialogInteractorImpl interactor = new BillDialogInteractorImpl(
           preferenceHelper, apiHelper, billItemRepository, billDetailsRepository, salesRepository);
       // module is always a fresh BillModule when created through the factory, so this only fails
       // for a direct caller passing null. That failure happens before the dialog's presenter is
@@ -506,14 +506,14 @@ public final class AppComponent {
 
   /**
    * Injects AddItemDialog. Its interactor uses the category and item repositories. The dialog gets
-   * two separate horizontal list managers, one for categories and one for items. Utils serves only
+   * two separate horizontal list managers, one for categories and one for items. PickerModule serves only
    * as the module object that is null-checked here.
    */
   public final class AddItemDialogInjector implements AndroidInjector {
-    public final Utils module;
+    public final PickerModule module;
     public final AddItemDialog seedInstance;
 
-    public AddItemDialogInjector(Utils module, AddItemDialog seedInstance, SplashActivityInjectorProvider marker) {
+    public AddItemDialogInjector(PickerModule module, AddItemDialog seedInstance, SplashActivityInjectorProvider marker) {
       this.module = module;
       this.seedInstance = seedInstance;
     }
@@ -522,7 +522,7 @@ public final class AppComponent {
     public void inject(Object instance) {
       // Fails with ClassCastException for anything but AddItemDialog.
       AddItemDialog dialog = (AddItemDialog) instance;
-      Utils presenterModule = module;
+      PickerModule presenterModule = module;
       Preferences preferenceHelper = preferencesProvider.get();
       ApiHeader apiHelper = apiHeaderProvider.get();
       CategoryDetailsRepository categoryDetailsRepository = categoryDetailsRepositoryProvider.get();
@@ -539,7 +539,7 @@ public final class AppComponent {
       // Set first, so a failure while building the layout managers still leaves the presenter in
       // place.
       dialog.presenter = presenter;
-      Utils categoryModule = module;
+      PickerModule categoryModule = module;
       e.n.b.m_2 categoryHost = seedInstance;
       Objects.requireNonNull(categoryModule);
       Intrinsics.checkNotNullParameter(categoryHost, "dialog");
@@ -547,7 +547,7 @@ public final class AppComponent {
       // categoryLayoutManager and itemLayoutManager must stay two instances. One manager cannot
       // serve two RecyclerViews.
       dialog.layoutManager = new LinearLayoutManager(categoryHost.a0(), 0, false);
-      Utils itemModule = module;
+      PickerModule itemModule = module;
       e.n.b.m_2 itemHost = seedInstance;
       Objects.requireNonNull(itemModule);
       Intrinsics.checkNotNullParameter(itemHost, "dialog");
@@ -557,7 +557,7 @@ public final class AppComponent {
   }
 
   /**
-   * One injector and one Utils per AddItemDialog. A null instance fails at requireNonNull.
+   * One injector and one PickerModule per AddItemDialog. A null instance fails at requireNonNull.
    */
   public final class AddItemDialogInjectorFactory implements AndroidInjector.Factory {
     public AddItemDialogInjectorFactory(SplashActivityInjectorProvider marker) {}
@@ -566,7 +566,7 @@ public final class AppComponent {
     public AndroidInjector create(Object instance) {
       AddItemDialog dialog = (AddItemDialog) instance;
       Objects.requireNonNull(dialog);
-      return new AddItemDialogInjector(new Utils(), dialog, null);
+      return new AddItemDialogInjector(new PickerModule(), dialog, null);
     }
   }
 
@@ -1560,9 +1560,9 @@ public final class AppComponent {
       // Same scoped repositories as BillDialogInjector, so the activity and the bill dialog see one
       // instance of each.
       BillItemRepository billItemRepository = billItemRepositoryProvider.get();
-      BillDetailsSuspendDao billDetailsRepository = billDetailsRepositoryProvider.get();
+      BillDetailsRepository billDetailsRepository = billDetailsRepositoryProvider.get();
       SalesRepository salesRepository = salesRepositoryProvider.get();
-      app.bill.presenter.BillPresenter interactor = new app.bill.presenter.BillPresenter(
+      app.bill.presenter.BillDataSourceImpl interactor = new app.bill.presenter.BillDataSourceImpl(
           preferenceHelper, apiHelper, billItemRepository, billDetailsRepository, salesRepository);
       Objects.requireNonNull(presenterModule);
       Intrinsics.checkNotNullParameter(interactor, "interactor");
@@ -1878,10 +1878,10 @@ public final class AppComponent {
    * activity gets two horizontal list managers, one for the bill and one for items.
    */
   public final class PosInjector implements AndroidInjector {
-    public final BillConstants module;
+    public final PosModule module;
     public final PosActivity seedInstance;
 
-    public PosInjector(BillConstants module, PosActivity seedInstance, SplashActivityInjectorProvider marker) {
+    public PosInjector(PosModule module, PosActivity seedInstance, SplashActivityInjectorProvider marker) {
       this.module = module;
       this.seedInstance = seedInstance;
     }
@@ -1890,10 +1890,10 @@ public final class AppComponent {
     public void inject(Object instance) {
       PosActivity activity = (PosActivity) instance;
       activity.androidInjector = getDispatchingAndroidInjector();
-      BillConstants presenterModule = module;
+      PosModule presenterModule = module;
       Preferences preferenceHelper = preferencesProvider.get();
       ApiHeader apiHelper = apiHeaderProvider.get();
-      BillDetailsSuspendDao billDetailsRepository = billDetailsRepositoryProvider.get();
+      BillDetailsRepository billDetailsRepository = billDetailsRepositoryProvider.get();
       // Note the argument order: bill details before bill item, unlike the PDF and bill-dialog
       // interactors. Keep it matched to the PosInteractor constructor.
       BillItemRepository billItemRepository = billItemRepositoryProvider.get();
@@ -1907,7 +1907,7 @@ public final class AppComponent {
       PosPresenter presenter = new PosPresenter<>(interactor, schedulerProvider, compositeDisposable);
       Intrinsics.checkNotNullParameter(presenter, "presenter");
       activity.presenter = presenter;
-      BillConstants billModule = module;
+      PosModule billModule = module;
       Activity billHost = seedInstance;
       Objects.requireNonNull(billModule);
       Intrinsics.checkNotNullParameter(billHost, "activity");
@@ -1915,7 +1915,7 @@ public final class AppComponent {
       // billLayoutManager and itemLayoutManager must be separate instances. A layout manager can
       // be attached to only one RecyclerView.
       activity.billLayoutManager = new LinearLayoutManager(billHost.getApplicationContext(), 0, false);
-      BillConstants itemModule = module;
+      PosModule itemModule = module;
       Activity itemHost = seedInstance;
       Objects.requireNonNull(itemModule);
       Intrinsics.checkNotNullParameter(itemHost, "activity");
@@ -1934,7 +1934,7 @@ public final class AppComponent {
     public AndroidInjector create(Object instance) {
       PosActivity activity = (PosActivity) instance;
       Objects.requireNonNull(activity);
-      return new PosInjector(new BillConstants(), activity, null);
+      return new PosInjector(new PosModule(), activity, null);
     }
   }
 

@@ -1,7 +1,7 @@
 package app.bill.presenter2;
 
 import app.billdetails.dao.BillDetails;
-import app.billdetails.dao.BillDetailsSuspendDao;
+import app.billdetails.dao.BillDetailsRepository;
 import app.billitems.dao.BillItem;
 import app.billitems.dao.BillItemRepository;
 import app.data.DataManager;
@@ -23,8 +23,8 @@ import kotlin.jvm.internal.Intrinsics;
  * Data access for the bill screen: reads bill items, inserts bill details and sales, and reads
  * company and charge preferences.
  */
-public final class BillPresenter extends DataManager implements BillInteractor {
-    public final BillDetailsSuspendDao billDetailsRepo;
+public final class BillDialogInteractorImpl extends DataManager implements BillInteractor {
+    public final BillDetailsRepository billDetailsRepo;
     public final BillItemRepository billItemsRepo;
     public final SalesRepository salesRepo;
 
@@ -51,8 +51,8 @@ public final class BillPresenter extends DataManager implements BillInteractor {
      * Preferences and the API header go to the superclass; the three repositories are stored as
      * given.
      */
-    public BillPresenter(Preferences preferenceHelper, ApiHeader apiHelper,
-                         BillItemRepository billItemsRepo, BillDetailsSuspendDao billIDetailsRepo,
+    public BillDialogInteractorImpl(Preferences preferenceHelper, ApiHeader apiHelper,
+                         BillItemRepository billItemsRepo, BillDetailsRepository billIDetailsRepo,
                          SalesRepository salesRepo) {
         super(preferenceHelper, apiHelper);
         Intrinsics.checkNotNullParameter(preferenceHelper, "preferenceHelper");

@@ -3,5 +3,5 @@ package app.bill;
 /**
  * Declares no members; being final, it cannot be subclassed.
  */
-public final class BillConstants {
+public final class PosModule {
 }

@@ -1,7 +1,7 @@
 package app.bill.presenter;
 
 import app.billdetails.dao.BillDetails;
-import app.billdetails.dao.BillDetailsSuspendDao;
+import app.billdetails.dao.BillDetailsRepository;
 import app.billitems.dao.BillItem;
 import app.billitems.dao.BillItemRepository;
 import app.data.DataManager;
@@ -22,12 +22,12 @@ import kotlin.coroutines.Continuation;
 /**
  * This class holds the implementation of all {@code BillDataSource} methods.
  */
-public final class BillPresenter extends DataManager implements BillDataSource {
+public final class BillDataSourceImpl extends DataManager implements BillDataSource {
 
     /**
      * Preferences and ApiHeader go to DataManager; the three repositories are kept here.
      */
-    public BillPresenter(Preferences preferenceHelper, ApiHeader apiHelper, BillItemRepository billItemsRepo, BillDetailsSuspendDao billDetailsRepo, SalesRepository salesRepo) {
+    public BillDataSourceImpl(Preferences preferenceHelper, ApiHeader apiHelper, BillItemRepository billItemsRepo, BillDetailsRepository billDetailsRepo, SalesRepository salesRepo) {
         super(preferenceHelper, apiHelper);
         this.billItemsRepo = billItemsRepo;
         this.billDetailsRepo = billDetailsRepo;
@@ -39,7 +39,7 @@ public final class BillPresenter extends DataManager implements BillDataSource {
      * Set once in the constructor and never reassigned.
      */
     public final BillItemRepository billItemsRepo;
-    public final BillDetailsSuspendDao billDetailsRepo;
+    public final BillDetailsRepository billDetailsRepo;
     public final SalesRepository salesRepo;
 
     @Override

@@ -2,7 +2,7 @@ package app.billdetails.dao
 
 import io.reactivex.Observable
 
-interface BillDetailsSuspendDao {
+interface BillDetailsRepository {
 
     /**
      * The returned object is the result; the continuation argument is not used to deliver it.

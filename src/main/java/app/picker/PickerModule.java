@@ -3,5 +3,5 @@ package app.picker;
 /**
  * Final and declares no members, so it offers nothing to call.
  */
-public final class Utils {
+public final class PickerModule {
 }
