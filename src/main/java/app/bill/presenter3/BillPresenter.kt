@@ -12,12 +12,12 @@ import app.presenter.Presenter
  */
 interface BillPresenter<V : BillView, I : BillInteractor> : Presenter<V, I> {
     suspend fun deleteBillItem(billItem: BillItem)
-    suspend fun loadItems()
+    suspend fun addNewBill()
     /**
-     * id may be null, while position and itemDetails are always required.
+     * billId may be null, while quantity and itemDetails are always required.
      */
-    suspend fun updateItem(billId: Int?, quantity: Int, itemDetails: ItemDetails)
-    suspend fun deleteItemDetails(itemDetails: ItemDetails)
+    suspend fun addItemToBill(billId: Int?, quantity: Int, itemDetails: ItemDetails)
+    suspend fun saveItemDetails(itemDetails: ItemDetails)
     suspend fun loadBills()
     suspend fun loadItemsByBill(billId: Int)
 }

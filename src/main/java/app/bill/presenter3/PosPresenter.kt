@@ -22,12 +22,12 @@ class PosPresenter<V : BillView, I : BillInteractor>(
 
     override fun attachView(view: V) {
         super.attachView(view)
-        // Of the callbacks here, only a successful setNewBill hides this indicator.
-        view.showLoading()
+        // The view sets up its lists here, then loads the bills.
+        view.initView()
     }
 
     override suspend fun loadBills() {
-        // With no data manager this returns silently and the loading indicator stays.
+        // With no data manager this returns silently.
         dataManager ?: return
         compositeDisposable.add(dataManager!!.getBills()
             .subscribeOn(Schedulers.computation())
@@ -60,7 +60,7 @@ class PosPresenter<V : BillView, I : BillInteractor>(
         )
     }
 
-    suspend fun updateBillItems(billItem : BillItem) {
+    suspend fun saveBillItem(billItem : BillItem) {
         var billList = ArrayList<BillItem>()
         // The data manager methods take lists, so a single item is wrapped in one.
         billList.add(billItem)
@@ -69,9 +69,9 @@ class PosPresenter<V : BillView, I : BillInteractor>(
             .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                { action ->
-                    if (action == true) {
-                        view?.showEmptyState()
+                { saved ->
+                    if (saved == true) {
+                        view?.showUpdateSuccess()
                     }
                     else {
                         view?.showToast("Something wrong happened")
@@ -84,7 +84,7 @@ class PosPresenter<V : BillView, I : BillInteractor>(
         )
     }
 
-    override suspend fun loadItems() {
+    override suspend fun addNewBill() {
         var billDetail= BillDetails()
         // The order time is stored in epoch milliseconds.
         billDetail.orderTime = System.currentTimeMillis()
@@ -96,9 +96,9 @@ class PosPresenter<V : BillView, I : BillInteractor>(
             .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                { action ->
-                    if (action == true) {
-                        view?.hideLoading()
+                { saved ->
+                    if (saved == true) {
+                        view?.reloadBills()
                     }
                     else {
                         view?.showToast("something wrong happened.")
@@ -121,8 +121,8 @@ class PosPresenter<V : BillView, I : BillInteractor>(
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                    { action ->
-                        Log.printObject(action)
+                    { deleted ->
+                        Log.printObject(deleted)
                     },
                     {
                         view?.showToast("Something Went Wrong")
@@ -136,14 +136,14 @@ class PosPresenter<V : BillView, I : BillInteractor>(
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                    { action ->
+                    { itemDetails ->
                         // give the removed quantity back to the item's stock
-                        action.itemAmount = billItem.quantity?.let { quantity -> action.itemAmount?.plus(quantity) }
+                        itemDetails.itemAmount = billItem.quantity?.let { quantity -> itemDetails.itemAmount?.plus(quantity) }
                         // The stock shown has the removed quantity added back, for example 7 plus
                         // 3 gives 10. It is null when either the bill item's quantity or the
                         // stored stock is null.
-                        view?.showItemDetails(action)
-                        Log.debug("pos_presenter", action)
+                        view?.updateItemStock(itemDetails)
+                        Log.debug("pos_presenter", itemDetails)
                     },
                     {
                         view?.showToast("Something Went Wrong")
@@ -158,7 +158,7 @@ class PosPresenter<V : BillView, I : BillInteractor>(
         }
     }
 
-    override suspend fun updateItem(billId: Int?, quantity: Int, itemDetails: ItemDetails) {
+    override suspend fun addItemToBill(billId: Int?, quantity: Int, itemDetails: ItemDetails) {
         // This only changes the passed object, and a null stock stays null. Example: stock 10,
         // quantity 3 gives 7. Nothing in this method saves it.
         itemDetails.itemAmount = itemDetails.itemAmount?.minus(quantity)
@@ -184,22 +184,22 @@ class PosPresenter<V : BillView, I : BillInteractor>(
             updatedAt = DateUtils.dateToString(Calendar.getInstance().time, "dd-MMM-yyyy")
         }
 
-        updateBillItems(billItem)
+        saveBillItem(billItem)
 
         if (billId != null) {
             loadItemsByBill(billId)
         }
     }
 
-    override suspend fun deleteItemDetails(itemDetails: ItemDetails) {
+    override suspend fun saveItemDetails(itemDetails: ItemDetails) {
         Log.debug("pos_presenter", itemDetails)
         dataManager ?: return
         compositeDisposable.add(dataManager!!.insertItemDetails(itemDetails)
             .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                { action ->
-                    Log.printObject(action)
+                { saved ->
+                    Log.printObject(saved)
                 },
                 {
                     view?.showToast("Something Went Wrong")

@@ -13,13 +13,13 @@ import java.util.List;
 public interface BillView extends BaseView {
     void showItems(List<BillItem> itemDetails);
 
-    void showItemDetails(ItemDetails item);
+    void updateItemStock(ItemDetails item);
 
     void showBills(List<BillDetails> items);
 
-    void showEmptyState();
+    void showUpdateSuccess();
 
-    void showLoading();
+    void initView();
 
-    void hideLoading();
+    void reloadBills();
 }

@@ -65,7 +65,7 @@ class PosActivity : BaseActivity(), BillView, BillTitleAdapter.OnBillClickListen
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             R.id.action_add_bill -> launch(Dispatchers.IO) {
-                presenter.loadItems()
+                presenter.addNewBill()
             }
 
             R.id.action_submit -> {
@@ -118,10 +118,10 @@ class PosActivity : BaseActivity(), BillView, BillTitleAdapter.OnBillClickListen
 
     override fun onItemQuantitySelected(itemDetails: ItemDetails, quantity: Int) {
         launch(Dispatchers.IO) {
-            // selectedBill may be null here, so the presenter receives a null id. The update runs
-            // before the item details are deleted.
-            presenter.updateItem(selectedBill?.id,quantity, itemDetails)
-            presenter.deleteItemDetails(itemDetails)
+            // selectedBill may be null here, so the presenter receives a null id. The bill item is
+            // added before the item's stock is saved.
+            presenter.addItemToBill(selectedBill?.id,quantity, itemDetails)
+            presenter.saveItemDetails(itemDetails)
         }
     }
 
@@ -141,12 +141,12 @@ class PosActivity : BaseActivity(), BillView, BillTitleAdapter.OnBillClickListen
      * Each resume clears the item panel and reloads the bills.
      */
     override fun onResume() {
-        hideLoading()
+        reloadBills()
         showItems(listOf())
         super.onResume()
     }
 
-    override fun showLoading() {
+    override fun initView() {
 
         setupToolbarWithBack(toolbarPos, getString(R.string.bills))
 
@@ -156,7 +156,7 @@ class PosActivity : BaseActivity(), BillView, BillTitleAdapter.OnBillClickListen
             setHasFixedSize(true)
             rvBillTitle.disableOverScroll()
             // billLayoutManager is lateinit and is never assigned here, so it must be set before
-            // showLoading runs.
+            // initView runs.
             layoutManager = billLayoutManager
             billAdapter.listener = this@PosActivity
             adapter = billAdapter
@@ -172,15 +172,14 @@ class PosActivity : BaseActivity(), BillView, BillTitleAdapter.OnBillClickListen
             adapter = itemAdapter
         }
 
-        hideLoading()
+        reloadBills()
         fabPosAddBill.setOnClickListener(this)
     }
 
     /**
-     * This reloads the bill list on the main-thread scope and has no effect on any loading
-     * indicator.
+     * This reloads the bill list on the main-thread scope.
      */
-    override fun hideLoading() {
+    override fun reloadBills() {
         launch { presenter.loadBills() }
     }
 
@@ -211,9 +210,9 @@ class PosActivity : BaseActivity(), BillView, BillTitleAdapter.OnBillClickListen
 
 
 
-    override fun showItemDetails(itemDetails: ItemDetails) {
+    override fun updateItemStock(itemDetails: ItemDetails) {
         launch(Dispatchers.IO) {
-            presenter.deleteItemDetails(itemDetails)
+            presenter.saveItemDetails(itemDetails)
         }
     }
 
@@ -222,10 +221,10 @@ class PosActivity : BaseActivity(), BillView, BillTitleAdapter.OnBillClickListen
      */
     override fun onCancel() {
         showItems(listOf())
-        hideLoading()
+        reloadBills()
     }
 
-    override fun showEmptyState() {
+    override fun showUpdateSuccess() {
         showToast(getString(R.string.bill_update_success_msg))
     }
 
