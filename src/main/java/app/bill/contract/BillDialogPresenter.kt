@@ -28,9 +28,9 @@ class BillDialogPresenter<V : BillView, I : BillInteractor>(
     override fun getPreferences(): HashMap<String, String>? = dataManager?.getPreferences()
 
     override fun attachView(view: V) {
-        // Each attach empties the view's item list.
+        // Each attach sets up the view and loads the bill's items.
         this.view = view
-        view.clearItems()
+        view.initView()
     }
 
     override suspend fun getBillItems(pageIndex: Int) {
@@ -43,38 +43,38 @@ class BillDialogPresenter<V : BillView, I : BillInteractor>(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
-                    // The same list feeds both the full and the filtered item lists.
+                    // The same list feeds both the item list and the totals.
                     view?.showItems(it)
-                    view?.showFilteredItems(it)
+                    view?.showTotals(it)
                 }, {
                     view?.showToast("Something Went Wrong")
                 })
         )
     }
 
-    override suspend fun addBillItem(billItem: BillDetails) {
+    override suspend fun saveBill(billDetails: BillDetails) {
         val interactor = dataManager ?: return
-        compositeDisposable.add(interactor.addBillItem(billItem)
+        compositeDisposable.add(interactor.saveBillDetails(billDetails)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
-                    view?.setLoading(it)
+                    view?.onBillSaved(it)
                 }, {
                     view?.showToast("Something Went Wrong")
                 })
         )
 
-        // The sale is saved right away, whether or not addBillItem succeeds.
+        // The sale is saved right away, whether or not saveBillDetails succeeds.
         val sales = Sales()
         sales.type = TransactionType.SALE.name
         // The full total counts as cash, with nothing due or digital. A null totalPrice leaves
         // cash and totalPrice null.
-        sales.cash = billItem.totalPrice?.toDouble()
+        sales.cash = billDetails.totalPrice?.toDouble()
         sales.due = 0.0
         sales.digital = 0.0
-        sales.discount = billItem.discountAmount
-        sales.totalPrice = billItem.totalPrice?.toDouble()
+        sales.discount = billDetails.discountAmount
+        sales.totalPrice = billDetails.totalPrice?.toDouble()
 
         // Creation date as lower-case "dd-MMM-yyyy", or null when formatting fails
         val date = Calendar.getInstance().time

@@ -12,6 +12,6 @@ import java.util.HashMap
  */
 interface BillPresenterContract<V : BillView, I : BillInteractor> : Presenter<V, I> {
     suspend fun getBillItems(pageIndex: Int)
-    suspend fun addBillItem(billItem: BillDetails)
+    suspend fun saveBill(billDetails: BillDetails)
     fun getPreferences(): HashMap<String, String>?
 }

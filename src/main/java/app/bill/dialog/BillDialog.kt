@@ -44,9 +44,9 @@ class BillDialog : BaseDialogFragment(), BillView, View.OnClickListener, Compoun
 
     lateinit var presenter: BillPresenterContract<BillView, BillInteractor>
     lateinit var layoutManager: LinearLayoutManager
-    lateinit var glmPaymetnOption: GridLayoutManager
+    lateinit var glmPaymentOption: GridLayoutManager
     private lateinit var billAdapter: ItemsAdapter
-    private lateinit var dialogSelectAdapter: PaymentOptionsAdapter
+    private lateinit var paymentOptionsAdapter: PaymentOptionsAdapter
 
     /**
      * Sum of the line amounts after discount and tax, plus whichever optional charges are checked.
@@ -104,12 +104,12 @@ class BillDialog : BaseDialogFragment(), BillView, View.OnClickListener, Compoun
     override val coroutineContext: CoroutineContext
         get() = Dispatchers.Main + scopeJob
 
-    override fun setLoading(loading: Boolean) {
+    override fun onBillSaved(saved: Boolean) {
         callback?.onCancel()
         closeDialog()
     }
 
-    override fun clearItems() {
+    override fun initView() {
         btnAddClose.setOnClickListener(this)
         btnPrint.setOnClickListener(this)
         btnClear.setOnClickListener(this)
@@ -119,29 +119,29 @@ class BillDialog : BaseDialogFragment(), BillView, View.OnClickListener, Compoun
         cbDelivery.setOnCheckedChangeListener(this)
 
         billAdapter = ItemsAdapter()
-        dialogSelectAdapter = PaymentOptionsAdapter()
+        paymentOptionsAdapter = PaymentOptionsAdapter()
 
         with(rvDialogItem) {
             itemAnimator = DefaultItemAnimator()
             setHasFixedSize(true)
             disableOverScroll()
-            // layoutManager and glmPaymetnOption are lateinit and must be assigned before
+            // layoutManager and glmPaymentOption are lateinit and must be assigned before
             // initView, or reading them throws.
             layoutManager = this@BillDialog.layoutManager
             adapter = billAdapter
         }
         with(rvPaymentBtn) {
-            layoutManager = glmPaymetnOption
+            layoutManager = glmPaymentOption
             itemAnimator = DefaultItemAnimator()
-            dialogSelectAdapter.listener = this@BillDialog
-            adapter = dialogSelectAdapter
+            paymentOptionsAdapter.listener = this@BillDialog
+            adapter = paymentOptionsAdapter
         }
         // Cash is the only payment option offered. Without an attached context the option list is
         // left as it is.
         context?.also { ctx ->
             val options : MutableList<String?> = mutableListOf()
             options.add(ctx.getString(R.string.cash_payment))
-            dialogSelectAdapter.apply {
+            paymentOptionsAdapter.apply {
               items.clear()
                 items.addAll(options)
             }.notifyDataSetChanged()
@@ -162,7 +162,7 @@ class BillDialog : BaseDialogFragment(), BillView, View.OnClickListener, Compoun
         billAdapter.notifyDataSetChanged()
     }
 
-    override fun showFilteredItems(data: MutableList<BillItem>) {
+    override fun showTotals(data: MutableList<BillItem>) {
         var item: BillItem? = null
         // The running totals are only ever added to here, so each item should arrive once per
         // dialog.
@@ -202,7 +202,7 @@ class BillDialog : BaseDialogFragment(), BillView, View.OnClickListener, Compoun
             R.id.btnAddClose -> {
                 arguments?.getString("bill_details_id")?.toIntOrNull()?.also { id ->
                     launch(Dispatchers.IO) {
-                        presenter.addBillItem(buildBillDetails())
+                        presenter.saveBill(buildBillDetails())
                     }
                 }
             }

@@ -10,8 +10,8 @@ import java.util.List;
  */
 public interface BillView extends BaseView {
     
-    void setLoading(boolean loading);
-    void clearItems();
+    void onBillSaved(boolean saved);
+    void initView();
     void showItems(List<BillItem> data);
-    void showFilteredItems(List<BillItem> data);
+    void showTotals(List<BillItem> data);
 }

@@ -52,30 +52,30 @@ public final class BillDialogInteractorImpl extends DataManager implements BillI
      * given.
      */
     public BillDialogInteractorImpl(Preferences preferenceHelper, ApiHeader apiHelper,
-                         BillItemRepository billItemsRepo, BillDetailsRepository billIDetailsRepo,
+                         BillItemRepository billItemsRepo, BillDetailsRepository billDetailsRepo,
                          SalesRepository salesRepo) {
         super(preferenceHelper, apiHelper);
         Intrinsics.checkNotNullParameter(preferenceHelper, "preferenceHelper");
         Intrinsics.checkNotNullParameter(apiHelper, "apiHelper");
         Intrinsics.checkNotNullParameter(billItemsRepo, "billItemsRepo");
-        Intrinsics.checkNotNullParameter(billIDetailsRepo, "billIDetailsRepo");
+        Intrinsics.checkNotNullParameter(billDetailsRepo, "billDetailsRepo");
         Intrinsics.checkNotNullParameter(salesRepo, "salesRepo");
         this.billItemsRepo = billItemsRepo;
-        this.billDetailsRepo = billIDetailsRepo;
+        this.billDetailsRepo = billDetailsRepo;
         this.salesRepo = salesRepo;
     }
 
     @Override
-    public Object getBillItems(int category_id, Continuation<? super io.reactivex.Observable<List<BillItem>>> continuation) {
-        // Passes the category id straight to the repository without checking it.
-        return billItemsRepo.getByBillNumber(category_id, continuation);
+    public Object getBillItems(int billId, Continuation<? super io.reactivex.Observable<List<BillItem>>> continuation) {
+        // Passes the bill id straight to the repository without checking it.
+        return billItemsRepo.getByBillNumber(billId, continuation);
     }
 
     @Override
-    public Object addBillItem(BillDetails item, Continuation<? super io.reactivex.Observable<Boolean>> continuation) {
+    public Object saveBillDetails(BillDetails billDetails, Continuation<? super io.reactivex.Observable<Boolean>> continuation) {
         // The details insert takes a list, so a single item is wrapped in a one-element list.
         ArrayList<BillDetails> data = new ArrayList<>();
-        data.add(item);
+        data.add(billDetails);
         return billDetailsRepo.insert(data, continuation);
     }
 

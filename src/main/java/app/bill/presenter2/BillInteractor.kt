@@ -13,8 +13,8 @@ import java.util.HashMap
  */
 interface BillInteractor : Interactor {
     
-    suspend fun getBillItems(category_id: Int): io.reactivex.Observable<List<BillItem>>
-    suspend fun addBillItem(item: BillDetails): io.reactivex.Observable<Boolean>
+    suspend fun getBillItems(billId: Int): io.reactivex.Observable<List<BillItem>>
+    suspend fun saveBillDetails(billDetails: BillDetails): io.reactivex.Observable<Boolean>
     suspend fun saveSales(salesList: List<Sales>): io.reactivex.Observable<Boolean>
     fun getPreferences(): HashMap<String, String>?
 }

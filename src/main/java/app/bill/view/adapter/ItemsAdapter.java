@@ -29,14 +29,14 @@ public final class ItemsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      */
     public final List<BillItem> items;
     
-    // bit 0 of x set: start with a new empty list instead of data
+    // bit 0 of flags set: start with a new empty list instead of data
     public ItemsAdapter() {
         this(null, 1);
     }
 
-    public ItemsAdapter(List<BillItem> data, int x){
-        // Only bit 0 is checked; any other bits of x are ignored.
-        if((x & 1) != 0)
+    public ItemsAdapter(List<BillItem> data, int flags){
+        // Only bit 0 is checked; any other bits of flags are ignored.
+        if((flags & 1) != 0)
             data = new ArrayList<>();
         Intrinsics.checkNotNullParameter(data, "data");
         items = data;
@@ -57,10 +57,10 @@ public final class ItemsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
     
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup p, int itemType) {
-        Intrinsics.checkNotNullParameter(p, "parent");
-        View v = LayoutInflater.from(p.getContext())
-                .inflate(R.layout.row_view_item_dialog, p, false);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int itemType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        View v = LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.row_view_item_dialog, parent, false);
         return new ItemViewHolder(v);
     }
     

@@ -28,14 +28,14 @@ public final class PaymentOptionsAdapter extends RecyclerView.Adapter<RecyclerVi
      */
     public OptionSelectListener listener;
     
-    // bit 0 of x set: start with a new empty list instead of data
+    // bit 0 of flags set: start with a new empty list instead of data
     public PaymentOptionsAdapter() {
         this(null, 1);
     }
 
-    public PaymentOptionsAdapter(List<String> data, int x){
-        // Only bit 0 is checked; any other bits of x are ignored.
-        if((x & 1) != 0)
+    public PaymentOptionsAdapter(List<String> data, int flags){
+        // Only bit 0 is checked; any other bits of flags are ignored.
+        if((flags & 1) != 0)
             data = new ArrayList<>();
         Intrinsics.checkNotNullParameter(data, "data");
         items = data;
@@ -53,18 +53,18 @@ public final class PaymentOptionsAdapter extends RecyclerView.Adapter<RecyclerVi
     }
     
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup p, int viewType) {
-        Intrinsics.checkNotNullParameter(p, "parent");
-        View v = LayoutInflater.from(p.getContext())
-                .inflate(R.layout.row_view_payment_option_dialog, p, false);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        View v = LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.row_view_payment_option_dialog, parent, false);
         return new PaymentOptionViewHolder(v);
     }
     
     public interface OptionSelectListener {
         /**
-         * id is the row position in items, not a value taken from the label.
+         * position is the row position in items, not a value taken from the label.
          */
-        void onOptionSelected(int id);
+        void onOptionSelected(int position);
     }
     
     public final class PaymentOptionViewHolder extends BaseViewHolder {

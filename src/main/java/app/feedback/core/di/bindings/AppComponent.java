@@ -484,7 +484,7 @@ public final class AppComponent {
       // BillDialogInjectorFactory the two are the same object.
       Context context = gridHost.a0();
       // Span count 2, so payments show in two columns.
-      dialog.glmPaymetnOption = new GridLayoutManager(context, 2);
+      dialog.glmPaymentOption = new GridLayoutManager(context, 2);
     }
   }
 
