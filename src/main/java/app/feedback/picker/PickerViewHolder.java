@@ -14,7 +14,7 @@ public final class PickerViewHolder extends RecyclerView.ViewHolder {
     /**
      * The label of the Viewholder containing the name of the picker row view
      */
-    public final TextView label = (TextView)this.itemView.findViewById(R.id.tv_item);
+    public final TextView label = this.itemView.findViewById(R.id.tv_item);
 
     /**
      * label is found in itemView by its field initializer, which runs after super(view) has stored

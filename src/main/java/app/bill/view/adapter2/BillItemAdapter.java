@@ -52,13 +52,13 @@ public final class BillItemAdapter extends RecyclerView.Adapter {
         public void bind(final int position) {
             // Final, so the delete click reports the item that was bound at this point.
             final BillItem item = items.get(position);
-            TextView textView = (AppCompatTextView)itemView.findViewById(R.id.tvProductTitle);
+            TextView textView = itemView.findViewById(R.id.tvProductTitle);
             textView.setText(item.itemName);
-            textView = (AppCompatTextView)itemView.findViewById(R.id.tvCounter);
+            textView = itemView.findViewById(R.id.tvCounter);
             textView.setText(String.valueOf(item.quantity));
-            textView = (AppCompatTextView)itemView.findViewById(R.id.tvProductPrice);
+            textView = itemView.findViewById(R.id.tvProductPrice);
             textView.setText(String.valueOf(item.itemPrice));
-            textView = (AppCompatTextView)itemView.findViewById(R.id.tvTotalPrice);
+            textView = itemView.findViewById(R.id.tvTotalPrice);
             textView.setText(String.valueOf(item.totalPrice));
 
             byte[] image = item.itemImage;
@@ -93,11 +93,11 @@ public final class BillItemAdapter extends RecyclerView.Adapter {
          */
         @Override
         public void bindView() {
-            TextView textView = (AppCompatTextView)itemView.findViewById(R.id.tvProductTitle);
+            TextView textView = itemView.findViewById(R.id.tvProductTitle);
             textView.setText("");
-            textView = (AppCompatTextView)itemView.findViewById(R.id.tvProductPrice);
+            textView = itemView.findViewById(R.id.tvProductPrice);
             textView.setText("");
-            textView = (AppCompatTextView)itemView.findViewById(R.id.tvTotalPrice);
+            textView = itemView.findViewById(R.id.tvTotalPrice);
             textView.setText("");
         }
     }
@@ -116,7 +116,7 @@ public final class BillItemAdapter extends RecyclerView.Adapter {
      */
     public BillItemAdapter(List data, int flags) {
         if ((flags & 1) != 0) {
-            data = (List<BillItem>)(new ArrayList());
+            data = new ArrayList();
         }
         items = data;
     }

@@ -45,10 +45,9 @@ public final class BillTitleAdapter extends RecyclerView.Adapter {
     @NotNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
-        Context parentContext = parent.getContext();
         // Kept so that bind can resolve colours; it is set only once a view holder has been
         // created.
-        this.context = parentContext;
+        this.context = parent.getContext();
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.row_view_bill_title, parent, false);
         return new BillTitleViewHolder(view);
@@ -69,7 +68,7 @@ public final class BillTitleAdapter extends RecyclerView.Adapter {
         public void bind(final int position) {
             // The title is the bill id with a prefix; for example, id 7 shows "Bill 7".
             String title = "Bill " + bills.get(position).id;
-            TextView titleView = (AppCompatTextView) itemView.findViewById(R.id.tvTitle);
+            TextView titleView = itemView.findViewById(R.id.tvTitle);
             titleView.setText(title);
 
             // Check null first: comparing against a null Integer would unbox it and throw
@@ -112,12 +111,12 @@ public final class BillTitleAdapter extends RecyclerView.Adapter {
          */
         @Override
         public void bindView() {
-            TextView titleView = (AppCompatTextView) itemView.findViewById(R.id.tvTitle);
+            TextView titleView = itemView.findViewById(R.id.tvTitle);
             titleView.setText("");
         }
     }
     public interface OnBillClickListener {
-        void onBillClick(@NotNull BillDetails bills);
+        void onBillClick(@NotNull BillDetails bill);
     }
 
     public BillTitleAdapter() {
@@ -128,13 +127,13 @@ public final class BillTitleAdapter extends RecyclerView.Adapter {
      * Bit 0 of flags picks the start list. When set, bills is a new empty ArrayList; otherwise it
      * is null. For example, flags 1 or 3 give an empty list, while 0 or 2 give null.
      */
-    public BillTitleAdapter(List commentsData, int flags) {
+    public BillTitleAdapter(List data, int flags) {
         // Only the default empty list is supported; a passed list is ignored.
         if ((flags & 1) != 0) {
-            commentsData = (List<BillDetails>) (new ArrayList());
+            data = new ArrayList();
         } else {
-            commentsData = null;
+            data = null;
         }
-        bills = commentsData;
+        bills = data;
     }
 }

@@ -35,12 +35,12 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Starts with an empty list when bit 0 of {@code i} is set, otherwise with the given list.
+     * Starts with an empty list when bit 0 of {@code flags} is set, otherwise with the given list.
      */
-    public CategoryAdapter(List data, int i) {
+    public CategoryAdapter(List data, int flags) {
         List<CategoryDetails> list;
-        // Only bit 0 of i is tested; other bits have no effect.
-        if ((i & 1) != 0) {
+        // Only bit 0 of flags is tested; other bits have no effect.
+        if ((flags & 1) != 0) {
             list = new ArrayList<>();
         } else {
             list = data;
@@ -50,17 +50,15 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Context ctx = parent.getContext();
         // The context is captured when a row is created and later used to resolve the colour a
         // tapped title turns.
-        this.context = ctx;
+        this.context = parent.getContext();
         return new CategoryViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.row_view_category, parent, false));
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        BaseViewHolder viewHolder = (BaseViewHolder) holder;
-        viewHolder.bind(position);
+        ((BaseViewHolder) holder).bind(position);
     }
 
     @Override
@@ -86,13 +84,13 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
             // A null name skips that update, so the row keeps what the view showed before; a null
             // image clears the picture.
             if (title != null) {
-                TextView titleView = (AppCompatTextView) this.itemView.findViewById(R.id.tvTitle);
+                TextView titleView = this.itemView.findViewById(R.id.tvTitle);
                 titleView.setText(title);
             }
 
             byte[] image = category.categoryImage;
             if (image != null) {
-                AppCompatImageView imageView = (AppCompatImageView) this.itemView.findViewById(R.id.ivItem);
+                AppCompatImageView imageView = this.itemView.findViewById(R.id.ivItem);
                 Bitmap bitmap = ImagePickerUtils.byteArrayToBitmap(image);
                 imageView.setImageBitmap(bitmap);
             } else {
@@ -109,7 +107,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
                         clickListener.onCategoryClick(category);
                     }
                     // The tapped title turns black and nothing in this adapter resets it.
-                    TextView titleView = (AppCompatTextView) itemView.findViewById(R.id.tvTitle);
+                    TextView titleView = itemView.findViewById(R.id.tvTitle);
                     titleView.setTextColor(e.i.c.a.b(context, R.color.colorBlack));
 
                 }
@@ -122,7 +120,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
         @Override
         public void bindView() {
             // Only the title is cleared; the image stays as it was.
-            TextView titleView = (AppCompatTextView) this.itemView.findViewById(R.id.tvTitle);
+            TextView titleView = this.itemView.findViewById(R.id.tvTitle);
             titleView.setText("");
         }
 

@@ -35,12 +35,12 @@ public final class ItemAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Starts with an empty list when bit 0 of {@code i} is set, otherwise with the given list.
+     * Starts with an empty list when bit 0 of {@code flags} is set, otherwise with the given list.
      */
-    public ItemAdapter(List data, int i) {
+    public ItemAdapter(List data, int flags) {
         List<ItemDetails> list;
-        // Only bit 0 of i is tested; other bits have no effect.
-        if ((i & 1) != 0) {
+        // Only bit 0 of flags is tested; other bits have no effect.
+        if ((flags & 1) != 0) {
             list = new ArrayList<>();
         } else {
             list = data;
@@ -50,17 +50,15 @@ public final class ItemAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Context ctx = parent.getContext();
         // The context is captured when a row is created and later used for the tapped title
         // colour.
-        this.context = ctx;
+        this.context = parent.getContext();
         return new ItemViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.row_view_item, parent, false));
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        BaseViewHolder viewHolder = (BaseViewHolder) holder;
-        viewHolder.bind(position);
+        ((BaseViewHolder) holder).bind(position);
     }
 
     @Override
@@ -78,14 +76,14 @@ public final class ItemAdapter extends RecyclerView.Adapter {
             // A null name skips that update, leaving the row's previous title; a null image clears
             // the picture.
             if (title != null) {
-                TextView titleView = (AppCompatTextView) this.itemView.findViewById(R.id.tvTitle);
+                TextView titleView = this.itemView.findViewById(R.id.tvTitle);
                 titleView.setText(title);
             }
 
             byte[] image = item.itemImage;
             if (image != null) {
                 // Item rows use ivBsItem, unlike category rows, which use ivItem.
-                AppCompatImageView imageView = (AppCompatImageView) this.itemView.findViewById(R.id.ivBsItem);
+                AppCompatImageView imageView = this.itemView.findViewById(R.id.ivBsItem);
                 Bitmap bitmap = ImagePickerUtils.byteArrayToBitmap(image);
                 imageView.setImageBitmap(bitmap);
             } else {
@@ -100,7 +98,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                     if (clickListener != null) {
                         clickListener.onItemClick(item);
                     }
-                    TextView titleView = (AppCompatTextView) itemView.findViewById(R.id.tvTitle);
+                    TextView titleView = itemView.findViewById(R.id.tvTitle);
                     titleView.setTextColor(e.i.c.a.b(context, R.color.colorBlack));
 
                 }
@@ -110,7 +108,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
         @Override
         public void bindView() {
             // Only the title is cleared; the image is left unchanged.
-            TextView titleView = (AppCompatTextView) this.itemView.findViewById(R.id.tvTitle);
+            TextView titleView = this.itemView.findViewById(R.id.tvTitle);
             titleView.setText("");
         }
 
