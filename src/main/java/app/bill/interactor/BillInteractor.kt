@@ -14,13 +14,13 @@ interface BillInteractor : Interactor {
     /**
      * BillInteractorImpl forwards this argument to getById as the item id.
      */
-    suspend fun getItemDetails(position: Int): io.reactivex.Observable<ItemDetails>
+    suspend fun getItemDetails(itemId: Int): io.reactivex.Observable<ItemDetails>
 
     suspend fun getBillItems(id: Int): io.reactivex.Observable<List<BillItem>>
 
-    suspend fun insertItemDetails(advertisements: ItemDetails): io.reactivex.Observable<Boolean>
+    suspend fun insertItemDetails(itemDetails: ItemDetails): io.reactivex.Observable<Boolean>
 
-    suspend fun insertBillItems(advertisements: List<BillItem>): io.reactivex.Observable<Boolean>
+    suspend fun insertBillItems(items: List<BillItem>): io.reactivex.Observable<Boolean>
 
     suspend fun updateBillItems(items: List<BillItem>): io.reactivex.Observable<Boolean>
 

@@ -30,14 +30,14 @@ public final class BillInteractorImpl extends DataManager implements BillInterac
     public BillInteractorImpl(
             @NotNull Preferences preferenceHelper,
             @NotNull ApiHeader apiHelper,
-            @NotNull BillDetailsRepository billIDetailsRepo,
+            @NotNull BillDetailsRepository billDetailsRepo,
             @NotNull BillItemRepository billItemsRepo,
             @NotNull ItemDetailsRepository itemDetailsRepo
     ) {
         super(preferenceHelper, apiHelper);
-        // The DAO passed as billIDetailsRepo is stored here; getBills and saveBills both go
+        // The DAO passed as billDetailsRepo is stored here; getBills and saveBills both go
         // through it.
-        this.billDetailsRepo = billIDetailsRepo;
+        this.billDetailsRepo = billDetailsRepo;
         this.billItemsRepo = billItemsRepo;
         this.itemDetailsRepo = itemDetailsRepo;
     }
@@ -60,20 +60,20 @@ public final class BillInteractorImpl extends DataManager implements BillInterac
 
     @Nullable
     @Override
-    public Object insertItemDetails(@NotNull ItemDetails advertisements, @NotNull Continuation<? super io.reactivex.Observable<Boolean>> $completion) {
-        return itemDetailsRepo.insert(advertisements, $completion);
+    public Object insertItemDetails(@NotNull ItemDetails itemDetails, @NotNull Continuation<? super io.reactivex.Observable<Boolean>> $completion) {
+        return itemDetailsRepo.insert(itemDetails, $completion);
     }
 
     @Nullable
     @Override
-    public Object insertBillItems(@NotNull List<BillItem> advertisements, @NotNull Continuation<? super io.reactivex.Observable<Boolean>> $completion) {
-        return billItemsRepo.insert(advertisements, $completion);
+    public Object insertBillItems(@NotNull List<BillItem> items, @NotNull Continuation<? super io.reactivex.Observable<Boolean>> $completion) {
+        return billItemsRepo.insert(items, $completion);
     }
 
     @Nullable
     @Override
-    public Object updateBillItems(@NotNull List<BillItem> advertisements, @NotNull Continuation<? super io.reactivex.Observable<Boolean>> $completion) {
-        return billItemsRepo.insert(advertisements, $completion);
+    public Object updateBillItems(@NotNull List<BillItem> items, @NotNull Continuation<? super io.reactivex.Observable<Boolean>> $completion) {
+        return billItemsRepo.insert(items, $completion);
     }
 
     @Nullable
