@@ -20,12 +20,12 @@ class AddItemPresenter<V : PickerView, I : PickerDataSource>(
     PickerPresenter<V, I> {
 
     /**
-     * Attaching immediately calls showProgress, which in the dialog wires up the views and starts
+     * Attaching immediately calls initView, which in the dialog wires up the views and starts
      * the category load. The view must already be inflated.
      */
     override fun attachView(view: V) {
         this.view = view
-        this.view?.showProgress()
+        this.view?.initView()
     }
 
     /**
@@ -33,10 +33,10 @@ class AddItemPresenter<V : PickerView, I : PickerDataSource>(
      * stays as it was. The view is null-checked because results may arrive after detach.
      */
     override suspend fun getCategories() {
-        val userDataSource = interactor
-        if (userDataSource != null) {
+        val dataSource = interactor
+        if (dataSource != null) {
             compositeDisposable.add(
-                userDataSource.getCategories()
+                dataSource.getCategories()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
@@ -52,10 +52,10 @@ class AddItemPresenter<V : PickerView, I : PickerDataSource>(
      * Same pattern as getCategories. A failed load leaves the previously shown items untouched.
      */
     override suspend fun loadItemsByCategory(categoryId: Int) {
-        val userDataSource = interactor
-        if (userDataSource != null) {
+        val dataSource = interactor
+        if (dataSource != null) {
             compositeDisposable.add(
-                userDataSource.getItemsByCategory(categoryId)
+                dataSource.getItemsByCategory(categoryId)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({

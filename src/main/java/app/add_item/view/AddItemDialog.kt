@@ -47,16 +47,16 @@ class AddItemDialog : BaseDialogFragment(), PickerView, View.OnClickListener,
      * Cancelled on dismiss, so launches still pending are dropped. A SupervisorJob keeps one
      * failed child from cancelling the others.
      */
-    private val coroutineScope: Job = SupervisorJob()
+    private val scopeJob: Job = SupervisorJob()
 
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Main + coroutineScope
+        get() = Dispatchers.Main + scopeJob
 
     var selectedQuantity: Int? = null
 
     /**
      * presenter, layoutManager and llItem must be assigned before the view is created.
-     * showProgress reads them without any check.
+     * initView reads them without any check.
      */
     lateinit var presenter: PickerPresenter<PickerView, PickerDataSource>
     lateinit var layoutManager: LinearLayoutManager
@@ -71,26 +71,25 @@ class AddItemDialog : BaseDialogFragment(), PickerView, View.OnClickListener,
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val view = inflater.inflate(R.layout.dialog_add_item, container, false)
-        return view
+        return inflater.inflate(R.layout.dialog_add_item, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // Runs here rather than in onCreateView because showProgress uses requireView(), which
+        // Runs here rather than in onCreateView because initView uses requireView(), which
         // needs the created view.
         presenter.attachView(this)
     }
 
     override fun onDismiss(dialog: DialogInterface) {
-        coroutineScope.cancel()
+        scopeJob.cancel()
         super.onDismiss(dialog)
     }
 
     /**
-     * Despite the name, this does all the view setup and triggers the first category load. It is
+     * This does all the view setup and triggers the first category load. It is
      * reached only through presenter.attachView.
      */
-    override fun showProgress() {
+    override fun initView() {
         val ivClear = requireView().findViewById<AppCompatImageView>(R.id.btnClear)
         ivClear.setOnClickListener(this)
 

@@ -11,7 +11,7 @@ import java.util.List;
  */
 public interface PickerView extends BaseView {
 
-    void showProgress();
+    void initView();
 
     void showItems(List<ItemDetails> items);
 

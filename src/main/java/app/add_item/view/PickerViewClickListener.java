@@ -10,15 +10,15 @@ import app.feedback.picker.PickerAdapter;
  * Forwards a tap on a picker row to the dialog's horizontal picker view.
  */
 public final class PickerViewClickListener implements PickerAdapter.OnItemClickListener {
-    public final AddItemDialog picker;
+    public final AddItemDialog dialog;
 
-    public PickerViewClickListener(AddItemDialog picker) {
-        this.picker = picker;
+    public PickerViewClickListener(AddItemDialog dialog) {
+        this.dialog = dialog;
     }
 
     @Override
     public void onItemClick(View view) {
-        RecyclerView horizontalPicker = picker.rvHorizontalPicker;
+        RecyclerView horizontalPicker = dialog.rvHorizontalPicker;
         horizontalPicker.smoothScrollToPosition(horizontalPicker.getChildLayoutPosition(view));
     }
 }
