@@ -15,7 +15,7 @@ interface BillScreenContract<V : PdfPreviewView, I : BillDataSource> : Presenter
     /**
      * Suspending: completion is reported through the continuation.
      */
-    suspend fun loadBillItems(pageNumber: Int)
+    suspend fun loadBillItems(billId: Int)
 
     fun getCompanySettings(): HashMap<String, String>?
 
@@ -24,6 +24,6 @@ interface BillScreenContract<V : PdfPreviewView, I : BillDataSource> : Presenter
      */
     suspend fun saveBill(billDetails: BillDetails)
 
-    fun getTag(): String?
+    fun getCurrentDate(): String?
 
 }

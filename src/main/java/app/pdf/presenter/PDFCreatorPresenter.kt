@@ -23,32 +23,32 @@ class PDFCreatorPresenter<V : PdfPreviewView, I : BillDataSource>(
     override fun attachView(view: V) {
         // Every attach stores the view and shows the preview straight away, so attaching again
         // shows it again.
-        this.view = view as V
-        (this.view as V).showPreview()
+        this.view = view
+        view.showPreview()
     }
 
 
-    override suspend fun loadBillItems(pageNumber: Int) {
+    override suspend fun loadBillItems(billId: Int) {
 
         // Loading runs on the IO scheduler and results reach the view on the main thread. The
         // subscription joins compositeDisposable so it is cleared with the presenter. With no
         // dataManager, nothing loads and no handler fires.
-        dataManager?.loadBillItems(pageNumber)
+        dataManager?.loadBillItems(billId)
                 ?.subscribeOn(Schedulers.io())
                 ?.observeOn(AndroidSchedulers.mainThread())
                 ?.subscribe(BillItemsHandler(this), BillItemsErrorHandler(this))?.let { compositeDisposable.add(it) }
 
     }
 
-    override fun getTag(): String? {
+    override fun getCurrentDate(): String? {
 
 
         //format date
         val date = Calendar.getInstance().time
         val formatter = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
-        // The tag is the local time to the second, so calls within one second return the same tag.
+        // The date is the local time to the second, so calls within one second return the same date.
         // It is null if formatting throws.
-        val full_formatted_date: String? = try {
+        val formattedDate: String? = try {
             formatter.format(date).toLowerCase(Locale.getDefault())
         } catch (ex: Exception) {
             Log.error("dateToString: " + ex.message)
@@ -57,7 +57,7 @@ class PDFCreatorPresenter<V : PdfPreviewView, I : BillDataSource>(
 
 
 
-        return full_formatted_date
+        return formattedDate
     }
 
     override suspend fun saveBill(billDetails: BillDetails) {
@@ -90,16 +90,16 @@ class PDFCreatorPresenter<V : PdfPreviewView, I : BillDataSource>(
         val date = Calendar.getInstance().time
         // The month name follows the device locale and is lower-cased with it.
         val formatter = SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault())
-        val full_formatted_date: String? = try {
+        val formattedDate: String? = try {
             formatter.format(date).toLowerCase(Locale.getDefault())
         } catch (ex: Exception) {
             Log.error("dateToString: " + ex.message)
             null
         }
 
-        sale.createdAt = full_formatted_date
+        sale.createdAt = formattedDate
 
-        Log.printObject(full_formatted_date)
+        Log.printObject(formattedDate)
 
         val sales = arrayListOf<Sales>()
         sales.add(sale)

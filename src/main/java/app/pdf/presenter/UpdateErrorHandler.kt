@@ -6,7 +6,7 @@ class UpdateErrorHandler(private val presenter: PDFCreatorPresenter<*, *>) : Con
     /**
      * An error from either save shows the same toast, and the error itself is dropped.
      */
-    override fun accept(o: Any) {
+    override fun accept(error: Any) {
 
         presenter.view?.showToast("Something Went Wrong")
     }

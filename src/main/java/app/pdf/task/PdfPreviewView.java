@@ -10,6 +10,6 @@ import java.util.List;
  */
 public interface PdfPreviewView extends BaseView {
     void showPreview();
-    void showBills(List<BillItem> billItems);
-    void hideProgress2();
+    void showBillItems(List<BillItem> billItems);
+    void onBillSaved();
 }

@@ -108,27 +108,27 @@ class PDFCreatorActivity : BaseActivity(), View.OnClickListener, PdfPreviewView,
     }
 
     fun buildInvoiceDocument(): ViewList {
-        val drugNameStyle: TextElement.TextStyle = TextElement.TextStyle.H3
-        val pharmacyInfoStyle: TextElement.TextStyle = TextElement.TextStyle.P
+        val headingStyle: TextElement.TextStyle = TextElement.TextStyle.H3
+        val infoStyle: TextElement.TextStyle = TextElement.TextStyle.P
 
         // Headers (title)
         val views = ViewList()
 
         // Falls back to the string resource when prefs is null or has no company name key.
-        val h1 =
-            TextElement(this, drugNameStyle).apply {
+        val companyName =
+            TextElement(this, headingStyle).apply {
                 setText(
                     prefs?.get("pref_key_company_name")
                         ?: getString(R.string.company_name)
                 )
             }
-        views.add(h1)
-        val k1 = DividerElement(this).apply {
+        views.add(companyName)
+        val spaceAfterName = DividerElement(this).apply {
             view.setBackgroundColor(Color.WHITE)
         }
-        views.add(k1)
-        val h2 =
-            TextElement(this, pharmacyInfoStyle).apply {
+        views.add(spaceAfterName)
+        val address =
+            TextElement(this, infoStyle).apply {
                 // A missing address or registration key prints as "null" after the label.
                 setText(
                     getString(R.string.company_address) + ": ${
@@ -136,36 +136,36 @@ class PDFCreatorActivity : BaseActivity(), View.OnClickListener, PdfPreviewView,
                     }"
                 )
             }
-        views.add(h2)
-        val h3 =
-            TextElement(this, pharmacyInfoStyle).apply {
+        views.add(address)
+        val registration =
+            TextElement(this, infoStyle).apply {
                 setText(
                     getString(R.string.company_reg_no) + ": ${
                         prefs?.get("pref_key_company_registration")
                     }"
                 )
             }
-        views.add(h3)
+        views.add(registration)
 
-        val k2 = DividerElement(this).apply {
+        val spaceAfterRegistration = DividerElement(this).apply {
             view.setBackgroundColor(Color.WHITE)
         }
-        views.add(k2)
+        views.add(spaceAfterRegistration)
 
-        val h4 = TextElement(this, pharmacyInfoStyle).apply {
-            setText(getString(R.string.date) + ":" + presenter.getTag())
+        val date = TextElement(this, infoStyle).apply {
+            setText(getString(R.string.date) + ":" + presenter.getCurrentDate())
         }
-        views.add(h4)
+        views.add(date)
 
         // Table headers
         val columns = SplitColumnLayout.ColumnRow(this)
         for (columnTitle in columnTitles) {
-            val label = TextElement(this, pharmacyInfoStyle).apply {
+            val label = TextElement(this, infoStyle).apply {
                 setText(columnTitle)
             }
             columns.addTextColumn(label)
         }
-        val k5 = SplitColumnLayout(this, columns, SplitColumnLayout.ColumnRow(this))
+        val itemTable = SplitColumnLayout(this, columns, SplitColumnLayout.ColumnRow(this))
         // Table rows (items); the number of items is the number of spaces in billItemAll
         var billItemCount = 0
         billDetails?.billItemAll?.let { allItems ->
@@ -185,7 +185,7 @@ class PDFCreatorActivity : BaseActivity(), View.OnClickListener, PdfPreviewView,
             val row = SplitColumnLayout.ColumnRow(this)
             for (columnTitle in columnTitles) {
 
-                val h5 = TextElement(this, pharmacyInfoStyle).apply {
+                val cell = TextElement(this, infoStyle).apply {
                     if (columnTitle == "Description") {
                         setText(
                             billItems?.get(itemCount - 1)?.itemName
@@ -200,19 +200,19 @@ class PDFCreatorActivity : BaseActivity(), View.OnClickListener, PdfPreviewView,
                         setText(billItems?.get(itemCount - 1)?.totalPrice.toString())
                     }
                 }
-                row.addTextColumn(h5)
+                row.addTextColumn(cell)
 
             }
-            k5.addChild(row)
+            itemTable.addChild(row)
             itemCount++
         }
-        views.add(k5)
+        views.add(itemTable)
 
-        val k3 = DividerElement(this).apply {
+        val ruleAboveTotal = DividerElement(this).apply {
             view.setBackgroundColor(Color.BLACK)
         }
-        views.add(k3)
-        val h5 = TextElement(this, TextElement.TextStyle.H2).apply {
+        views.add(ruleAboveTotal)
+        val total = TextElement(this, TextElement.TextStyle.H2).apply {
             val totalCost =
                 getString(R.string.total_cost) + ": ${billDetails?.totalPrice}"
             (view as TextView).text = if (Build.VERSION.SDK_INT >= 24) {
@@ -224,16 +224,16 @@ class PDFCreatorActivity : BaseActivity(), View.OnClickListener, PdfPreviewView,
                 Html.fromHtml(totalCost)
             }
         }
-        views.add(h5)
+        views.add(total)
 
-        val k4 = DividerElement(this).apply {
+        val ruleBelowTotal = DividerElement(this).apply {
             view.setBackgroundColor(Color.BLACK)
         }
-        views.add(k4)
+        views.add(ruleBelowTotal)
 
         val text = "Tech support by:" +
                 "<a href='https://www.support.example'>https://www.support.example</a>"
-        val h6 = TextElement(this, drugNameStyle).apply {
+        val support = TextElement(this, headingStyle).apply {
             (view as TextView).text = if (Build.VERSION.SDK_INT >= 24) {
                 Html.fromHtml(
                     text,
@@ -244,7 +244,7 @@ class PDFCreatorActivity : BaseActivity(), View.OnClickListener, PdfPreviewView,
             }
 
         }
-        views.add(h6)
+        views.add(support)
 
         return views
     }
@@ -310,7 +310,7 @@ class PDFCreatorActivity : BaseActivity(), View.OnClickListener, PdfPreviewView,
     }
 
     override fun showPreview() {
-        // prefs and billDetails must be set before items load, because showBills and the document
+        // prefs and billDetails must be set before items load, because showBillItems and the document
         // builders read them.
         prefs = presenter.getCompanySettings()
         billDetails = intent.getParcelableExtra<BillDetails>("bill_details_data")
@@ -337,7 +337,7 @@ class PDFCreatorActivity : BaseActivity(), View.OnClickListener, PdfPreviewView,
         }
     }
 
-    override fun showBills(data: List<BillItem>) {
+    override fun showBillItems(data: List<BillItem>) {
         // With no items there is nothing to print, so the screen closes and the PDF is never
         // built.
         if (data.isEmpty()) {
@@ -362,19 +362,19 @@ class PDFCreatorActivity : BaseActivity(), View.OnClickListener, PdfPreviewView,
             }
         }
 
-        val paths = ArrayList<View>()
+        val pageViews = ArrayList<View>()
         val pageLayout = buildPageView(0)
-        val p = (pageLayout.view as LinearLayout)
-        p.tag = BlockLayout::class.java.simpleName
-        paths.add(p)
-        (findViewCached(R.id.layoutPdfPreview) as LinearLayout?)?.addView(p)
+        val pageHeader = (pageLayout.view as LinearLayout)
+        pageHeader.tag = BlockLayout::class.java.simpleName
+        pageViews.add(pageHeader)
+        (findViewCached(R.id.layoutPdfPreview) as LinearLayout?)?.addView(pageHeader)
 
         // Views must be created on the main thread, so the invoice elements are built there and
-        // appended to paths after this call returns.
-        launch(Dispatchers.Main) { CreatePdfCoroutine(this@PDFCreatorActivity, paths, null).invokeSuspend(Unit) }
+        // appended to pageViews after this call returns.
+        launch(Dispatchers.Main) { CreatePdfCoroutine(this@PDFCreatorActivity, pageViews, null).invokeSuspend(Unit) }
         // Keeps the generated file so Save can share it. pdfFile stays null until generation
         // succeeds.
-        val onPageLayoutReady = object : PdfGenerator.PdfCallback {
+        val onPdfWritten = object : PdfGenerator.PdfCallback {
             override fun onSuccess(savedPDFFile: File) {
                 pdfFile = savedPDFFile
                 pages = PdfGenerator.renderPdfToBitmaps(savedPDFFile)
@@ -387,18 +387,18 @@ class PDFCreatorActivity : BaseActivity(), View.OnClickListener, PdfPreviewView,
                 pdfCallback.onError(exception)
             }
         }
-        // The generator is posted on the last view in paths, so it runs later on the main thread,
+        // The generator is posted on the last view in pageViews, so it runs later on the main thread,
         // after this method has returned.
-        val list = paths[paths.size - 1]
-        list?.post {
-            PdfGenerator.generatePdf(this, p, paths, pdfTitle, onPageLayoutReady)
+        val lastView = pageViews[pageViews.size - 1]
+        lastView?.post {
+            PdfGenerator.generatePdf(this, pageHeader, pageViews, pdfTitle, onPdfWritten)
         }
     }
 
     /**
-     * Ending this progress state also leaves the screen.
+     * Once the bill is saved, the screen closes.
      */
-    override fun hideProgress2() {
+    override fun onBillSaved() {
         onBackPressed()
     }
 
