@@ -13,29 +13,29 @@ import e.t.b.w;
 
 /**
  * Scales children by their distance from the center and reports the child nearest the center
- * whenever B0 receives state 0.
+ * whenever onScrollStateChanged receives SCROLL_STATE_IDLE.
  */
 public final class PickerLayoutManager extends LinearLayoutManager {
     public RecyclerView recyclerView;
     public OnPositionChangedListener listener;
 
     public PickerLayoutManager(Context context) {
-        super(context, 1, false);
-        this.setOrientation(0);
+        super(context, VERTICAL, false);
+        this.setOrientation(HORIZONTAL);
     }
 
     @Override
     public void onScrollStateChanged(int state) {
-        // Only state 0 triggers the search for the child whose center is nearest the
+        // Only SCROLL_STATE_IDLE triggers the search for the child whose center is nearest the
         // RecyclerView's horizontal center.
-        if (state == 0) {
+        if (state == RecyclerView.SCROLL_STATE_IDLE) {
             RecyclerView recyclerView = this.recyclerView;
 
             int recyclerViewCenterX = (recyclerView.getRight() - recyclerView.getLeft()) / 2 + recyclerView.getLeft();
             // Starting at the full width means a child wins only if its center is closer than
             // that; with no children, or none that close, the listener receives -1.
-            int min = recyclerView.getWidth();
-            int minDistanceView = -1;
+            int minDistance = recyclerView.getWidth();
+            int nearestPosition = -1;
             int childCount = recyclerView.getChildCount();
 
             for (int i = 0; i < childCount; ++i) {
@@ -43,14 +43,14 @@ public final class PickerLayoutManager extends LinearLayoutManager {
                 int childCenterX = getDecoratedLeft(v) + (getDecoratedRight(v) - getDecoratedLeft(v)) / 2;
                 int newDistance = Math.abs(childCenterX - recyclerViewCenterX);
                 // The strict comparison keeps the earlier child on a tie.
-                if (newDistance < min) {
-                    min = newDistance;
-                    minDistanceView = this.recyclerView.getChildLayoutPosition(v);
+                if (newDistance < minDistance) {
+                    minDistance = newDistance;
+                    nearestPosition = this.recyclerView.getChildLayoutPosition(v);
                 }
             }
 
             if (this.listener != null) {
-                this.listener.onPositionChanged(minDistanceView);
+                this.listener.onPositionChanged(nearestPosition);
             }
         }
 
@@ -65,9 +65,9 @@ public final class PickerLayoutManager extends LinearLayoutManager {
             int right = getDecoratedRight(v);
             float childCenterX = (right + left) / 2.0F;
             float distance = Math.abs(parentCenterX - childCenterX);
-            // Scale falls with the square root of distance relative to p_2: distance 0 gives 1.0,
-            // a quarter of p_2 gives 1 - 0.66 * 0.5 = 0.67, and a full p_2 gives 0.34.
-            float scale = 1.0F - 0.66F * (float) Math.sqrt((double) (distance / (float) this.getWidth()));
+            // Scale falls with the square root of distance relative to width: distance 0 gives 1.0,
+            // a quarter of width gives 1 - 0.66 * 0.5 = 0.67, and a full width gives 0.34.
+            float scale = 1.0F - 0.66F * (float) Math.sqrt(distance / this.getWidth());
             v.setScaleX(scale);
             v.setScaleY(scale);
         }
@@ -77,8 +77,8 @@ public final class PickerLayoutManager extends LinearLayoutManager {
     @Override
     public int scrollHorizontallyBy(int dx, RecyclerView.Recycler recycler, RecyclerView.State state) {
         int scrolled = 0;
-        // When r is not 0, nothing scrolls, 0 is returned and scales stay as they were.
-        if (this.getOrientation() == 0) {
+        // When orientation is not HORIZONTAL, nothing scrolls, 0 is returned and scales stay as they were.
+        if (this.getOrientation() == HORIZONTAL) {
             scrolled = super.scrollHorizontallyBy(dx, recycler, state);
             this.updateItemScales();
         }
@@ -88,7 +88,7 @@ public final class PickerLayoutManager extends LinearLayoutManager {
 
     @Override
     public void onAttachedToWindow(RecyclerView recyclerView) {
-        // The view is stored before m_2 is attached so B0 can read it; a null argument throws
+        // The view is stored before snapHelper is attached so onScrollStateChanged can read it; a null argument throws
         // here.
         this.recyclerView = Objects.requireNonNull(recyclerView);
         w snapHelper = new m_2();
