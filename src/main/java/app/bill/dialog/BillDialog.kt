@@ -37,7 +37,7 @@ class BillDialog : BaseDialogFragment(), BillView, View.OnClickListener, Compoun
     private var salesTax = 0.0
     private var subTotal = 0.0
     private var discount=0.0
-    var customerId: Long? = null
+    var billOrderTime: Long? = null
     private var itemIds = ""
     var callback: BillDialogCallback? = null
     private var scopeJob = Job()
@@ -66,7 +66,7 @@ class BillDialog : BaseDialogFragment(), BillView, View.OnClickListener, Compoun
         arguments?.getString("bill_details_id")?.toIntOrNull()?.also { id ->
             with(billDetails) {
                 this.id = id
-                this.orderTime = customerId
+                this.orderTime = billOrderTime
                 this.taxAmount = salesTax
                 this.discountAmount = discount
                 this.isCash = true

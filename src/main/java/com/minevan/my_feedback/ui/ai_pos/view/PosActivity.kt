@@ -75,7 +75,7 @@ class PosActivity : BaseActivity(), BillView, BillTitleAdapter.OnBillClickListen
                         "bill_details_id" to it.id.toString(),
                         "bill_dialog" to "pos_activity"
                     )
-                    billDialog.customerId = it.orderTime
+                    billDialog.billOrderTime = it.orderTime
                     billDialog.callback = this@PosActivity
                     billDialog.showFragment(supportFragmentManager, "bill_dialog")
                 } ?: showToast(getString(R.string.select_bill))
