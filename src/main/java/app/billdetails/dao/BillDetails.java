@@ -96,17 +96,17 @@ public final class BillDetails implements Parcelable {
 
   @Override
   public boolean equals(Object other) {
-    boolean z;
-    if (((BillDetails) this) == other) {
-      z = true;
+    boolean equal;
+    if (this == other) {
+      equal = true;
     } else if (!(other instanceof BillDetails)) {
-      z = false;
+      equal = false;
     } else if (Intrinsics.areEqual(this.id,((BillDetails) other).id) && Intrinsics.areEqual(this.debtAmount,((BillDetails) other).debtAmount) && Intrinsics.areEqual(this.orderTime,((BillDetails) other).orderTime) && Intrinsics.areEqual(this.billTime,((BillDetails) other).billTime) && Intrinsics.areEqual(this.isRunningBill,((BillDetails) other).isRunningBill) && Intrinsics.areEqual(this.tableNumber,((BillDetails) other).tableNumber) && Intrinsics.areEqual(this.billItemAll,((BillDetails) other).billItemAll) && Intrinsics.areEqual(this.billName,((BillDetails) other).billName) && Intrinsics.areEqual(this.quantity,((BillDetails) other).quantity) && Intrinsics.areEqual(this.totalPrice,((BillDetails) other).totalPrice) && Intrinsics.areEqual(this.isCash,((BillDetails) other).isCash) && Intrinsics.areEqual(this.discountAmount,((BillDetails) other).discountAmount) && Intrinsics.areEqual(this.taxAmount,((BillDetails) other).taxAmount)) {
-      z = true;
+      equal = true;
     } else {
-      z = false;
+      equal = false;
     }
-    return z;
+    return equal;
   }
 
   @Override

@@ -20,21 +20,21 @@ public final class BillDetailsRepositoryImpl implements BillDetailsRepository {
     billDetailsDao.insert(billDetails);
     // The flag reports only whether the list was non-empty, not how many rows were written; an
     // empty list still reaches the DAO and yields false.
-    Observable<Boolean> bSingle = Observable.just(billDetails.size() > 0);
-    Intrinsics.checkNotNullExpressionValue(bSingle, "Observable.just(billDetails.count() > 0)");
-    return bSingle;
+    Observable<Boolean> observable = Observable.just(billDetails.size() > 0);
+    Intrinsics.checkNotNullExpressionValue(observable, "Observable.just(billDetails.count() > 0)");
+    return observable;
   }
 
   @Override
   public Object getActiveBills(boolean isRunning, Continuation<? super Observable<List<BillDetails>>> continuation) {
     // Unlike insert, the query runs only when call() is invoked, not when this method returns.
-    Callable billDetails = new Callable<List<? extends BillDetails>>() {
+    Callable query = new Callable<List<? extends BillDetails>>() {
       @Override
       public List<BillDetails> call() {
         return billDetailsDao.getActiveBills(isRunning);
       }
     };
-    Observable activeBills = RxJavaPlugins.onAssembly(new ObservableFromCallable<>(billDetails));
+    Observable activeBills = RxJavaPlugins.onAssembly(new ObservableFromCallable<>(query));
     Intrinsics.checkNotNullExpressionValue(activeBills, "Observable.fromCallable …dActiveBills(isRunning) }");
     return activeBills;
   }

@@ -21,7 +21,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class BillItemDaoImpl implements BillItemDao {
     public final RoomDatabase __db;
     public final EntityInsertionAdapter<BillItem> __insertionAdapterOfBillItem;
-    public final EntityDeletionOrUpdateAdapter<BillItem> __updateAdapterOfBillItem;
+    public final EntityDeletionOrUpdateAdapter<BillItem> __deletionAdapterOfBillItem;
 
     public BillItemDaoImpl(RoomDatabase database) {
         super();
@@ -129,9 +129,9 @@ public final class BillItemDaoImpl implements BillItemDao {
                 }
             }
         };
-        // Its SQL is a DELETE by id, despite the field name. An item with a null id matches no
+        // Its SQL is a DELETE by id. An item with a null id matches no
         // row, because `id = NULL` is never true in SQL.
-        this.__updateAdapterOfBillItem = new EntityDeletionOrUpdateAdapter<BillItem>(database) {
+        this.__deletionAdapterOfBillItem = new EntityDeletionOrUpdateAdapter<BillItem>(database) {
             public String createQuery() {
                 return "DELETE FROM `BillItems` WHERE `id` = ?";
             }
@@ -176,7 +176,7 @@ public final class BillItemDaoImpl implements BillItemDao {
         this.__db.beginTransaction();
 
         try {
-            this.__updateAdapterOfBillItem.handleMultiple(billItems);
+            this.__deletionAdapterOfBillItem.handleMultiple(billItems);
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
