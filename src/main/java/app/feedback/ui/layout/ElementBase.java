@@ -22,17 +22,17 @@ public class ElementBase implements Serializable {
 
     /**
      * This method adds a child to the element
-     * @param children the element to add, it must not already have a parent
+     * @param child the element to add, it must not already have a parent
      * @return this element
      */
-    public ElementBase addChild(ElementBase children) {
+    public ElementBase addChild(ElementBase child) {
         // An element can have one parent only. Nothing here clears attached, so adding the same
         // element a second time anywhere throws.
-        if (children.attached) {
+        if (child.attached) {
             throw new IllegalStateException("View already has parent");
         }
-        children.attached = true;
-        this.children.add(children);
+        child.attached = true;
+        this.children.add(child);
         return this;
     }
 

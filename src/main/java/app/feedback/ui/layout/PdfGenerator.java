@@ -195,17 +195,17 @@ public class PdfGenerator {
                     .create();
             // start a page
             final PdfDocument.Page page = document.startPage(pageInfo);
-            Canvas page_canvas = page.getCanvas();
-            page_canvas.scale(1.0f, 1.0f);
-            int width = page_canvas.getWidth();
-            int height = page_canvas.getHeight();
+            Canvas pageCanvas = page.getCanvas();
+            pageCanvas.scale(1.0f, 1.0f);
+            int width = pageCanvas.getWidth();
+            int height = pageCanvas.getHeight();
             // EXACTLY forces the view to the full canvas size whatever its own layout params say:
             // a 597 x 842 canvas lays it out at 597 x 842.
             int widthMeasuredSpec = View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY);
             int heightMeasuredSpec = View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY);
                 view.measure(widthMeasuredSpec, heightMeasuredSpec);
                 view.layout(0, 0, width, height);
-                view.draw(page_canvas);
+                view.draw(pageCanvas);
                 // PdfDocument allows one open page, so finishPage must come before the next
                 // startPage.
                 document.finishPage(page);
