@@ -43,7 +43,7 @@ import java.io.ByteArrayOutputStream
 import java.io.File
 import java.time.Duration
 
-/** The point-of-sale jobs (issue 9) on categories, items and bills made through the app's own repositories. */
+/** The point-of-sale jobs on categories, items and bills made through the app's own repositories. */
 @RunWith(RobolectricTestRunner::class)
 class PosJobsTest {
     private val app get() = RuntimeEnvironment.getApplication() as MyFeedbackApplication
