@@ -111,23 +111,23 @@ import app.transaction.newdue.NewDueFragment;
 import app.feedback.core.ui.note.NoteModule;
 import app.feedback.core.ui.note.interactor.NoteInteractor;
 import app.feedback.core.ui.note.presenter.NotePresenter;
-import app.reports.ReportsModule;
+import app.reports.OtherModule;
 import app.feedback.core.ui.other.interactor.OtherInteractor;
 import app.feedback.core.ui.other.presenter.OtherPresenter;
-import app.ui.UiRoot;
+import app.ui.PdfCreatorModule;
 import app.pdf.presenter.PDFCreatorPresenter;
 import app.bill.PosModule;
 import app.bill.interactor.BillInteractorImpl;
 import app.bill.presenter3.PosPresenter;
-import app.billing.BillingModule;
+import app.billing.MainModule;
 import app.main.interactor.MainInteractor;
 import app.main.presenter.MainPresenterImpl;
-import app.feedback.core.ui.settings.view.pages.home.DashboardModule;
+import app.feedback.core.ui.settings.view.pages.home.HomeModule;
 import app.home.interactor.HomeInteractor;
 import app.home.presenter.HomePresenter;
 import app.dashboard.ui.HomeFragment;
 import app.home.adapter.HomeAdapter;
-import app.me.MeUtils;
+import app.me.MeModule;
 import app.me.interactor.LanguageInteractorImpl;
 import app.me.presenter.LanguagePresenterImpl;
 import app.me.view.MeFragment;
@@ -144,7 +144,7 @@ import app.language.presenter.LanguagePresenter;
 import app.category3.StockModule;
 import app.category.interactor.CategoryInteractor;
 import app.category.presenter3.StockPresenter;
-import app.util.Constants;
+import app.util.TransactionDetailsModule;
 import app.feedback.core.ui.transactiondetails.view.pages.duedetails.DueDetailsModule;
 import app.feedback.core.ui.transactiondetails.view.pages.duedetails.interactor.DueDetailsInteractor;
 import app.due.presenter2.DueDetailsPresenter;
@@ -575,10 +575,10 @@ public final class AppComponent {
    * and API helpers. The fragment gets a two-column grid and a fresh HomeAdapter.
    */
   public final class HomeFragmentInjector implements AndroidInjector {
-    public final DashboardModule module;
+    public final HomeModule module;
     public final HomeFragment seedInstance;
 
-    public HomeFragmentInjector(DashboardModule module, HomeFragment seedInstance, SplashActivityInjectorProvider marker) {
+    public HomeFragmentInjector(HomeModule module, HomeFragment seedInstance, SplashActivityInjectorProvider marker) {
       this.module = module;
       this.seedInstance = seedInstance;
     }
@@ -587,7 +587,7 @@ public final class AppComponent {
     public void inject(Object instance) {
       // Fails with ClassCastException for anything but HomeFragment.
       HomeFragment fragment = (HomeFragment) instance;
-      DashboardModule presenterModule = module;
+      HomeModule presenterModule = module;
       Preferences preferenceHelper = preferencesProvider.get();
       ApiHeader apiHelper = apiHeaderProvider.get();
       HomeInteractor interactor = new HomeInteractor(preferenceHelper, apiHelper);
@@ -598,7 +598,7 @@ public final class AppComponent {
       HomePresenter presenter = new HomePresenter<>(interactor, schedulerProvider, compositeDisposable);
       Intrinsics.checkNotNullParameter(presenter, "presenter");
       fragment.presenter = presenter;
-      DashboardModule layoutModule = module;
+      HomeModule layoutModule = module;
       e.n.b.m_2 host = seedInstance;
       Objects.requireNonNull(layoutModule);
       Intrinsics.checkNotNullParameter(host, "activity");
@@ -613,7 +613,7 @@ public final class AppComponent {
   }
 
   /**
-   * One injector per HomeFragment, each with a new DashboardModule.
+   * One injector per HomeFragment, each with a new HomeModule.
    */
   public final class HomeFragmentInjectorFactory implements AndroidInjector.Factory {
     public HomeFragmentInjectorFactory(SplashActivityInjectorProvider marker) {}
@@ -622,7 +622,7 @@ public final class AppComponent {
     public AndroidInjector create(Object instance) {
       HomeFragment fragment = (HomeFragment) instance;
       Objects.requireNonNull(fragment);
-      return new HomeFragmentInjector(new DashboardModule(), fragment, null);
+      return new HomeFragmentInjector(new HomeModule(), fragment, null);
     }
   }
 
@@ -631,10 +631,10 @@ public final class AppComponent {
    * no adapter is supplied here.
    */
   public final class MeFragmentInjector implements AndroidInjector {
-    public final MeUtils module;
+    public final MeModule module;
     public final MeFragment seedInstance;
 
-    public MeFragmentInjector(MeUtils module, MeFragment seedInstance, SplashActivityInjectorProvider marker) {
+    public MeFragmentInjector(MeModule module, MeFragment seedInstance, SplashActivityInjectorProvider marker) {
       this.module = module;
       this.seedInstance = seedInstance;
     }
@@ -643,7 +643,7 @@ public final class AppComponent {
     public void inject(Object instance) {
       // Fails with ClassCastException for anything but MeFragment.
       MeFragment fragment = (MeFragment) instance;
-      MeUtils presenterModule = module;
+      MeModule presenterModule = module;
       Preferences preferenceHelper = preferencesProvider.get();
       ApiHeader apiHelper = apiHeaderProvider.get();
       LanguageInteractorImpl interactor = new LanguageInteractorImpl(preferenceHelper, apiHelper);
@@ -654,7 +654,7 @@ public final class AppComponent {
       LanguagePresenterImpl presenter = new LanguagePresenterImpl<>(interactor, schedulerProvider, compositeDisposable);
       Intrinsics.checkNotNullParameter(presenter, "presenter");
       fragment.presenter = presenter;
-      MeUtils layoutModule = module;
+      MeModule layoutModule = module;
       e.n.b.m_2 host = seedInstance;
       Objects.requireNonNull(layoutModule);
       Intrinsics.checkNotNullParameter(host, "activity");
@@ -673,7 +673,7 @@ public final class AppComponent {
     public AndroidInjector create(Object instance) {
       MeFragment fragment = (MeFragment) instance;
       Objects.requireNonNull(fragment);
-      return new MeFragmentInjector(new MeUtils(), fragment, null);
+      return new MeFragmentInjector(new MeModule(), fragment, null);
     }
   }
 
@@ -1322,13 +1322,13 @@ public final class AppComponent {
   }
 
   /**
-   * Injects TransactionDetailsActivity with a dispatcher and a presenter. Constants is used only
-   * as the module object that is null-checked.
+   * Injects TransactionDetailsActivity with a dispatcher and a presenter. TransactionDetailsModule is
+   * used only as the module object that is null-checked.
    */
   public final class TransactionDetailsInjector implements AndroidInjector {
-    public final Constants module;
+    public final TransactionDetailsModule module;
 
-    public TransactionDetailsInjector(Constants module, TransactionDetailsActivity seedInstance) {
+    public TransactionDetailsInjector(TransactionDetailsModule module, TransactionDetailsActivity seedInstance) {
       this.module = module;
     }
 
@@ -1336,7 +1336,7 @@ public final class AppComponent {
     public void inject(Object instance) {
       TransactionDetailsActivity activity = (TransactionDetailsActivity) instance;
       activity.androidInjector = getDispatchingAndroidInjector();
-      Constants presenterModule = module;
+      TransactionDetailsModule presenterModule = module;
       Preferences preferenceHelper = preferencesProvider.get();
       ApiHeader apiHelper = apiHeaderProvider.get();
       MainInteractor interactor = new MainInteractor(preferenceHelper, apiHelper);
@@ -1361,7 +1361,7 @@ public final class AppComponent {
     public AndroidInjector create(Object instance) {
       TransactionDetailsActivity activity = (TransactionDetailsActivity) instance;
       Objects.requireNonNull(activity);
-      return new TransactionDetailsInjector(new Constants(), activity);
+      return new TransactionDetailsInjector(new TransactionDetailsModule(), activity);
     }
   }
 
@@ -1544,9 +1544,9 @@ public final class AppComponent {
    * dialog: bill item, bill details and sales.
    */
   public final class PdfCreatorInjector implements AndroidInjector {
-    public final UiRoot module;
+    public final PdfCreatorModule module;
 
-    public PdfCreatorInjector(UiRoot module, PDFCreatorActivity seedInstance) {
+    public PdfCreatorInjector(PdfCreatorModule module, PDFCreatorActivity seedInstance) {
       this.module = module;
     }
 
@@ -1554,7 +1554,7 @@ public final class AppComponent {
     public void inject(Object instance) {
       PDFCreatorActivity activity = (PDFCreatorActivity) instance;
       activity.androidInjector = getDispatchingAndroidInjector();
-      UiRoot presenterModule = module;
+      PdfCreatorModule presenterModule = module;
       Preferences preferenceHelper = preferencesProvider.get();
       ApiHeader apiHelper = apiHeaderProvider.get();
       // Same scoped repositories as BillDialogInjector, so the activity and the bill dialog see one
@@ -1575,7 +1575,7 @@ public final class AppComponent {
   }
 
   /**
-   * One injector per PDFCreatorActivity, each with a new UiRoot.
+   * One injector per PDFCreatorActivity, each with a new PdfCreatorModule.
    */
   public final class PdfCreatorInjectorFactory implements AndroidInjector.Factory {
     public PdfCreatorInjectorFactory(SplashActivityInjectorProvider marker) {}
@@ -1584,7 +1584,7 @@ public final class AppComponent {
     public AndroidInjector create(Object instance) {
       PDFCreatorActivity activity = (PDFCreatorActivity) instance;
       Objects.requireNonNull(activity);
-      return new PdfCreatorInjector(new UiRoot(), activity);
+      return new PdfCreatorInjector(new PdfCreatorModule(), activity);
     }
   }
 
@@ -1677,13 +1677,13 @@ public final class AppComponent {
   }
 
   /**
-   * Injects OtherActivity with a dispatcher and a presenter. ReportsModule is used only as the
+   * Injects OtherActivity with a dispatcher and a presenter. OtherModule is used only as the
    * null-checked module object.
    */
   public final class OtherInjector implements AndroidInjector {
-    public final ReportsModule module;
+    public final OtherModule module;
 
-    public OtherInjector(ReportsModule module, OtherActivity seedInstance) {
+    public OtherInjector(OtherModule module, OtherActivity seedInstance) {
       this.module = module;
     }
 
@@ -1691,7 +1691,7 @@ public final class AppComponent {
     public void inject(Object instance) {
       OtherActivity activity = (OtherActivity) instance;
       activity.androidInjector = getDispatchingAndroidInjector();
-      ReportsModule presenterModule = module;
+      OtherModule presenterModule = module;
       Preferences preferenceHelper = preferencesProvider.get();
       ApiHeader apiHelper = apiHeaderProvider.get();
       OtherInteractor interactor = new OtherInteractor(preferenceHelper, apiHelper);
@@ -1715,7 +1715,7 @@ public final class AppComponent {
     public AndroidInjector create(Object instance) {
       OtherActivity activity = (OtherActivity) instance;
       Objects.requireNonNull(activity);
-      return new OtherInjector(new ReportsModule(), activity);
+      return new OtherInjector(new OtherModule(), activity);
     }
   }
 
@@ -1943,10 +1943,10 @@ public final class AppComponent {
    * it sets.
    */
   public final class SettingsInjector implements AndroidInjector {
-    public final BillingModule module;
+    public final MainModule module;
     public final SettingsActivity seedInstance;
 
-    public SettingsInjector(BillingModule module, SettingsActivity seedInstance, SplashActivityInjectorProvider marker) {
+    public SettingsInjector(MainModule module, SettingsActivity seedInstance, SplashActivityInjectorProvider marker) {
       this.module = module;
       this.seedInstance = seedInstance;
     }
@@ -1955,7 +1955,7 @@ public final class AppComponent {
     public void inject(Object instance) {
       SettingsActivity activity = (SettingsActivity) instance;
       activity.androidInjector = getDispatchingAndroidInjector();
-      BillingModule presenterModule = module;
+      MainModule presenterModule = module;
       Preferences preferenceHelper = preferencesProvider.get();
       ApiHeader apiHelper = apiHeaderProvider.get();
       MainInteractor interactor = new MainInteractor(preferenceHelper, apiHelper);
@@ -1966,7 +1966,7 @@ public final class AppComponent {
       MainPresenterImpl presenter = new MainPresenterImpl<>(interactor, schedulerProvider, compositeDisposable);
       Intrinsics.checkNotNullParameter(presenter, "presenter");
       activity.presenter = presenter;
-      BillingModule layoutModule = module;
+      MainModule layoutModule = module;
       Activity host = seedInstance;
       Objects.requireNonNull(layoutModule);
       Intrinsics.checkNotNullParameter(host, "activity");
@@ -1976,7 +1976,7 @@ public final class AppComponent {
   }
 
   /**
-   * One injector per SettingsActivity, each with a new BillingModule.
+   * One injector per SettingsActivity, each with a new MainModule.
    */
   public final class SettingsInjectorFactory implements AndroidInjector.Factory {
     public SettingsInjectorFactory(SplashActivityInjectorProvider marker) {}
@@ -1985,7 +1985,7 @@ public final class AppComponent {
     public AndroidInjector create(Object instance) {
       SettingsActivity activity = (SettingsActivity) instance;
       Objects.requireNonNull(activity);
-      return new SettingsInjector(new BillingModule(), activity, null);
+      return new SettingsInjector(new MainModule(), activity, null);
     }
   }
 

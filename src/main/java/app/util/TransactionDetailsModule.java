@@ -3,5 +3,5 @@ package app.util;
 /**
  * Module object of the transaction details screen's injector; it holds nothing.
  */
-public final class Constants {
+public final class TransactionDetailsModule {
 }

@@ -3,5 +3,5 @@ package app.billing;
 /**
  * Module object of the main shell's injector; it holds nothing.
  */
-public final class BillingModule {
+public final class MainModule {
 }

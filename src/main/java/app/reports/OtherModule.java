@@ -3,5 +3,5 @@ package app.reports;
 /**
  * Module object of the other screen's injector; it holds nothing.
  */
-public final class ReportsModule {
+public final class OtherModule {
 }

@@ -1,8 +1,0 @@
-package app.ui;
-
-/**
- * Declares no members; being final, it cannot be subclassed either.
- */
-public final class UiRoot {
-
-}
