@@ -2,6 +2,8 @@ package app.di.provider;
 
 import android.content.Context;
 
+import androidx.core.content.ContextCompat;
+
 import java.io.File;
 import java.util.concurrent.TimeUnit;
 
@@ -22,7 +24,7 @@ public final class OkHttpClientFactory implements Provider {
     @Override
     public Object get() {
         Context context = contextProvider.get();
-        File file = e.i.c.a.c_2.a(context);
+        File file = ContextCompat.getCodeCacheDir(context);
         // 5 MB response cache
         Cache cache = new Cache(file, 5242880);
         // Each call builds a new client with its own Cache. Callers that need one shared client

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.category.db.CategoryDetails;
@@ -108,7 +109,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
                     }
                     // The tapped title turns black and nothing in this adapter resets it.
                     TextView titleView = itemView.findViewById(R.id.tvTitle);
-                    titleView.setTextColor(e.i.c.a.b(context, R.color.colorBlack));
+                    titleView.setTextColor(ContextCompat.getColor(context, R.color.colorBlack));
 
                 }
             });

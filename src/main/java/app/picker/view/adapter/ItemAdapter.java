@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.image.picker.ImagePickerUtils;
@@ -99,7 +100,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                         clickListener.onItemClick(item);
                     }
                     TextView titleView = itemView.findViewById(R.id.tvTitle);
-                    titleView.setTextColor(e.i.c.a.b(context, R.color.colorBlack));
+                    titleView.setTextColor(ContextCompat.getColor(context, R.color.colorBlack));
 
                 }
             });
