@@ -17,7 +17,7 @@ import app.view.BaseView;
 
 import com.minevan.my_feedback.R;
 
-import e.t.b.c_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import java.util.HashMap;
 
@@ -75,7 +75,7 @@ public final class TipsFragment extends BaseFragment implements BaseView {
             }
         }
         RecyclerView rv = (RecyclerView) listView;
-        rv.setItemAnimator(new c_2());
+        rv.setItemAnimator(new DefaultItemAnimator());
         // Tells RecyclerView that adapter changes do not alter its own size.
         rv.setHasFixedSize(true);
         ImagePickerUtils.disableOverScroll(rv);

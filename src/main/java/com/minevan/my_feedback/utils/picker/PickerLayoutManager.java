@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Objects;
 
-import e.t.b.m_2;
-import e.t.b.w;
+import androidx.recyclerview.widget.LinearSnapHelper;
+import androidx.recyclerview.widget.SnapHelper;
 
 /**
  * Scales children by their distance from the center and reports the child nearest the center
@@ -91,8 +91,8 @@ public final class PickerLayoutManager extends LinearLayoutManager {
         // The view is stored before snapHelper is attached so onScrollStateChanged can read it; a null argument throws
         // here.
         this.recyclerView = Objects.requireNonNull(recyclerView);
-        w snapHelper = new m_2();
-        snapHelper.a(this.recyclerView);
+        SnapHelper snapHelper = new LinearSnapHelper();
+        snapHelper.attachToRecyclerView(this.recyclerView);
     }
 
     @Override
