@@ -2,11 +2,11 @@ package app.feedback.ui;
 
 import android.view.MenuItem;
 
-import b.g.b.b.h.c_2;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import com.minevan.my_feedback.utils.view.BottomNavigationViewExtended;
 
-public class BottomNavListener implements c_2.b_2 {
+public class BottomNavListener implements BottomNavigationView.OnNavigationItemSelectedListener {
     public final BottomNavigationViewExtended navigationView;
 
     public BottomNavListener(BottomNavigationViewExtended navigationView) {
@@ -18,7 +18,7 @@ public class BottomNavListener implements c_2.b_2 {
      * used only when no menu-item listener is set. Returns false when neither is set.
      */
     @Override
-    public boolean a(MenuItem item) {
+    public boolean onNavigationItemSelected(MenuItem item) {
         BottomNavigationViewExtended view = this.navigationView;
         item.setChecked(true);
         boolean selected = view.selectTab(view.indexOfMenuItem(item));

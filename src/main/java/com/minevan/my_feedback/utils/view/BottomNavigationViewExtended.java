@@ -6,7 +6,9 @@ import android.view.MenuItem;
 
 import app.feedback.ui.BottomNavListener;
 
-public class BottomNavigationViewExtended extends b.g.b.b.h.c_2 {
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+public class BottomNavigationViewExtended extends BottomNavigationView {
     public static final int DEFAULT_POSITION = 0;
 
     /**

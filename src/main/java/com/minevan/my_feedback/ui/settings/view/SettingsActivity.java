@@ -23,6 +23,7 @@ import app.view.BaseActivity;
 import b.l.a.d_2;
 import b.l.a.f_2;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.minevan.my_feedback.R;
 import com.minevan.my_feedback.ui.ai_pos.view.PosActivity;
@@ -192,9 +193,9 @@ public final class SettingsActivity extends BaseActivity implements MainView, Vi
         ((CustomViewPager) this.getCachedView(R.id.vpHome)).setPagingEnabled(false);
         BottomNavigationViewExtended bottomNavigation = (BottomNavigationViewExtended) this.getCachedView(R.id.bottomNavigation);
 
-        bottomNavigation.setOnNavigationItemSelectedListener(new b.g.b.b.h.c_2.b_2() {
+        bottomNavigation.setOnNavigationItemSelectedListener(new BottomNavigationView.OnNavigationItemSelectedListener() {
             @Override
-            public final boolean a(MenuItem item) {
+            public final boolean onNavigationItemSelected(MenuItem item) {
                 CustomViewPager pager;
                 // action_home maps to position 0 and action_setup to 2; any other item leaves the
                 // pager as is but is still reported as handled.
