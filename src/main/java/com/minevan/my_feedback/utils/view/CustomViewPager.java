@@ -5,9 +5,9 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
-import e.a0.a.b_2;
+import androidx.viewpager.widget.ViewPager;
 
-public final class CustomViewPager extends b_2 {
+public final class CustomViewPager extends ViewPager {
     public boolean pagingEnabled = true;
 
     public CustomViewPager(Context context, AttributeSet attrs) {

@@ -88,8 +88,7 @@ public final class SettingsActivity extends BaseActivity implements MainView, Vi
         // Position 1 is the TipsFragment, added second in onReady.
         if (item.getItemId() == R.id.action_notifications) {
             CustomViewPager pager = (CustomViewPager) this.getCachedView(R.id.vpHome);
-            pager.z = false;
-            pager.x(1, true, false, 0);
+            pager.setCurrentItem(1, true);
         } else if (item.getItemId() == R.id.action_pos) {
             startActivity(new Intent(this, PosActivity.class));
         }
@@ -189,7 +188,7 @@ public final class SettingsActivity extends BaseActivity implements MainView, Vi
         vpHome.setAdapter(adapter);
         // all three pages stay alive: their views are set up once, on the injected layout managers
         vpHome.setOffscreenPageLimit(2);
-        ((CustomViewPager) this.getCachedView(R.id.vpHome)).w(HOME_TAB, true);
+        ((CustomViewPager) this.getCachedView(R.id.vpHome)).setCurrentItem(HOME_TAB, true);
         ((CustomViewPager) this.getCachedView(R.id.vpHome)).setPagingEnabled(false);
         BottomNavigationViewExtended bottomNavigation = (BottomNavigationViewExtended) this.getCachedView(R.id.bottomNavigation);
 
@@ -202,13 +201,11 @@ public final class SettingsActivity extends BaseActivity implements MainView, Vi
                 switch (item.getItemId()) {
                     case R.id.action_home:
                         pager = (CustomViewPager) SettingsActivity.this.getCachedView(R.id.vpHome);
-                        pager.z = false;
-                        pager.x(SettingsActivity.HOME_TAB, true, false, 0);
+                        pager.setCurrentItem(SettingsActivity.HOME_TAB, true);
                         break;
                     case R.id.action_setup:
                         pager = (CustomViewPager) SettingsActivity.this.getCachedView(R.id.vpHome);
-                        pager.z = false;
-                        pager.x(2, true, false, 0);
+                        pager.setCurrentItem(2, true);
                 }
 
                 return true;
