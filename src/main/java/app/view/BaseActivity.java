@@ -22,7 +22,7 @@ import app.feedback.util.log.Log;
 
 import com.minevan.my_feedback.R;
 
-import h.a.a.a.f_2;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 import java.util.Locale;
 
@@ -33,9 +33,9 @@ public abstract class BaseActivity extends f.a.d.a implements BaseView {
 
     @Override
     public void attachBaseContext(Context base) {
-        // The superclass only ever receives the wrapped context, so getBaseContext returns the f_2
+        // The superclass only ever receives the wrapped context, so getBaseContext returns the ViewPump
         // wrapper.
-        super.attachBaseContext(new f_2(base, null));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(base));
     }
 
 
