@@ -16,7 +16,7 @@ import java.util.ArrayList;
  */
 public class SimpleSearchDialogCompat<T extends Searchable> extends BaseSearchDialogCompat<T> {
     private final String searchHint;
-    private final Filter filter;
+    private Filter filter;
 
     public SimpleSearchDialogCompat(Context context, String title, String searchHint, Filter filter, ArrayList<T> items,
             SearchResultListener<T> searchResultListener) {
@@ -34,5 +34,9 @@ public class SimpleSearchDialogCompat<T extends Searchable> extends BaseSearchDi
     @Override
     public Filter getFilter() {
         return filter;
+    }
+
+    public void setFilter(Filter filter) {
+        this.filter = filter;
     }
 }

@@ -1,6 +1,6 @@
 package app.category.db;
 
-import i.a.a.i.f_2;
+import ir.mirrajabi.searchdialog.core.Searchable;
 
 import java.io.Serializable;
 import java.util.Arrays;
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Value type for one category row. The hash covers all five fields, and the image is hashed by its
  * byte contents.
  */
-public final class CategoryDetails implements Serializable, f_2 {
+public final class CategoryDetails implements Serializable, Searchable {
 
     public Integer categoryId;
 

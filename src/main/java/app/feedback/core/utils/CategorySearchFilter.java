@@ -4,6 +4,8 @@ import android.widget.Filter;
 
 import app.category.db.CategoryDetails;
 
+import ir.mirrajabi.searchdialog.SimpleSearchDialogCompat;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -13,10 +15,10 @@ import java.util.Locale;
  * text, ignoring case, and hands them to the dialog to show.
  */
 public final class CategorySearchFilter extends Filter {
-    private final i.a.a.e_2<CategoryDetails> dialog;
+    private final SimpleSearchDialogCompat<CategoryDetails> dialog;
     private final List<CategoryDetails> categories;
 
-    public CategorySearchFilter(i.a.a.e_2<CategoryDetails> dialog, ArrayList<CategoryDetails> categories) {
+    public CategorySearchFilter(SimpleSearchDialogCompat<CategoryDetails> dialog, ArrayList<CategoryDetails> categories) {
         this.dialog = dialog;
         this.categories = categories;
     }

@@ -28,6 +28,9 @@ import com.minevan.my_feedback.utils.view.toggle.SingleSelectToggleGroup
 import com.theartofdev.edmodo.cropper.CropImage
 import de.hdodenhof.circleimageview.CircleImageView
 import io.reactivex.internal.functions.Functions
+import ir.mirrajabi.searchdialog.SimpleSearchDialogCompat
+import ir.mirrajabi.searchdialog.core.BaseSearchDialogCompat
+import ir.mirrajabi.searchdialog.core.SearchResultListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -276,12 +279,12 @@ class AddItemActivity : BaseActivity(), AddItemView, View.OnClickListener,
                 // Throws ClassCastException unless the presenter's list is an ArrayList at
                 // runtime.
                 val categoryList = list as ArrayList<CategoryDetails>
-                val searchDialog = i.a.a.e_2(
+                val searchDialog = SimpleSearchDialogCompat(
                     this@AddItemActivity,
                     "Search...", "Add your Category...", null, categoryList,
-                    object : i.a.a.i.e_2<CategoryDetails> {
-                        override fun a(
-                            simpleDialog: i.a.a.i.b_2<*>,
+                    object : SearchResultListener<CategoryDetails> {
+                        override fun onSelected(
+                            simpleDialog: BaseSearchDialogCompat<*>,
                             selectedItem: CategoryDetails,
                             position: Int
                         ) {
@@ -299,7 +302,7 @@ class AddItemActivity : BaseActivity(), AddItemView, View.OnClickListener,
                     },
                 )
                 // The search filter works over the same list the dialog shows.
-                searchDialog.h = CategorySearchFilter(searchDialog, categoryList)
+                searchDialog.filter = CategorySearchFilter(searchDialog, categoryList)
                 searchDialog.show()
             }
         }
