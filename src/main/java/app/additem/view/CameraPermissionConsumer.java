@@ -6,8 +6,7 @@ import app.image.picker.ImagePickerUtils;
 import app.feedback.util.OpenSettingsListener;
 import app.feedback.util.log.Log;
 
-import b.k.a.a.e_2;
-import b.k.a.a.h_2;
+import com.theartofdev.edmodo.cropper.CropImage;
 
 import com.minevan.my_feedback.R;
 import com.minevan.my_feedback.ui.add_item.view.AddItemActivity;
@@ -31,14 +30,13 @@ public final class CameraPermissionConsumer implements Consumer<Object> {
     public void accept(Object permitted) {
         if (Boolean.TRUE.equals(permitted)) {
             // camera allowed: open the cropper for an 80:80 image
-            e_2 builder = ImagePickerUtils.createDefaultCropOptions();
-            h_2 options = builder.a;
-            options.H = activity.getString(R.string.capture);
-            options.h = CropImageView.Guidelines.ON;
-            builder.b(80, 80);
+            CropImage.ActivityBuilder builder = ImagePickerUtils.createDefaultCropOptions();
+            builder.setActivityTitle(activity.getString(R.string.capture));
+            builder.setGuidelines(CropImageView.Guidelines.ON);
+            builder.setAspectRatio(80, 80);
             // 2010 is the request code the activity has to match when the cropped image comes
             // back.
-            activity.startActivityForResult(builder.a(activity), 2010);
+            activity.startActivityForResult(builder.getIntent(activity), 2010);
 
         } else {
             String message = activity.getResources().getString(R.string.permission_camera);

@@ -6,7 +6,7 @@ import app.image.picker.ImagePickerUtils;
 import app.feedback.util.OpenSettingsListener;
 import app.feedback.util.log.Log;
 
-import b.k.a.a.e_2;
+import com.theartofdev.edmodo.cropper.CropImage;
 
 import com.minevan.my_feedback.R;
 import com.minevan.my_feedback.ui.add_category.view.AddCategoryActivity;
@@ -28,12 +28,12 @@ public final class CameraPermissionConsumer implements io.reactivex.functions.Co
     public void accept(Object granted) {
         // granted is cast to Boolean, so a value of any other type throws here.
         if (Intrinsics.areEqual((Boolean) granted, Boolean.TRUE)) {
-            e_2 builder = ImagePickerUtils.createDefaultCropOptions();
-            builder.a.H = activity.getString(R.string.capture);
-            builder.a.h = CropImageView.Guidelines.ON;
-            builder.b(80, 80);
+            CropImage.ActivityBuilder builder = ImagePickerUtils.createDefaultCropOptions();
+            builder.setActivityTitle(activity.getString(R.string.capture));
+            builder.setGuidelines(CropImageView.Guidelines.ON);
+            builder.setAspectRatio(80, 80);
             // 2020: request code of the crop result
-            activity.startActivityForResult(builder.a(activity), 2020);
+            activity.startActivityForResult(builder.getIntent(activity), 2020);
 
         } else {
             j_2 activity = this.activity;

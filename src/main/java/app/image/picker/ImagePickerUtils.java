@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.di.provider.AppModule;
 import app.feedback.model.UtilConstants;
-import b.k.a.a.e_2;
 import com.theartofdev.edmodo.cropper.CropImage;
 import com.minevan.my_feedback.R;
 
@@ -133,9 +132,9 @@ public final class ImagePickerUtils implements PickerMarker {
 
 
     @NotNull
-    public static e_2 createDefaultCropOptions() {
-        // Both constructor arguments are null.
-        return new e_2(null, null);
+    public static CropImage.ActivityBuilder createDefaultCropOptions() {
+        // The crop source is null.
+        return CropImage.activity(null);
     }
 
 

@@ -6,8 +6,7 @@ import app.feedback.util.OpenSettingsListener;
 import app.feedback.util.log.Log;
 import app.image.picker.ImagePickerUtils;
 
-import b.k.a.a.e_2;
-import b.k.a.a.h_2;
+import com.theartofdev.edmodo.cropper.CropImage;
 
 import com.minevan.my_feedback.R;
 import com.minevan.my_feedback.ui.shop_info.view.ShopInfoActivity;
@@ -24,14 +23,13 @@ public final class CameraPermissionConsumer<T> implements io.reactivex.functions
         // Only Boolean.TRUE starts capture; false, null or any other value shows the permission
         // dialog.
         if (Boolean.TRUE.equals(granted)) {
-            e_2 cropBuilder = ImagePickerUtils.createDefaultCropOptions();
+            CropImage.ActivityBuilder cropBuilder = ImagePickerUtils.createDefaultCropOptions();
             String title = activity.getResources().getString(R.string.capture);
-            h_2 options = cropBuilder.a;
-            options.H = title;
-            options.h = CropImageView.Guidelines.ON;
-            cropBuilder.b(80, 80);
+            cropBuilder.setActivityTitle(title);
+            cropBuilder.setGuidelines(CropImageView.Guidelines.ON);
+            cropBuilder.setAspectRatio(80, 80);
             // 2040 is the request code for the camera capture result
-            activity.startActivityForResult(cropBuilder.a(activity), 2040);
+            activity.startActivityForResult(cropBuilder.getIntent(activity), 2040);
         } else {
             String message = activity.getResources().getString(R.string.permission_camera);
             // Failures while building or showing the dialog are logged, not rethrown.

@@ -6,7 +6,7 @@ import app.feedback.util.OpenSettingsListener;
 import app.feedback.util.log.Log;
 import app.image.picker.ImagePickerUtils;
 
-import b.k.a.a.e_2;
+import com.theartofdev.edmodo.cropper.CropImage;
 
 import com.minevan.my_feedback.R;
 import com.minevan.my_feedback.ui.update_transaction.view.UpdateTransactionActivity;
@@ -33,15 +33,14 @@ public final class CameraPermissionListener implements Consumer<Boolean> {
         // A null result falls to the denied branch, since only Boolean.TRUE matches.
         if(Objects.equals(isGranted, Boolean.TRUE)) {
             //Command to Open the Camera
-            e_2 builder = ImagePickerUtils.createDefaultCropOptions();
+            CropImage.ActivityBuilder builder = ImagePickerUtils.createDefaultCropOptions();
             // The title comes from resources so it follows the device locale.
             String title = activity.getString(R.string.capture);
-            b.k.a.a.h_2 options = builder.a;
-            options.H = title;
-            options.h = CropImageView.Guidelines.ON;
-            builder.b(80, 80);
+            builder.setActivityTitle(title);
+            builder.setGuidelines(CropImageView.Guidelines.ON);
+            builder.setAspectRatio(80, 80);
             // 2060 is the request code of the crop result
-            activity.startActivityForResult(builder.a(activity), 2060);
+            activity.startActivityForResult(builder.getIntent(activity), 2060);
         }else {
             // The dialog title stays a fixed "Permission"; only the message text is localized.
             String message = activity.getResources().getString(R.string.permission_camera);

@@ -6,7 +6,7 @@ import app.feedback.util.OpenSettingsListener;
 import app.feedback.util.log.Log;
 import app.image.picker.ImagePickerUtils;
 
-import b.k.a.a.e_2;
+import com.theartofdev.edmodo.cropper.CropImage;
 
 import com.minevan.my_feedback.R;
 import com.theartofdev.edmodo.cropper.CropImageView;
@@ -29,12 +29,12 @@ public final class CameraPermissionConsumer implements io.reactivex.functions.Co
         // Only a Boolean TRUE counts as granted; null, FALSE or any other object leads to the
         // settings dialog.
         if (Boolean.TRUE.equals(o)) {
-            final e_2 cropOptions = ImagePickerUtils.createDefaultCropOptions();
+            final CropImage.ActivityBuilder cropOptions = ImagePickerUtils.createDefaultCropOptions();
 
-            cropOptions.a.H = cashFragment.t0(R.string.capture);
-            cropOptions.a.h = CropImageView.Guidelines.ON;
-            cropOptions.b(80, 80);
-            cashFragment.A1(cropOptions.a(cashFragment.m1()), 2060);
+            cropOptions.setActivityTitle(cashFragment.t0(R.string.capture));
+            cropOptions.setGuidelines(CropImageView.Guidelines.ON);
+            cropOptions.setAspectRatio(80, 80);
+            cashFragment.A1(cropOptions.getIntent(cashFragment.m1()), 2060);
         } else {
             r activity = cashFragment.K();
             // With a null activity no dialog is shown, and the denial passes without any message.
