@@ -20,8 +20,9 @@ import app.feedback.tips.ui.TipsFragment;
 import app.feedback.ui.TabsPagerAdapter;
 import app.me.view.MeFragment;
 import app.view.BaseActivity;
-import b.l.a.d_2;
-import b.l.a.f_2;
+import com.maltaisn.calcdialog.CalcDialog;
+import com.maltaisn.calcdialog.CalcNumpadLayout;
+import com.maltaisn.calcdialog.CalcSettings;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -32,7 +33,7 @@ import com.minevan.my_feedback.utils.view.BottomNavigationViewExtended;
 import com.minevan.my_feedback.utils.view.CustomViewPager;
 
 import androidx.fragment.app.FragmentManager;
-import e.n.b.l_2;
+import androidx.fragment.app.DialogFragment;
 import e.n.b.m_2;
 
 import java.math.BigDecimal;
@@ -47,13 +48,13 @@ import kotlin.jvm.internal.Ref.BooleanRef;
  * Hosts the home, tips and me fragments in a pager and opens the calculator dialog from the
  * floating button.
  */
-public final class SettingsActivity extends BaseActivity implements MainView, View.OnClickListener, b.l.a.a.o {
-    public b.l.a.a calculatorDialog;
+public final class SettingsActivity extends BaseActivity implements MainView, View.OnClickListener, CalcDialog.CalcDialogCallback {
+    public CalcDialog calculatorDialog;
     public final FragmentManager fragmentManager;
 
     @Override
-    public void S(int requestCode, BigDecimal transactionAmount) {
-        this.calculatorDialog.C1(false, false);
+    public void onValueEntered(int requestCode, BigDecimal transactionAmount) {
+        this.calculatorDialog.dismiss();
         Intent intent = new Intent(this, NewTransactionActivity.class);
         intent.putExtra("new_transaction_activity", "SettingsActivity");
         intent.putExtra("transaction_amount", transactionAmount);
@@ -64,7 +65,7 @@ public final class SettingsActivity extends BaseActivity implements MainView, Vi
     public HashMap viewCache;
 
     /**
-     * Reuses a b.l.a.a already held under "calc_dialog" (onCreate looks again once the manager has
+     * Reuses a CalcDialog already held under "calc_dialog" (onCreate looks again once the manager has
      * restored its fragments), so the field and fragmentManager share one instance; anything else
      * under that tag is ignored. onClick adds the dialog under the same tag.
      */
@@ -72,12 +73,12 @@ public final class SettingsActivity extends BaseActivity implements MainView, Vi
         FragmentManager supportFragmentManager = this.g0();
         this.fragmentManager = supportFragmentManager;
         Object fragment = this.fragmentManager.findFragmentByTag("calc_dialog");
-        if (!(fragment instanceof b.l.a.a)) {
+        if (!(fragment instanceof CalcDialog)) {
             fragment = null;
         }
-        b.l.a.a calculator = (b.l.a.a) fragment;
+        CalcDialog calculator = (CalcDialog) fragment;
         if (calculator == null) {
-            calculator = new b.l.a.a();
+            calculator = new CalcDialog();
         }
 
         this.calculatorDialog = calculator;
@@ -99,9 +100,9 @@ public final class SettingsActivity extends BaseActivity implements MainView, Vi
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (this.fragmentManager.findFragmentByTag("calc_dialog") instanceof b.l.a.a) {
+        if (this.fragmentManager.findFragmentByTag("calc_dialog") instanceof CalcDialog) {
             // restored with the activity (e.g. after a rotation): reuse it
-            this.calculatorDialog = (b.l.a.a) this.fragmentManager.findFragmentByTag("calc_dialog");
+            this.calculatorDialog = (CalcDialog) this.fragmentManager.findFragmentByTag("calc_dialog");
         }
         setContentView(R.layout.activity_settings);
         this.presenter.attachView(this);
@@ -217,19 +218,19 @@ public final class SettingsActivity extends BaseActivity implements MainView, Vi
         NumberFormat format = this.numberFormat;
         format.setMaximumFractionDigits(2);
         format.setMaximumIntegerDigits(8);
-        f_2 settings = this.calculatorDialog.t0;
+        CalcSettings settings = this.calculatorDialog.getSettings();
 
-        settings.o = null;
-        settings.k = true;
-        settings.j = true;
-        settings.m = true;
-        settings.l = true;
-        settings.r = true;
-        settings.n = true;
-        settings.i = true;
-        settings.h = d_2.CALCULATOR;
-        settings.p = BigDecimal.valueOf(-10000000000L);
-        settings.q = BigDecimal.valueOf(10000000000L);
+        settings.setInitialValue(null);
+        settings.setAnswerBtnShown(true);
+        settings.setZeroShownWhenNoValue(true);
+        settings.setExpressionEditable(true);
+        settings.setSignBtnShown(true);
+        settings.setOrderOfOperationsApplied(true);
+        settings.setShouldEvaluateOnOperation(true);
+        settings.setExpressionShown(true);
+        settings.setNumpadLayout(CalcNumpadLayout.CALCULATOR);
+        settings.setMinValue(BigDecimal.valueOf(-10000000000L));
+        settings.setMaxValue(BigDecimal.valueOf(10000000000L));
         NumberFormat calculatorFormat = this.numberFormat;
         RoundingMode roundingMode = calculatorFormat.getRoundingMode();
         // With 2 fraction digits, 0.125 needs rounding, which UNNECESSARY would refuse at format
@@ -237,11 +238,9 @@ public final class SettingsActivity extends BaseActivity implements MainView, Vi
         if (roundingMode == RoundingMode.UNNECESSARY) {
             throw new IllegalArgumentException("Cannot use RoundingMode.UNNECESSARY as a rounding mode.");
         } else {
-            // settings.f is the same object as numberFormat; the limit of 8 is copied into
-            // settings.g before the format's own integer limit is lifted to Integer.MAX_VALUE.
-            settings.f = calculatorFormat;
-            settings.g = calculatorFormat.getMaximumIntegerDigits();
-            settings.f.setMaximumIntegerDigits(Integer.MAX_VALUE);
+            // The settings keep numberFormat itself; setNumberFormat copies the limit of 8 into
+            // them before it lifts the format's own integer limit to Integer.MAX_VALUE.
+            settings.setNumberFormat(calculatorFormat);
 
             FloatingActionButton fab = (FloatingActionButton) this.getCachedView(R.id.fab);
 
@@ -271,13 +270,9 @@ public final class SettingsActivity extends BaseActivity implements MainView, Vi
                     // onClick, so this runs on the UI thread.
                     boolean showing = false;
                     if (!shown.element && !SettingsActivity.this.calculatorDialog.isAdded()) {
-                        l_2 dialog = SettingsActivity.this.calculatorDialog;
+                        DialogFragment dialog = SettingsActivity.this.calculatorDialog;
                         FragmentManager manager = SettingsActivity.this.fragmentManager;
-                        dialog.o0 = false;
-                        dialog.p0 = true;
-                        e.n.b.a transaction = new e.n.b.a(manager);
-                        transaction.d(0, dialog, "calc_dialog", 1);
-                        transaction.h(false);
+                        dialog.show(manager, "calc_dialog");
                         showing = true;
                     }
 

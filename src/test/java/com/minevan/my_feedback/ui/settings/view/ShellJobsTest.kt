@@ -139,8 +139,7 @@ class ShellJobsTest {
         val shell = shell()
         shell.findViewById<View>(R.id.fab).performClick()
         idle(800)
-        val holder = shell.supportFragmentManager.findFragmentByTag("calc_dialog")!!
-        val calc = holder.childFragmentManager.findFragmentByTag("calc_dialog") as CalcDialog
+        val calc = shell.supportFragmentManager.findFragmentByTag("calc_dialog") as CalcDialog
         val dialog = calc.dialog!!
         for (id in intArrayOf(R.id.calc_btn_11, R.id.calc_btn_12, R.id.calc_btn_ok)) dialog.findViewById<View>(id).performClick()
         idle()
@@ -164,7 +163,7 @@ class ShellJobsTest {
         assertEquals(1, controller.get().supportFragmentManager.fragments.count { it.tag == "calc_dialog" })
         // turned while the calculator is open: the amount entered in it still opens a new transaction
         val shell = controller.recreate().get().also { idle() }
-        val calc = shell.supportFragmentManager.findFragmentByTag("calc_dialog")!!.childFragmentManager.findFragmentByTag("calc_dialog") as CalcDialog
+        val calc = shell.supportFragmentManager.findFragmentByTag("calc_dialog") as CalcDialog
         for (id in intArrayOf(R.id.calc_btn_11, R.id.calc_btn_12, R.id.calc_btn_ok)) calc.dialog!!.findViewById<View>(id).performClick()
         idle()
         assertEquals("74", (next(shell).getSerializableExtra("transaction_amount") as BigDecimal).toPlainString())

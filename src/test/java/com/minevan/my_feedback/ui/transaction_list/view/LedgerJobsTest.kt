@@ -131,7 +131,7 @@ class LedgerJobsTest {
         val shell = shell()
         shell.findViewById<View>(R.id.fab).performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        shell.S(0, BigDecimal(amount))
+        shell.onValueEntered(0, BigDecimal(amount))
         return start<NewTransactionActivity>(shadowOf(shell).nextStartedActivity).also { shadowOf(Looper.getMainLooper()).idle() }
     }
 
