@@ -6,10 +6,11 @@ import android.os.Bundle;
 import com.minevan.my_feedback.R;
 
 import androidx.fragment.app.FragmentManager;
-import e.n.b.l_2;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
-public abstract class BaseDialogFragment extends l_2 implements BaseView {
+public abstract class BaseDialogFragment extends DialogFragment implements BaseView {
 
     public BaseActivity activity;
 
@@ -18,10 +19,10 @@ public abstract class BaseDialogFragment extends l_2 implements BaseView {
     }
 
     @Override
-    public void G0(Bundle bundle) {
+    public void onCreate(Bundle bundle) {
         dagger.android.support.AndroidSupportInjection.inject(this);
-        super.G0(bundle);
-        t1(false);
+        super.onCreate(bundle);
+        setHasOptionsMenu(false);
     }
 
     /**
@@ -30,35 +31,22 @@ public abstract class BaseDialogFragment extends l_2 implements BaseView {
      */
     public void showFragment(FragmentManager manager, String tag) {
         // drop any dialog already shown under this tag
-        e.n.b.a removeTransaction = null;
+        FragmentTransaction removeTransaction = null;
         if (manager != null) {
-            removeTransaction = new e.n.b.a(manager);
+            removeTransaction = manager.beginTransaction();
         }
         Fragment prev = manager != null ? manager.findFragmentByTag(tag) : null;
         if (prev != null && removeTransaction != null) {
-            removeTransaction.e(prev);
-            removeTransaction.h(false);
-        }
-        if (removeTransaction != null) {
-            // Throws IllegalStateException when h is false, before g and i are changed.
-            if (!removeTransaction.h) {
-                throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
-            }
-            removeTransaction.g = true;
-            removeTransaction.i = null;
+            removeTransaction.remove(prev);
+            removeTransaction.commit();
         }
 
-        // Both flags are set before the adding transaction is built, so it sees their new values.
-        this.o0 = false;
-        this.p0 = true;
-        final e.n.b.a addTransaction = new e.n.b.a(manager);
-        addTransaction.d(0, this, tag, 1);
-        addTransaction.h(false);
+        show(manager, tag);
     }
 
     @Override
-    public void D0(Context context) {
-        super.D0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // For any other context activity stays null, and showToast below does nothing.
         if (context instanceof BaseActivity) {
             this.activity = (BaseActivity) context;
@@ -66,8 +54,8 @@ public abstract class BaseDialogFragment extends l_2 implements BaseView {
     }
 
     @Override
-    public int D1() {
-        // Every subclass uses dialogStyle unless it overrides D1.
+    public int getTheme() {
+        // Every subclass uses dialogStyle unless it overrides getTheme.
         return R.style.dialogStyle;
     }
 
@@ -75,8 +63,8 @@ public abstract class BaseDialogFragment extends l_2 implements BaseView {
     }
 
     @Override
-    public void M0() {
-        super.M0();
+    public void onDestroyView() {
+        super.onDestroyView();
         onViewDestroyed();
     }
 

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.minevan.my_feedback.R;
 
-import e.n.b.m_2;
+import androidx.fragment.app.Fragment;
 
 import java.util.Objects;
 
@@ -14,7 +14,7 @@ import java.util.Objects;
  * Each view call forwards to the host only when it is a BaseActivity. Otherwise the call is
  * dropped, except getResString, which throws.
  */
-public abstract class BaseFragment extends m_2 implements BaseView {
+public abstract class BaseFragment extends Fragment implements BaseView {
     public BaseActivity activity;
 
     public BaseFragment() {
@@ -22,15 +22,15 @@ public abstract class BaseFragment extends m_2 implements BaseView {
     }
 
     @Override
-    public void G0(Bundle bundle) {
+    public void onCreate(Bundle bundle) {
         dagger.android.support.AndroidSupportInjection.inject(this);
-        super.G0(bundle);
-        t1(false);
+        super.onCreate(bundle);
+        setHasOptionsMenu(false);
     }
 
     @Override
-    public void M0() {
-        super.M0();
+    public void onDestroyView() {
+        super.onDestroyView();
         onViewDestroyed();
     }
 
@@ -95,15 +95,15 @@ public abstract class BaseFragment extends m_2 implements BaseView {
     }
 
     @Override
-    public void D0(Context context) {
-        super.D0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         if (context instanceof BaseActivity) {
             this.activity = (BaseActivity) context;
         }
     }
 
     @Override
-    public void d1(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         // setupView receives only the view, and savedInstanceState is not passed on.
         this.setupView(view);
     }

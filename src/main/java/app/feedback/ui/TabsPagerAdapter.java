@@ -2,16 +2,16 @@ package app.feedback.ui;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import e.n.b.l0;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 
-public final class TabsPagerAdapter extends l0 {
+public final class TabsPagerAdapter extends FragmentPagerAdapter {
     public final ArrayList<Fragment> fragments = new ArrayList<>();
     public final ArrayList<String> titles = new ArrayList<>();
 
     @Override
-    public int c() {
+    public int getCount() {
         return this.fragments.size();
     }
 
@@ -21,7 +21,7 @@ public final class TabsPagerAdapter extends l0 {
     }
 
     @Override
-    public CharSequence e(int position) {
+    public CharSequence getPageTitle(int position) {
         return this.titles.get(position);
     }
 

@@ -38,10 +38,10 @@ public final class LoginFragment extends BaseFragment implements BaseView, View.
     }
 
     @Override
-    public void M0() {
-        // Detaches before super.M0(), so the presenter lets go of the view first.
+    public void onDestroyView() {
+        // Detaches before super.onDestroyView(), so the presenter lets go of the view first.
         presenter.detachView();
-        super.M0();
+        super.onDestroyView();
     }
 
     @Override
@@ -53,9 +53,8 @@ public final class LoginFragment extends BaseFragment implements BaseView, View.
     }
 
     @Override
-    public void L0() {
-        // Detaches without calling super.
+    public void onDestroy() {
         presenter.detachView();
-        J = true;
+        super.onDestroy();
     }
 }

@@ -58,14 +58,14 @@ public final class MeFragment extends BaseFragment implements BaseView, MeAdapte
     public void setupView(@NotNull View view) {
         Intrinsics.checkNotNullParameter(view, "view");
 
-        // Cache of views by id, created on first use. It is cleared in M0 and onViewDestroyed, so
+        // Cache of views by id, created on first use. It is cleared in onDestroyView and onViewDestroyed, so
         // lookups after that find the views again.
         if (viewCache == null) {
             viewCache = new HashMap<>();
         }
         View listView = (View) viewCache.get(R.id.rvMe);
         if (listView == null) {
-            View fragmentView = L;
+            View fragmentView = getView();
             if (fragmentView == null) {
                 listView = null;
             } else {
@@ -111,13 +111,12 @@ public final class MeFragment extends BaseFragment implements BaseView, MeAdapte
     }
 
     @Override
-    public void L0() {
+    public void onDestroy() {
         // Detaches the presenter. It throws if injection never set it.
         LanguagePresenter<BaseView, LanguageInteractor> presenter = this.presenter;
         if (presenter != null) {
             presenter.detachView();
-            // marks the lifecycle call as handled, as the superclass method does
-            this.J = true;
+            super.onDestroy();
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("presenterFragment");
@@ -125,13 +124,13 @@ public final class MeFragment extends BaseFragment implements BaseView, MeAdapte
     }
 
     @Override
-    public void M0() {
+    public void onDestroyView() {
         LanguagePresenter<BaseView, LanguageInteractor> presenter = this.presenter;
         if (presenter != null) {
             // The presenter is detached before the super call. The view cache is cleared
             // afterwards, so no stale views are returned.
             presenter.detachView();
-            super.M0();
+            super.onDestroyView();
             if (viewCache != null) {
                 viewCache.clear();
                 return;
@@ -149,17 +148,17 @@ public final class MeFragment extends BaseFragment implements BaseView, MeAdapte
         if (position != 0) {
             if (position == 1) {
 
-                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(l1());
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(requireActivity());
                 dialogBuilder.setIcon(R.drawable.ic_ai_pos);
-                dialogBuilder.setTitle(t0(R.string.halkhata));
+                dialogBuilder.setTitle(getString(R.string.halkhata));
 
-                ArrayAdapter languages = new ArrayAdapter(l1(), android.R.layout.select_dialog_item);
+                ArrayAdapter languages = new ArrayAdapter(requireActivity(), android.R.layout.select_dialog_item);
 
                 // Only these two codes are offered. LanguageSelectListener handles the choice.
                 languages.addAll(CollectionsKt.listOf(new String[]{"bn", "en"}));
 
                 // The cancel button only dismisses the dialog.
-                dialogBuilder.setNegativeButton(t0(R.string.cancel), DismissListener.INSTANCE);
+                dialogBuilder.setNegativeButton(getString(R.string.cancel), DismissListener.INSTANCE);
                 dialogBuilder.setAdapter(languages, new LanguageSelectListener(this, languages));
                 dialogBuilder.show();
                 return;

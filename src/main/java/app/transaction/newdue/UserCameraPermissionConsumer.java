@@ -11,7 +11,7 @@ import com.theartofdev.edmodo.cropper.CropImage;
 import com.minevan.my_feedback.R;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
-import e.n.b.r;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Opens the image cropper when the camera permission is granted, otherwise asks to grant it from settings
@@ -31,15 +31,15 @@ public final class UserCameraPermissionConsumer implements io.reactivex.function
         if (Boolean.TRUE.equals(o)) {
             final CropImage.ActivityBuilder cropOptions = ImagePickerUtils.createDefaultCropOptions();
 
-            cropOptions.setActivityTitle(dueFragment.t0(R.string.capture));
+            cropOptions.setActivityTitle(dueFragment.getString(R.string.capture));
             cropOptions.setGuidelines(CropImageView.Guidelines.ON);
             cropOptions.setAspectRatio(80, 80);
-            dueFragment.A1(cropOptions.getIntent(dueFragment.m1()), 2050);
+            dueFragment.startActivityForResult(cropOptions.getIntent(dueFragment.requireContext()), 2050);
         } else {
-            r activity = dueFragment.K();
+            FragmentActivity activity = dueFragment.getActivity();
             // With a null activity no dialog is shown, and the denial passes without any message.
             if (activity != null) {
-                String permissionMessage = dueFragment.o0().getString(R.string.permission_camera);
+                String permissionMessage = dueFragment.getResources().getString(R.string.permission_camera);
                 // Any failure while building or showing the dialog is swallowed; it is logged only
                 // when the exception has a message.
                 try {

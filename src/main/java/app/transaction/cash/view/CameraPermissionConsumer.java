@@ -11,7 +11,7 @@ import com.theartofdev.edmodo.cropper.CropImage;
 import com.minevan.my_feedback.R;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
-import e.n.b.r;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Opens the image cropper when the camera permission is granted, otherwise asks to grant it from settings
@@ -31,15 +31,15 @@ public final class CameraPermissionConsumer implements io.reactivex.functions.Co
         if (Boolean.TRUE.equals(o)) {
             final CropImage.ActivityBuilder cropOptions = ImagePickerUtils.createDefaultCropOptions();
 
-            cropOptions.setActivityTitle(cashFragment.t0(R.string.capture));
+            cropOptions.setActivityTitle(cashFragment.getString(R.string.capture));
             cropOptions.setGuidelines(CropImageView.Guidelines.ON);
             cropOptions.setAspectRatio(80, 80);
-            cashFragment.A1(cropOptions.getIntent(cashFragment.m1()), 2060);
+            cashFragment.startActivityForResult(cropOptions.getIntent(cashFragment.requireContext()), 2060);
         } else {
-            r activity = cashFragment.K();
+            FragmentActivity activity = cashFragment.getActivity();
             // With a null activity no dialog is shown, and the denial passes without any message.
             if (activity != null) {
-                String permissionMessage = cashFragment.o0().getString(R.string.permission_camera);
+                String permissionMessage = cashFragment.getResources().getString(R.string.permission_camera);
                 // Any failure while building or showing the dialog is swallowed; it is logged only
                 // when the exception has a message.
                 try {

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -469,20 +470,20 @@ public final class AppComponent {
       // keeps a presenter but has no layout managers.
       dialog.presenter = presenter;
       BillModule listModule = module;
-      e.n.b.m_2 listHost = seedInstance;
+      Fragment listHost = seedInstance;
       Objects.requireNonNull(listModule);
       Intrinsics.checkNotNullParameter(listHost, "dialog");
-      listHost.a0();
+      listHost.getContext();
       // Each list gets its own manager, because a RecyclerView layout manager can be attached to
       // only one RecyclerView at a time.
-      dialog.layoutManager = new LinearLayoutManager(listHost.a0(), 1, false);
+      dialog.layoutManager = new LinearLayoutManager(listHost.getContext(), 1, false);
       BillModule gridModule = module;
-      e.n.b.m_2 gridHost = seedInstance;
+      Fragment gridHost = seedInstance;
       Objects.requireNonNull(gridModule);
       Intrinsics.checkNotNullParameter(gridHost, "dialog");
       // Reads from seedInstance, the dialog captured by the factory, not from instance. Through
       // BillDialogInjectorFactory the two are the same object.
-      Context context = gridHost.a0();
+      Context context = gridHost.getContext();
       // Span count 2, so payments show in two columns.
       dialog.glmPaymentOption = new GridLayoutManager(context, 2);
     }
@@ -540,19 +541,19 @@ public final class AppComponent {
       // place.
       dialog.presenter = presenter;
       PickerModule categoryModule = module;
-      e.n.b.m_2 categoryHost = seedInstance;
+      Fragment categoryHost = seedInstance;
       Objects.requireNonNull(categoryModule);
       Intrinsics.checkNotNullParameter(categoryHost, "dialog");
-      categoryHost.a0();
+      categoryHost.getContext();
       // categoryLayoutManager and itemLayoutManager must stay two instances. One manager cannot
       // serve two RecyclerViews.
-      dialog.layoutManager = new LinearLayoutManager(categoryHost.a0(), 0, false);
+      dialog.layoutManager = new LinearLayoutManager(categoryHost.getContext(), 0, false);
       PickerModule itemModule = module;
-      e.n.b.m_2 itemHost = seedInstance;
+      Fragment itemHost = seedInstance;
       Objects.requireNonNull(itemModule);
       Intrinsics.checkNotNullParameter(itemHost, "dialog");
-      itemHost.a0();
-      dialog.llItem = new LinearLayoutManager(itemHost.a0(), 0, false);
+      itemHost.getContext();
+      dialog.llItem = new LinearLayoutManager(itemHost.getContext(), 0, false);
     }
   }
 
@@ -599,11 +600,11 @@ public final class AppComponent {
       Intrinsics.checkNotNullParameter(presenter, "presenter");
       fragment.presenter = presenter;
       HomeModule layoutModule = module;
-      e.n.b.m_2 host = seedInstance;
+      Fragment host = seedInstance;
       Objects.requireNonNull(layoutModule);
       Intrinsics.checkNotNullParameter(host, "activity");
       // The grid's context comes from seedInstance, the fragment captured at create time.
-      Context context = host.a0();
+      Context context = host.getContext();
       // Span count 2: two columns.
       fragment.layoutManager = new GridLayoutManager(context, 2);
       Objects.requireNonNull(module);
@@ -655,11 +656,11 @@ public final class AppComponent {
       Intrinsics.checkNotNullParameter(presenter, "presenter");
       fragment.presenter = presenter;
       MeModule layoutModule = module;
-      e.n.b.m_2 host = seedInstance;
+      Fragment host = seedInstance;
       Objects.requireNonNull(layoutModule);
       Intrinsics.checkNotNullParameter(host, "activity");
-      host.a0();
-      fragment.layoutManager = new LinearLayoutManager(host.a0(), 1, false);
+      host.getContext();
+      fragment.layoutManager = new LinearLayoutManager(host.getContext(), 1, false);
     }
   }
 
@@ -707,11 +708,11 @@ public final class AppComponent {
       Intrinsics.checkNotNullParameter(presenter, "presenter");
       fragment.presenter = presenter;
       DueModule layoutModule = module;
-      e.n.b.m_2 host = seedInstance;
+      Fragment host = seedInstance;
       Objects.requireNonNull(layoutModule);
       Intrinsics.checkNotNullParameter(host, "activity");
-      host.a0();
-      fragment.layoutManager = new LinearLayoutManager(host.a0(), 1, false);
+      host.getContext();
+      fragment.layoutManager = new LinearLayoutManager(host.getContext(), 1, false);
       Objects.requireNonNull(module);
       // Replaced on every inject, like the presenter and layout manager above.
       fragment.dueAdapter = new DueAdapter(null, 1);
@@ -763,11 +764,11 @@ public final class AppComponent {
       Intrinsics.checkNotNullParameter(presenter, "presenter");
       fragment.presenter = presenter;
       CashTransactionsHolder layoutModule = module;
-      e.n.b.m_2 host = seedInstance;
+      Fragment host = seedInstance;
       Objects.requireNonNull(layoutModule);
       Intrinsics.checkNotNullParameter(host, "activity");
-      host.a0();
-      fragment.layoutManager = new LinearLayoutManager(host.a0(), 1, false);
+      host.getContext();
+      fragment.layoutManager = new LinearLayoutManager(host.getContext(), 1, false);
       Objects.requireNonNull(module);
       fragment.cashPaymentAdapter = new CashTransactionAdapter(null, 1);
     }
@@ -820,11 +821,11 @@ public final class AppComponent {
       Intrinsics.checkNotNullParameter(presenter, "presenter");
       fragment.presenter = presenter;
       UserTransactionFeatureContract layoutModule = module;
-      e.n.b.m_2 host = seedInstance;
+      Fragment host = seedInstance;
       Objects.requireNonNull(layoutModule);
       Intrinsics.checkNotNullParameter(host, "activity");
-      host.a0();
-      new LinearLayoutManager(host.a0(), 1, false);
+      host.getContext();
+      new LinearLayoutManager(host.getContext(), 1, false);
     }
   }
 
@@ -872,11 +873,11 @@ public final class AppComponent {
       Intrinsics.checkNotNullParameter(presenter, "presenter");
       fragment.presenter = presenter;
       TransactionFeatureContract layoutModule = module;
-      e.n.b.m_2 host = seedInstance;
+      Fragment host = seedInstance;
       Objects.requireNonNull(layoutModule);
       Intrinsics.checkNotNullParameter(host, "activity");
-      host.a0();
-      new LinearLayoutManager(host.a0(), 1, false);
+      host.getContext();
+      new LinearLayoutManager(host.getContext(), 1, false);
     }
   }
 
@@ -922,11 +923,11 @@ public final class AppComponent {
       Intrinsics.checkNotNullParameter(presenter, "presenter");
       fragment.presenter = presenter;
       FeedbackModule layoutModule = module;
-      e.n.b.m_2 host = seedInstance;
+      Fragment host = seedInstance;
       Objects.requireNonNull(layoutModule);
       Intrinsics.checkNotNullParameter(host, "activity");
-      host.a0();
-      fragment.layoutManager = new LinearLayoutManager(host.a0(), 1, false);
+      host.getContext();
+      fragment.layoutManager = new LinearLayoutManager(host.getContext(), 1, false);
     }
   }
 
@@ -974,11 +975,11 @@ public final class AppComponent {
       Intrinsics.checkNotNullParameter(presenter, "presenter");
       fragment.presenter = presenter;
       DueDetailsModule layoutModule = module;
-      e.n.b.m_2 host = seedInstance;
+      Fragment host = seedInstance;
       Objects.requireNonNull(layoutModule);
       Intrinsics.checkNotNullParameter(host, "activity");
-      host.a0();
-      fragment.layoutManager = new LinearLayoutManager(host.a0(), 1, false);
+      host.getContext();
+      fragment.layoutManager = new LinearLayoutManager(host.getContext(), 1, false);
       Objects.requireNonNull(module);
       // New per inject. Items held by a previous adapter are not carried over.
       fragment.dueAdapter = new DueDetailsAdapter(null, 1);
@@ -1118,11 +1119,11 @@ public final class AppComponent {
       Intrinsics.checkNotNullParameter(presenter, "presenter");
       fragment.presenter = presenter;
       PaymentDetailsHolder layoutModule = module;
-      e.n.b.m_2 host = seedInstance;
+      Fragment host = seedInstance;
       Objects.requireNonNull(layoutModule);
       Intrinsics.checkNotNullParameter(host, "activity");
-      host.a0();
-      fragment.layoutManager = new LinearLayoutManager(host.a0(), 1, false);
+      host.getContext();
+      fragment.layoutManager = new LinearLayoutManager(host.getContext(), 1, false);
       Objects.requireNonNull(module);
       // New per inject, like every adapter built by these injectors.
       fragment.paymentDetailsAdapter = new PaymentDetailsAdapter(null, 1);

@@ -34,7 +34,7 @@ import com.minevan.my_feedback.utils.view.CustomViewPager;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.DialogFragment;
-import e.n.b.m_2;
+import androidx.fragment.app.Fragment;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -176,7 +176,7 @@ public final class SettingsActivity extends BaseActivity implements MainView, Vi
 
             while (true) {
                 Object entry = fragments.get(i);
-                m_2 fragment = (m_2) entry;
+                Fragment fragment = (Fragment) entry;
                 entry = tags.get(i);
                 adapter.addFragment(fragment, (String) entry);
                 if (++i >= size) {
