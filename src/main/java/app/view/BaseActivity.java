@@ -16,17 +16,20 @@ import android.view.Window;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 
 import app.feedback.util.log.Log;
 
 import com.minevan.my_feedback.R;
 
+import dagger.android.support.DaggerAppCompatActivity;
+
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 import java.util.Locale;
 
-public abstract class BaseActivity extends f.a.d.a implements BaseView {
+public abstract class BaseActivity extends DaggerAppCompatActivity implements BaseView {
 
     public Dialog progressDialog;
     public Toast toast;
@@ -41,20 +44,20 @@ public abstract class BaseActivity extends f.a.d.a implements BaseView {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        dagger.android.AndroidInjection.inject(this);
+        // DaggerAppCompatActivity injects this activity before the rest of its onCreate runs.
         super.onCreate(savedInstanceState);
     }
 
     public final void setupToolbar(Toolbar toolbar, String title, boolean back) {
-        k0().x(toolbar);
-        // l0 may return null. Each use is guarded, and a null title falls back to app_name.
-        final e.b.c.a actionBar = l0();
+        getDelegate().setSupportActionBar(toolbar);
+        // getSupportActionBar may return null. Each use is guarded, and a null title falls back to app_name.
+        final ActionBar actionBar = getSupportActionBar();
         if (back) {
             if(actionBar != null) {
-                actionBar.m(true);
+                actionBar.setDisplayHomeAsUpEnabled(true);
             }
             if(actionBar != null) {
-                actionBar.n(true);
+                actionBar.setDisplayShowHomeEnabled(true);
             }
             toolbar.setNavigationOnClickListener(new View.OnClickListener() {
                 @Override
@@ -64,7 +67,7 @@ public abstract class BaseActivity extends f.a.d.a implements BaseView {
             });
         }
         if(actionBar != null) {
-            actionBar.p(title != null ? title : getString(R.string.app_name));
+            actionBar.setTitle(title != null ? title : getString(R.string.app_name));
         }
     }
 

@@ -12,7 +12,7 @@ import com.minevan.my_feedback.R;
 import com.minevan.my_feedback.ui.add_category.view.AddCategoryActivity;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
-import e.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,7 +36,7 @@ public final class CameraPermissionConsumer implements io.reactivex.functions.Co
             activity.startActivityForResult(builder.getIntent(activity), 2020);
 
         } else {
-            j_2 activity = this.activity;
+            AppCompatActivity activity = this.activity;
             String message = activity.getResources().getString(R.string.permission_camera);
             Intrinsics.checkNotNullExpressionValue(message, "resources.getString(R.string.permission_camera)");
             Intrinsics.checkNotNullParameter(activity, "activity");

@@ -8,7 +8,7 @@ import app.feedback.util.log.Log;
 import com.minevan.my_feedback.R;
 import com.minevan.my_feedback.ui.pdf.view.PDFCreatorActivity;
 
-import e.b.c.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import io.reactivex.functions.Consumer;
 

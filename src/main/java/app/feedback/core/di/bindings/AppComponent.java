@@ -180,6 +180,7 @@ import app.feedback.model.UtilConstants;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 import dagger.internal.DaggerCollections;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -1160,7 +1161,7 @@ public final class AppComponent {
       UpdateTransactionActivity activity = (UpdateTransactionActivity) instance;
       // Set first. The activity gets its own dispatcher over every registered screen, which
       // includes the fragments and dialogs. Each call builds a new map.
-      activity.androidInjector = getDispatchingAndroidInjector();
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, getDispatchingAndroidInjector());
       UpdateTransactionContract presenterModule = module;
       Preferences preferenceHelper = preferencesProvider.get();
       ApiHeader apiHelper = apiHeaderProvider.get();
@@ -1207,7 +1208,7 @@ public final class AppComponent {
     @Override
     public void inject(Object instance) {
       LoginActivity activity = (LoginActivity) instance;
-      activity.androidInjector = getDispatchingAndroidInjector();
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, getDispatchingAndroidInjector());
       LoginModule presenterModule = module;
       Preferences preferenceHelper = preferencesProvider.get();
       ApiHeader apiHelper = apiHeaderProvider.get();
@@ -1250,7 +1251,7 @@ public final class AppComponent {
     @Override
     public void inject(Object instance) {
       CalenderActivity activity = (CalenderActivity) instance;
-      activity.androidInjector = getDispatchingAndroidInjector();
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, getDispatchingAndroidInjector());
       CalenderModule presenterModule = module;
       Preferences preferenceHelper = preferencesProvider.get();
       ApiHeader apiHelper = apiHeaderProvider.get();
@@ -1293,7 +1294,7 @@ public final class AppComponent {
     @Override
     public void inject(Object instance) {
       NoteActivity activity = (NoteActivity) instance;
-      activity.androidInjector = getDispatchingAndroidInjector();
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, getDispatchingAndroidInjector());
       NoteModule presenterModule = module;
       Preferences preferenceHelper = preferencesProvider.get();
       ApiHeader apiHelper = apiHeaderProvider.get();
@@ -1336,7 +1337,7 @@ public final class AppComponent {
     @Override
     public void inject(Object instance) {
       TransactionDetailsActivity activity = (TransactionDetailsActivity) instance;
-      activity.androidInjector = getDispatchingAndroidInjector();
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, getDispatchingAndroidInjector());
       TransactionDetailsModule presenterModule = module;
       Preferences preferenceHelper = preferencesProvider.get();
       ApiHeader apiHelper = apiHeaderProvider.get();
@@ -1380,7 +1381,7 @@ public final class AppComponent {
     @Override
     public void inject(Object instance) {
       NewTransactionActivity activity = (NewTransactionActivity) instance;
-      activity.androidInjector = getDispatchingAndroidInjector();
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, getDispatchingAndroidInjector());
       ApiFeatureContract presenterModule = module;
       Preferences preferenceHelper = preferencesProvider.get();
       ApiHeader apiHelper = apiHeaderProvider.get();
@@ -1424,7 +1425,7 @@ public final class AppComponent {
     @Override
     public void inject(Object instance) {
       TransactionListActivity activity = (TransactionListActivity) instance;
-      activity.androidInjector = getDispatchingAndroidInjector();
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, getDispatchingAndroidInjector());
       CashHolder presenterModule = module;
       Preferences preferenceHelper = preferencesProvider.get();
       ApiHeader apiHelper = apiHeaderProvider.get();
@@ -1468,7 +1469,7 @@ public final class AppComponent {
     @Override
     public void inject(Object instance) {
       UtilityBillActivity activity = (UtilityBillActivity) instance;
-      activity.androidInjector = getDispatchingAndroidInjector();
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, getDispatchingAndroidInjector());
       TelsaNoContract presenterModule = module;
       Preferences preferenceHelper = preferencesProvider.get();
       ApiHeader apiHelper = apiHeaderProvider.get();
@@ -1511,7 +1512,7 @@ public final class AppComponent {
     @Override
     public void inject(Object instance) {
       ShopInfoActivity activity = (ShopInfoActivity) instance;
-      activity.androidInjector = getDispatchingAndroidInjector();
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, getDispatchingAndroidInjector());
       ShopInfoModule presenterModule = module;
       Preferences preferenceHelper = preferencesProvider.get();
       ApiHeader apiHelper = apiHeaderProvider.get();
@@ -1554,7 +1555,7 @@ public final class AppComponent {
     @Override
     public void inject(Object instance) {
       PDFCreatorActivity activity = (PDFCreatorActivity) instance;
-      activity.androidInjector = getDispatchingAndroidInjector();
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, getDispatchingAndroidInjector());
       PdfCreatorModule presenterModule = module;
       Preferences preferenceHelper = preferencesProvider.get();
       ApiHeader apiHelper = apiHeaderProvider.get();
@@ -1603,7 +1604,7 @@ public final class AppComponent {
     @Override
     public void inject(Object instance) {
       AddItemActivity activity = (AddItemActivity) instance;
-      activity.androidInjector = getDispatchingAndroidInjector();
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, getDispatchingAndroidInjector());
       AddItemModule presenterModule = module;
       Preferences preferenceHelper = preferencesProvider.get();
       ApiHeader apiHelper = apiHeaderProvider.get();
@@ -1648,7 +1649,7 @@ public final class AppComponent {
     @Override
     public void inject(Object instance) {
       AdsActivity activity = (AdsActivity) instance;
-      activity.androidInjector = getDispatchingAndroidInjector();
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, getDispatchingAndroidInjector());
       AdsModule presenterModule = module;
       Preferences preferenceHelper = preferencesProvider.get();
       ApiHeader apiHelper = apiHeaderProvider.get();
@@ -1691,7 +1692,7 @@ public final class AppComponent {
     @Override
     public void inject(Object instance) {
       OtherActivity activity = (OtherActivity) instance;
-      activity.androidInjector = getDispatchingAndroidInjector();
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, getDispatchingAndroidInjector());
       OtherModule presenterModule = module;
       Preferences preferenceHelper = preferencesProvider.get();
       ApiHeader apiHelper = apiHeaderProvider.get();
@@ -1733,7 +1734,7 @@ public final class AppComponent {
     @Override
     public void inject(Object instance) {
       AddCategoryActivity activity = (AddCategoryActivity) instance;
-      activity.androidInjector = getDispatchingAndroidInjector();
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, getDispatchingAndroidInjector());
       AddCategoryModule presenterModule = module;
       Preferences preferenceHelper = preferencesProvider.get();
       ApiHeader apiHelper = apiHeaderProvider.get();
@@ -1780,7 +1781,7 @@ public final class AppComponent {
     @Override
     public void inject(Object instance) {
       CategoryDetailsActivity activity = (CategoryDetailsActivity) instance;
-      activity.androidInjector = getDispatchingAndroidInjector();
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, getDispatchingAndroidInjector());
       CategoryDetailsModule presenterModule = module;
       Preferences preferenceHelper = preferencesProvider.get();
       ApiHeader apiHelper = apiHeaderProvider.get();
@@ -1838,7 +1839,7 @@ public final class AppComponent {
     @Override
     public void inject(Object instance) {
       StockActivity activity = (StockActivity) instance;
-      activity.androidInjector = getDispatchingAndroidInjector();
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, getDispatchingAndroidInjector());
       StockModule presenterModule = module;
       Preferences preferenceHelper = preferencesProvider.get();
       ApiHeader apiHelper = apiHeaderProvider.get();
@@ -1890,7 +1891,7 @@ public final class AppComponent {
     @Override
     public void inject(Object instance) {
       PosActivity activity = (PosActivity) instance;
-      activity.androidInjector = getDispatchingAndroidInjector();
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, getDispatchingAndroidInjector());
       PosModule presenterModule = module;
       Preferences preferenceHelper = preferencesProvider.get();
       ApiHeader apiHelper = apiHeaderProvider.get();
@@ -1955,7 +1956,7 @@ public final class AppComponent {
     @Override
     public void inject(Object instance) {
       SettingsActivity activity = (SettingsActivity) instance;
-      activity.androidInjector = getDispatchingAndroidInjector();
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, getDispatchingAndroidInjector());
       MainModule presenterModule = module;
       Preferences preferenceHelper = preferencesProvider.get();
       ApiHeader apiHelper = apiHeaderProvider.get();
@@ -2004,7 +2005,7 @@ public final class AppComponent {
     @Override
     public void inject(Object instance) {
       SplashActivity activity = (SplashActivity) instance;
-      activity.androidInjector = getDispatchingAndroidInjector();
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, getDispatchingAndroidInjector());
       LanguageModule presenterModule = module;
       Preferences preferenceHelper = preferencesProvider.get();
       ApiHeader apiHelper = apiHeaderProvider.get();

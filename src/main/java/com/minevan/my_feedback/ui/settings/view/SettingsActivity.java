@@ -70,7 +70,7 @@ public final class SettingsActivity extends BaseActivity implements MainView, Vi
      * under that tag is ignored. onClick adds the dialog under the same tag.
      */
     public SettingsActivity() {
-        FragmentManager supportFragmentManager = this.g0();
+        FragmentManager supportFragmentManager = this.getSupportFragmentManager();
         this.fragmentManager = supportFragmentManager;
         Object fragment = this.fragmentManager.findFragmentByTag("calc_dialog");
         if (!(fragment instanceof CalcDialog)) {
@@ -167,7 +167,7 @@ public final class SettingsActivity extends BaseActivity implements MainView, Vi
         fragments.add(meFragment);
         tags.add("MeFragment");
 
-        FragmentManager supportFragmentManager = this.g0();
+        FragmentManager supportFragmentManager = this.getSupportFragmentManager();
         TabsPagerAdapter adapter = new TabsPagerAdapter(supportFragmentManager);
         int size = fragments.size();
         if (0 < size) {
