@@ -21,8 +21,8 @@ import app.category.view.CategoryView
 import app.feedback.util.log.Log
 import app.view.BaseActivity
 import app.image.picker.ImagePickerUtils
-import b.j.a.e_2
 import com.minevan.my_feedback.R
+import com.tbruyelle.rxpermissions2.RxPermissions
 import com.theartofdev.edmodo.cropper.CropImage
 import com.theartofdev.edmodo.cropper.CropImageView
 import de.hdodenhof.circleimageview.CircleImageView
@@ -43,7 +43,7 @@ class AddCategoryActivity : BaseActivity(),
   private var job: Job = Job()
 
   lateinit var presenter: CategoryImageContract<CategoryView, AddCategoryInteractorContract>
-  var permissionHelper: e_2? = null
+  var permissionHelper: RxPermissions? = null
   var selectedImage: Bitmap? = null
 
   override val coroutineContext: CoroutineContext
@@ -58,7 +58,7 @@ class AddCategoryActivity : BaseActivity(),
 
   override fun initView() {
     // Created here, so clicks before initView runs find a null helper and do nothing.
-    permissionHelper = e_2(this)
+    permissionHelper = RxPermissions(this)
     val toolbar = this.findViewById<Toolbar>(R.id.toolbarAddCategory)
     setupToolbarWithBack(toolbar, this.getString(R.string.add_category))
     this.findViewById<ConstraintLayout>(R.id.clAddImage)
@@ -92,7 +92,7 @@ class AddCategoryActivity : BaseActivity(),
     when (v?.id) {
       R.id.clAddImage -> permissionHelper?.let {
         // Asks for storage read and write access; CameraPermissionConsumer receives the outcome.
-        it.a(
+        it.request(
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE
         )

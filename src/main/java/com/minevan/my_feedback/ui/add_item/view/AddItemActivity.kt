@@ -25,6 +25,7 @@ import app.feedback.util.log.Log
 import com.google.android.material.textfield.TextInputEditText
 import com.minevan.my_feedback.R
 import com.minevan.my_feedback.utils.view.toggle.SingleSelectToggleGroup
+import com.tbruyelle.rxpermissions2.RxPermissions
 import com.theartofdev.edmodo.cropper.CropImage
 import de.hdodenhof.circleimageview.CircleImageView
 import io.reactivex.internal.functions.Functions
@@ -44,7 +45,7 @@ class AddItemActivity : BaseActivity(), AddItemView, View.OnClickListener,
     CoroutineScope {
     lateinit var presenter: AddItemPresenter<AddItemView, AddItemDataSource>
     private var optionsMenu: Menu? = null
-    private var permissions: b.j.a.e_2? = null
+    private var permissions: RxPermissions? = null
     private var itemImage: Bitmap? = null
     private var itemDetails: ItemDetails? = null
     private val job = Job()
@@ -115,7 +116,7 @@ class AddItemActivity : BaseActivity(), AddItemView, View.OnClickListener,
             }
         }
 
-        permissions = b.j.a.e_2(this)
+        permissions = RxPermissions(this)
 
         findViewById<SingleSelectToggleGroup>(R.id.tgAddItem).setOnCheckedChangeListener(ToggleChangeListener())
         findViewById<ConstraintLayout>(R.id.clAddImage).setOnClickListener(this)
@@ -163,7 +164,7 @@ class AddItemActivity : BaseActivity(), AddItemView, View.OnClickListener,
             R.id.clAddImage -> {
                 // Does nothing until initView has created the permissions object.
                 permissions?.let { permissions ->
-                    val requestPermission = permissions.a(
+                    val requestPermission = permissions.request(
                         Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE
                     )

@@ -27,6 +27,7 @@ import app.shopinfo.view.ShopInfoView;
 import app.view.BaseActivity;
 
 import com.minevan.my_feedback.R;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
@@ -48,13 +49,13 @@ public final class ShopInfoActivity extends BaseActivity implements ShopInfoView
     public ShopInfoPresenterContract<ShopInfoView, ShopInfoInteractorContract> presenter;
     public HashMap viewCache;
 
-    public b.j.a.e_2 permissionHelper;
+    public RxPermissions permissionHelper;
 
     @Override
     public void initView() {
         Toolbar toolbar = (Toolbar) this.getCachedView(R.id.toolbarShopInfo);
         this.setupToolbarWithBack(toolbar, this.getString(R.string.shop_info));
-        this.permissionHelper = new b.j.a.e_2(this);
+        this.permissionHelper = new RxPermissions(this);
 
         // The logo is written in onActivityResult to a path under external storage; it shows here
         // only if getImageFile resolves to that same file. An undecodable file gives a null bitmap
@@ -177,12 +178,12 @@ public final class ShopInfoActivity extends BaseActivity implements ShopInfoView
     public void onClick(View v) {
         Integer viewId = v != null ? v.getId() : null;
         if (viewId != null && viewId == R.id.clAddImage) {
-            b.j.a.e_2 helper = this.permissionHelper;
+            RxPermissions helper = this.permissionHelper;
             if (helper != null) {
                 // Both storage permissions are asked for because the logo is read from and written
                 // to external storage.
                 io.reactivex.Observable permissionResult =
-                        helper.a("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+                        helper.request("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
                 if (permissionResult != null) {
                     permissionResult.subscribe(new CameraPermissionConsumer<>(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
                 }
