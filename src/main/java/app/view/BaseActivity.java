@@ -8,7 +8,6 @@ import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Bundle;
 import android.text.SpannedString;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,21 +35,15 @@ public abstract class BaseActivity extends DaggerAppCompatActivity implements Ba
 
     @Override
     public void attachBaseContext(Context base) {
-        // The superclass only ever receives the wrapped context, so getBaseContext returns the ViewPump
-        // wrapper.
+        // The superclass only ever receives the wrapped context, so getBaseContext returns the
+        // ViewPump wrapper.
         super.attachBaseContext(ViewPumpContextWrapper.wrap(base));
     }
 
-
-    @Override
-    public void onCreate(Bundle savedInstanceState) {
-        // DaggerAppCompatActivity injects this activity before the rest of its onCreate runs.
-        super.onCreate(savedInstanceState);
-    }
-
     public final void setupToolbar(Toolbar toolbar, String title, boolean back) {
-        getDelegate().setSupportActionBar(toolbar);
-        // getSupportActionBar may return null. Each use is guarded, and a null title falls back to app_name.
+        setSupportActionBar(toolbar);
+        // getSupportActionBar may return null. Each use is guarded, and a null title falls back to
+        // app_name.
         final ActionBar actionBar = getSupportActionBar();
         if (back) {
             if(actionBar != null) {
@@ -115,15 +108,9 @@ public abstract class BaseActivity extends DaggerAppCompatActivity implements Ba
         // A null message shows the fixed fallback text.
         text.setText(message != null ? SpannedString.valueOf(message) : "Some Error Occurred!");
         toast = new Toast(this);
-        if (toast != null) {
-            toast.setDuration(Toast.LENGTH_SHORT);
-        }
-        if (toast != null) {
-            toast.setView(view);
-        }
-        if (toast != null) {
-            toast.show();
-        }
+        toast.setDuration(Toast.LENGTH_SHORT);
+        toast.setView(view);
+        toast.show();
     }
 
     @Override

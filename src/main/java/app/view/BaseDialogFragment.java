@@ -8,7 +8,8 @@ import com.minevan.my_feedback.R;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentTransaction;
+
+import dagger.android.support.AndroidSupportInjection;
 
 public abstract class BaseDialogFragment extends DialogFragment implements BaseView {
 
@@ -20,7 +21,7 @@ public abstract class BaseDialogFragment extends DialogFragment implements BaseV
 
     @Override
     public void onCreate(Bundle bundle) {
-        dagger.android.support.AndroidSupportInjection.inject(this);
+        AndroidSupportInjection.inject(this);
         super.onCreate(bundle);
         setHasOptionsMenu(false);
     }
@@ -31,14 +32,9 @@ public abstract class BaseDialogFragment extends DialogFragment implements BaseV
      */
     public void showFragment(FragmentManager manager, String tag) {
         // drop any dialog already shown under this tag
-        FragmentTransaction removeTransaction = null;
-        if (manager != null) {
-            removeTransaction = manager.beginTransaction();
-        }
         Fragment prev = manager != null ? manager.findFragmentByTag(tag) : null;
-        if (prev != null && removeTransaction != null) {
-            removeTransaction.remove(prev);
-            removeTransaction.commit();
+        if (prev != null) {
+            manager.beginTransaction().remove(prev).commit();
         }
 
         show(manager, tag);

@@ -8,6 +8,8 @@ import com.minevan.my_feedback.R;
 
 import androidx.fragment.app.Fragment;
 
+import dagger.android.support.AndroidSupportInjection;
+
 import java.util.Objects;
 
 /**
@@ -23,7 +25,7 @@ public abstract class BaseFragment extends Fragment implements BaseView {
 
     @Override
     public void onCreate(Bundle bundle) {
-        dagger.android.support.AndroidSupportInjection.inject(this);
+        AndroidSupportInjection.inject(this);
         super.onCreate(bundle);
         setHasOptionsMenu(false);
     }

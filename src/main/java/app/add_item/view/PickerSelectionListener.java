@@ -17,8 +17,8 @@ public final class PickerSelectionListener implements PickerLayoutManager.OnPosi
 
         // mark the selected option in the adapter; the quantity is the 1-based position
         PickerAdapter pickerAdapter = this.dialog.pickerAdapter;
-        // The position is stored before notifyDataSetChanged() runs, so anything that call triggers sees the new
-        // selection.
+        // The position is stored before notifyDataSetChanged() runs, so anything that call
+        // triggers sees the new selection.
         pickerAdapter.selectedPosition = position;
         pickerAdapter.notifyDataSetChanged();
         // Position 0 gives quantity 1; position 4 gives 5.

@@ -62,8 +62,8 @@ class AddItemPresenterImpl<V : AddItemView, I : AddItemDataSource> constructor(
                 categoryId,
                 itemPrice.toDoubleOrNull(),
                 true,
-                if (discount != null) discount.toDoubleOrNull() else null,
-                if (tax != null) tax.toDoubleOrNull() else null,
+                discount?.toDoubleOrNull(),
+                tax?.toDoubleOrNull(),
                 System.currentTimeMillis(),
                 System.currentTimeMillis(),
                 imageBytes

@@ -6,10 +6,9 @@ import app.image.picker.ImagePickerUtils;
 import app.feedback.util.OpenSettingsListener;
 import app.feedback.util.log.Log;
 
-import com.theartofdev.edmodo.cropper.CropImage;
-
 import com.minevan.my_feedback.R;
 import com.minevan.my_feedback.ui.add_item.view.AddItemActivity;
+import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
 import io.reactivex.functions.Consumer;

@@ -10,7 +10,7 @@ import kotlinx.coroutines.android.asCoroutineDispatcher
  * Null when creating the main-thread dispatcher throws, instead of propagating the exception.
  */
 internal val mainDispatcher: HandlerDispatcher? = runCatching {
-  Looper.getMainLooper().asHandler(true).asCoroutineDispatcher(null)
+  Looper.getMainLooper().asHandler(true).asCoroutineDispatcher()
 }.getOrElse { null }
 
 fun Looper.asHandler(async: Boolean): Handler {

@@ -33,12 +33,12 @@ class BillDialogPresenter<V : BillView, I : BillInteractor>(
         view.initView()
     }
 
-    override suspend fun getBillItems(pageIndex: Int) {
+    override suspend fun getBillItems(billId: Int) {
         // With no dataManager, the method returns without any request or message.
         val interactor = dataManager ?: return
         // Subscriptions go into compositeDisposable so they can be disposed together. The method
         // returns without waiting for the result.
-        compositeDisposable.add(interactor.getBillItems(pageIndex)
+        compositeDisposable.add(interactor.getBillItems(billId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(

@@ -11,7 +11,7 @@ import java.util.HashMap
  * plain Object.
  */
 interface BillPresenterContract<V : BillView, I : BillInteractor> : Presenter<V, I> {
-    suspend fun getBillItems(pageIndex: Int)
+    suspend fun getBillItems(billId: Int)
     suspend fun saveBill(billDetails: BillDetails)
     fun getPreferences(): HashMap<String, String>?
 }

@@ -5,6 +5,8 @@ import app.billitems.dao.BillItem
 import app.data.Interactor
 import app.item.db.ItemDetails
 
+import io.reactivex.Observable
+
 /**
  * Data operations for the bill screen. Each one is a suspend function seen from Java: it takes a
  * Continuation and returns Object.
@@ -14,19 +16,19 @@ interface BillInteractor : Interactor {
     /**
      * BillInteractorImpl forwards this argument to getById as the item id.
      */
-    suspend fun getItemDetails(itemId: Int): io.reactivex.Observable<ItemDetails>
+    suspend fun getItemDetails(itemId: Int): Observable<ItemDetails>
 
-    suspend fun getBillItems(id: Int): io.reactivex.Observable<List<BillItem>>
+    suspend fun getBillItems(id: Int): Observable<List<BillItem>>
 
-    suspend fun insertItemDetails(itemDetails: ItemDetails): io.reactivex.Observable<Boolean>
+    suspend fun insertItemDetails(itemDetails: ItemDetails): Observable<Boolean>
 
-    suspend fun insertBillItems(items: List<BillItem>): io.reactivex.Observable<Boolean>
+    suspend fun insertBillItems(items: List<BillItem>): Observable<Boolean>
 
-    suspend fun updateBillItems(items: List<BillItem>): io.reactivex.Observable<Boolean>
+    suspend fun updateBillItems(items: List<BillItem>): Observable<Boolean>
 
-    suspend fun deleteBillItems(items: List<BillItem>): io.reactivex.Observable<Boolean>
+    suspend fun deleteBillItems(items: List<BillItem>): Observable<Boolean>
 
-    suspend fun getBills(): io.reactivex.Observable<List<BillDetails>>
+    suspend fun getBills(): Observable<List<BillDetails>>
 
-    suspend fun saveBills(items: List<BillDetails>): io.reactivex.Observable<Boolean>
+    suspend fun saveBills(items: List<BillDetails>): Observable<Boolean>
 }

@@ -10,6 +10,8 @@ import app.di.apiheader.ApiHeader;
 import app.item.db.ItemDetails;
 import app.item.db.ItemDetailsRepository;
 
+import io.reactivex.Observable;
+
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
@@ -35,7 +37,7 @@ public final class BillInteractorImpl extends DataManager implements BillInterac
             @NotNull ItemDetailsRepository itemDetailsRepo
     ) {
         super(preferenceHelper, apiHelper);
-        // The DAO passed as billDetailsRepo is stored here; getBills and saveBills both go
+        // The repository passed as billDetailsRepo is stored here; getBills and saveBills both go
         // through it.
         this.billDetailsRepo = billDetailsRepo;
         this.billItemsRepo = billItemsRepo;
@@ -48,43 +50,43 @@ public final class BillInteractorImpl extends DataManager implements BillInterac
      */
     @Nullable
     @Override
-    public Object getItemDetails(int id, @NotNull Continuation<? super io.reactivex.Observable<ItemDetails>> $completion) {
+    public Object getItemDetails(int id, @NotNull Continuation<? super Observable<ItemDetails>> $completion) {
         return itemDetailsRepo.getById(id, $completion);
     }
 
     @Nullable
     @Override
-    public Object getBillItems(int id, @NotNull Continuation<? super io.reactivex.Observable<List<BillItem>>> $completion) {
+    public Object getBillItems(int id, @NotNull Continuation<? super Observable<List<BillItem>>> $completion) {
         return billItemsRepo.getByBillNumber(id, $completion);
     }
 
     @Nullable
     @Override
-    public Object insertItemDetails(@NotNull ItemDetails itemDetails, @NotNull Continuation<? super io.reactivex.Observable<Boolean>> $completion) {
+    public Object insertItemDetails(@NotNull ItemDetails itemDetails, @NotNull Continuation<? super Observable<Boolean>> $completion) {
         return itemDetailsRepo.insert(itemDetails, $completion);
     }
 
     @Nullable
     @Override
-    public Object insertBillItems(@NotNull List<BillItem> items, @NotNull Continuation<? super io.reactivex.Observable<Boolean>> $completion) {
+    public Object insertBillItems(@NotNull List<BillItem> items, @NotNull Continuation<? super Observable<Boolean>> $completion) {
         return billItemsRepo.insert(items, $completion);
     }
 
     @Nullable
     @Override
-    public Object updateBillItems(@NotNull List<BillItem> items, @NotNull Continuation<? super io.reactivex.Observable<Boolean>> $completion) {
+    public Object updateBillItems(@NotNull List<BillItem> items, @NotNull Continuation<? super Observable<Boolean>> $completion) {
         return billItemsRepo.insert(items, $completion);
     }
 
     @Nullable
     @Override
-    public Object deleteBillItems(@NotNull List<BillItem> items, @NotNull Continuation<? super io.reactivex.Observable<Boolean>> $completion) {
+    public Object deleteBillItems(@NotNull List<BillItem> items, @NotNull Continuation<? super Observable<Boolean>> $completion) {
         return billItemsRepo.delete(items, $completion);
     }
 
     @Nullable
     @Override
-    public Object getBills(@NotNull Continuation<? super io.reactivex.Observable<List<BillDetails>>> $completion) {
+    public Object getBills(@NotNull Continuation<? super Observable<List<BillDetails>>> $completion) {
         // Always passes true to getActiveBills; callers cannot ask for other bills through this
         // method.
         return billDetailsRepo.getActiveBills(true, $completion);
@@ -92,7 +94,7 @@ public final class BillInteractorImpl extends DataManager implements BillInterac
 
     @Nullable
     @Override
-    public Object saveBills(@NotNull List<BillDetails> items, @NotNull Continuation<? super io.reactivex.Observable<Boolean>> $completion) {
+    public Object saveBills(@NotNull List<BillDetails> items, @NotNull Continuation<? super Observable<Boolean>> $completion) {
         // Hands the whole list to one insert call; an empty list is passed straight through.
         return billDetailsRepo.insert(items, $completion);
     }

@@ -57,7 +57,8 @@ public final class BillDataSourceImpl extends DataManager implements BillDataSou
 
     @Override
     public Object saveBillDetails(List<BillDetails> billDetails, Continuation<? super Observable<Boolean>> continuation) {
-        // The whole list goes to the DAO in one call, and its return value comes straight back.
+        // The whole list goes to the repository in one call, and its return value comes
+        // straight back.
         return billDetailsRepo.insert(billDetails, continuation);
     }
 

@@ -10,6 +10,8 @@ import app.di.apiheader.ApiHeader;
 import app.sales.data.Sales;
 import app.sales.data.SalesRepository;
 
+import io.reactivex.Observable;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -66,13 +68,13 @@ public final class BillDialogInteractorImpl extends DataManager implements BillI
     }
 
     @Override
-    public Object getBillItems(int billId, Continuation<? super io.reactivex.Observable<List<BillItem>>> continuation) {
+    public Object getBillItems(int billId, Continuation<? super Observable<List<BillItem>>> continuation) {
         // Passes the bill id straight to the repository without checking it.
         return billItemsRepo.getByBillNumber(billId, continuation);
     }
 
     @Override
-    public Object saveBillDetails(BillDetails billDetails, Continuation<? super io.reactivex.Observable<Boolean>> continuation) {
+    public Object saveBillDetails(BillDetails billDetails, Continuation<? super Observable<Boolean>> continuation) {
         // The details insert takes a list, so a single item is wrapped in a one-element list.
         ArrayList<BillDetails> data = new ArrayList<>();
         data.add(billDetails);
@@ -80,7 +82,7 @@ public final class BillDialogInteractorImpl extends DataManager implements BillI
     }
 
     @Override
-    public Object saveSales(List<Sales> salesList, Continuation<? super io.reactivex.Observable<Boolean>> continuation) {
+    public Object saveSales(List<Sales> salesList, Continuation<? super Observable<Boolean>> continuation) {
         return salesRepo.insertAll(salesList);
     }
 }

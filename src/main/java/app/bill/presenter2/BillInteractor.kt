@@ -5,6 +5,8 @@ import app.billitems.dao.BillItem
 import app.data.Interactor
 import app.sales.data.Sales
 
+import io.reactivex.Observable
+
 import java.util.HashMap
 
 /**
@@ -13,8 +15,8 @@ import java.util.HashMap
  */
 interface BillInteractor : Interactor {
     
-    suspend fun getBillItems(billId: Int): io.reactivex.Observable<List<BillItem>>
-    suspend fun saveBillDetails(billDetails: BillDetails): io.reactivex.Observable<Boolean>
-    suspend fun saveSales(salesList: List<Sales>): io.reactivex.Observable<Boolean>
+    suspend fun getBillItems(billId: Int): Observable<List<BillItem>>
+    suspend fun saveBillDetails(billDetails: BillDetails): Observable<Boolean>
+    suspend fun saveSales(salesList: List<Sales>): Observable<Boolean>
     fun getPreferences(): HashMap<String, String>?
 }

@@ -127,7 +127,7 @@ public final class BillDetailsDaoImpl implements BillDetailsDao {
 
   @Override
   public void insert(List<BillDetails> billDetails) {
-    // The three assertions and beginTransaction must precede the batch; setTransactionSuccessful()
+    // The two assertions and beginTransaction must precede the batch; setTransactionSuccessful()
     // is reached only after insert() has bound every row without throwing.
     __db.assertNotSuspendingTransaction();
     __db.assertNotMainThread();

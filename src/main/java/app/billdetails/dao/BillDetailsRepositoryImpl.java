@@ -1,8 +1,6 @@
 package app.billdetails.dao;
 
 import io.reactivex.Observable;
-import io.reactivex.internal.operators.observable.ObservableFromCallable;
-import io.reactivex.plugins.RxJavaPlugins;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -34,7 +32,7 @@ public final class BillDetailsRepositoryImpl implements BillDetailsRepository {
         return billDetailsDao.getActiveBills(isRunning);
       }
     };
-    Observable activeBills = RxJavaPlugins.onAssembly(new ObservableFromCallable<>(query));
+    Observable activeBills = Observable.fromCallable(query);
     Intrinsics.checkNotNullExpressionValue(activeBills, "Observable.fromCallable …dActiveBills(isRunning) }");
     return activeBills;
   }

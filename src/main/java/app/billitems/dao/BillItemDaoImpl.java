@@ -129,8 +129,8 @@ public final class BillItemDaoImpl implements BillItemDao {
                 }
             }
         };
-        // Its SQL is a DELETE by id. An item with a null id matches no
-        // row, because `id = NULL` is never true in SQL.
+        // Its SQL is a DELETE by id. An item with a null id matches no row, because `id = NULL` is
+        // never true in SQL.
         this.__deletionAdapterOfBillItem = new EntityDeletionOrUpdateAdapter<BillItem>(database) {
             public String createQuery() {
                 return "DELETE FROM `BillItems` WHERE `id` = ?";

@@ -1,8 +1,6 @@
 package app.billitems.dao;
 
 import io.reactivex.Observable;
-import io.reactivex.internal.operators.observable.ObservableFromCallable;
-import io.reactivex.plugins.RxJavaPlugins;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -34,11 +32,11 @@ public final class BillItemRepositoryImpl implements BillItemRepository {
     public Object getByBillNumber(int billNumber, kotlin.coroutines.Continuation<? super Observable<List<BillItem>>> continuation) {
         // The query sits in a Callable, so it runs only when that Callable is called, not when
         // this method returns.
-        Observable observable = RxJavaPlugins.onAssembly(new ObservableFromCallable<List<BillItem>>(new Callable<List<BillItem>>() {
+        Observable observable = Observable.fromCallable(new Callable<List<BillItem>>() {
             public final List<BillItem> call() {
                 return BillItemRepositoryImpl.this.billItemDao.getByBillNumber(billNumber);
             }
-        }));
+        });
         return observable;
     }
 }

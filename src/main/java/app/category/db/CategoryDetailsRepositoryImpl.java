@@ -1,8 +1,6 @@
 package app.category.db;
 
 import io.reactivex.Observable;
-import io.reactivex.internal.operators.observable.ObservableFromCallable;
-import io.reactivex.plugins.RxJavaPlugins;
 import kotlin.coroutines.Continuation;
 
 import java.util.List;
@@ -23,7 +21,7 @@ public final class CategoryDetailsRepositoryImpl implements CategoryDetailsRepos
     public Object loadById(int id, Continuation<? super Observable<CategoryDetails>> continuation) {
         // The DAO query is wrapped in a Callable, so it does not run inside this method.
         Callable<CategoryDetails> callable = () -> categoryDetailsDao.loadById(id);
-        Observable<CategoryDetails> observable = RxJavaPlugins.onAssembly(new ObservableFromCallable<>(callable));
+        Observable<CategoryDetails> observable = Observable.fromCallable(callable);
         Intrinsics.checkNotNullExpressionValue(observable, "Observable.fromCallable \u2026DetailsDao.loadById(id) }");
         return observable;
     }
@@ -52,7 +50,7 @@ public final class CategoryDetailsRepositoryImpl implements CategoryDetailsRepos
     public Object loadAll(Continuation<? super Observable<List<CategoryDetails>>> continuation) {
         Callable<List<CategoryDetails>> callable = () -> categoryDetailsDao.loadAll();
          // The DAO query is wrapped in a Callable, so it does not run inside this method.
-         Observable<List<CategoryDetails>> observable = RxJavaPlugins.onAssembly(new ObservableFromCallable<>(callable));
+         Observable<List<CategoryDetails>> observable = Observable.fromCallable(callable);
         Intrinsics.checkNotNullExpressionValue(observable, "Observable.fromCallable \u2026oryDetailsDao.loadAll() }");
         return observable;
     }

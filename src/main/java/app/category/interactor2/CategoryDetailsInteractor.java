@@ -6,6 +6,8 @@ import app.data.DataManager;
 import app.data.prefs.Preferences;
 import app.di.apiheader.ApiHeader;
 
+import io.reactivex.Observable;
+
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
@@ -22,7 +24,7 @@ public final class CategoryDetailsInteractor extends DataManager implements Cate
    }
 
    @Override
-   public Object getCategoryDetails(Continuation<? super io.reactivex.Observable<List<CategoryDetails>>> continuation) {
+   public Object getCategoryDetails(Continuation<? super Observable<List<CategoryDetails>>> continuation) {
       return this.categoryDetailsRepo.loadAll(continuation);
    }
 }

@@ -6,6 +6,8 @@ import app.data.DataManager;
 import app.data.prefs.Preferences;
 import app.di.apiheader.ApiHeader;
 
+import io.reactivex.Observable;
+
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
@@ -20,7 +22,7 @@ public final class AddCategoryInteractor extends DataManager
     public final CategoryDetailsRepository categoryRepo;
 
     @Override
-    public Object saveCategories(List<CategoryDetails> list, Continuation<? super io.reactivex.Observable<Boolean>> continuation) {
+    public Object saveCategories(List<CategoryDetails> list, Continuation<? super Observable<Boolean>> continuation) {
         // Forwards the continuation, so the result is whatever the repository insert returns.
         return this.categoryRepo.insert(list, continuation);
     }

@@ -3,9 +3,11 @@ package app.category.presenter
 import app.category.db.CategoryDetails
 import app.data.Interactor
 
+import io.reactivex.Observable
+
 /**
  * Interactor contract for saving a batch of categories.
  */
 interface AddCategoryInteractorContract : Interactor {
-    suspend fun saveCategories(list: List<CategoryDetails>): io.reactivex.Observable<Boolean>
+    suspend fun saveCategories(list: List<CategoryDetails>): Observable<Boolean>
 }

@@ -6,13 +6,12 @@ import app.image.picker.ImagePickerUtils;
 import app.feedback.util.OpenSettingsListener;
 import app.feedback.util.log.Log;
 
-import com.theartofdev.edmodo.cropper.CropImage;
-
 import com.minevan.my_feedback.R;
 import com.minevan.my_feedback.ui.add_category.view.AddCategoryActivity;
+import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
-import androidx.appcompat.app.AppCompatActivity;
+import io.reactivex.functions.Consumer;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Handles the camera permission result for the add-category screen. On grant it opens the cropper;
  * otherwise it asks the user to open settings.
  */
-public final class CameraPermissionConsumer implements io.reactivex.functions.Consumer<Object> {
+public final class CameraPermissionConsumer implements Consumer<Object> {
 
     public final AddCategoryActivity activity;
 
@@ -36,7 +35,6 @@ public final class CameraPermissionConsumer implements io.reactivex.functions.Co
             activity.startActivityForResult(builder.getIntent(activity), 2020);
 
         } else {
-            AppCompatActivity activity = this.activity;
             String message = activity.getResources().getString(R.string.permission_camera);
             Intrinsics.checkNotNullExpressionValue(message, "resources.getString(R.string.permission_camera)");
             Intrinsics.checkNotNullParameter(activity, "activity");

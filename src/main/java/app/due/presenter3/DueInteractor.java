@@ -9,6 +9,8 @@ import app.di.apiheader.ApiHeader;
 import app.model.transaction.UserWithTransactionDetails;
 import app.user.dao.UserRepository;
 
+import io.reactivex.Observable;
+
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
@@ -25,7 +27,7 @@ public final class DueInteractor extends DataManager implements DueInteractorCon
 
     @Override
     @Nullable
-    public Object fetchDues(@NonNull Continuation<? super io.reactivex.Observable<List<UserWithTransactionDetails>>> continuation){
+    public Object fetchDues(@NonNull Continuation<? super Observable<List<UserWithTransactionDetails>>> continuation){
         // The call returns the repository's value unchanged, which may be a suspension marker
         // rather than the finished result.
         return this.userRepo.getAllWithTransactions(continuation);

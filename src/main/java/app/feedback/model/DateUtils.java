@@ -72,14 +72,13 @@ public final class DateUtils {
             noOfDaysBetween = ChronoUnit.DAYS.between(startDate, endDate);
         } else {
             long difference = 0L;
-            TimeUnit days = TimeUnit.DAYS;
             Date beforeDate = (new SimpleDateFormat("yyyy-MM-dd")).parse(dateBeforeString);
             long beforeTime = beforeDate.getTime();
             Date secondDate = (new SimpleDateFormat("yyyy-MM-dd")).parse(dateAfterString);
             difference = secondDate.getTime() - beforeTime;
             // Rounded to whole days, so a 23- or 25-hour day across a daylight-saving change counts
             // as 1 day, as in the branch above.
-            noOfDaysBetween = Math.round((double) difference / days.toMillis(1));
+            noOfDaysBetween = Math.round((double) difference / TimeUnit.DAYS.toMillis(1));
         }
         return noOfDaysBetween;
     }

@@ -225,9 +225,8 @@ public final class ImagePickerUtils implements PickerMarker {
             boolean requestsCamera = false;
 
             try {
-                // GET_PERMISSIONS is needed for requestedPermissions
-                // to be filled. If the package cannot be found, the permission counts as not
-                // requested and false is returned.
+                // GET_PERMISSIONS is needed for requestedPermissions to be filled. If the package
+                // cannot be found, the permission counts as not requested and false is returned.
                 String[] permissions = context.getPackageManager().getPackageInfo(packageName, PackageManager.GET_PERMISSIONS).requestedPermissions;
                 if (permissions != null && permissions.length > 0) {
 
@@ -241,8 +240,7 @@ public final class ImagePickerUtils implements PickerMarker {
             } catch (PackageManager.NameNotFoundException e) {
             }
 
-            // Only a camera permission that is declared
-            // but not granted yields true.
+            // Only a camera permission that is declared but not granted yields true.
             if (requestsCamera && context.checkSelfPermission("android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED) {
                 needsPermission = true;
             }

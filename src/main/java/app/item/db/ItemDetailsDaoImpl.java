@@ -129,7 +129,8 @@ public final class ItemDetailsDaoImpl implements ItemDetailsDao {
         __db.assertNotMainThread();
         __db.beginTransaction();
         try {
-            // If a row throws here, setTransactionSuccessful() is skipped; endTransaction() still runs.
+            // If a row throws here, setTransactionSuccessful() is skipped;
+            // endTransaction() still runs.
             __insertionAdapterOfItemDetails.insert(itemDetails);
             __db.setTransactionSuccessful();
         } finally {

@@ -3,7 +3,7 @@ package app.item.db
 import io.reactivex.Observable
 
 /**
- * Every method returns Object, and the implementation returns a Observable in each case.
+ * Every method returns Object, and the implementation returns an Observable in each case.
  */
 interface ItemDetailsRepository {
 

@@ -1,8 +1,6 @@
 package app.item.db;
 
 import io.reactivex.Observable;
-import io.reactivex.internal.operators.observable.ObservableFromCallable;
-import io.reactivex.plugins.RxJavaPlugins;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -35,7 +33,7 @@ public final class ItemDetailsRepositoryImpl implements ItemDetailsRepository {
                 return dao.loadById(id);
             }
         };
-        Observable<ItemDetails> observable = RxJavaPlugins.onAssembly(new ObservableFromCallable<>(callable));
+        Observable<ItemDetails> observable = Observable.fromCallable(callable);
         Intrinsics.checkNotNullExpressionValue(observable, "Observable.fromCallable …DetailsDao.loadById(id) }");
         return observable;
     }
@@ -58,7 +56,7 @@ public final class ItemDetailsRepositoryImpl implements ItemDetailsRepository {
                 return dao.loadByCategoryId(id);
             }
         };
-        Observable<List<ItemDetails>> observable = RxJavaPlugins.onAssembly(new ObservableFromCallable<>(callable));
+        Observable<List<ItemDetails>> observable = Observable.fromCallable(callable);
         Intrinsics.checkNotNullExpressionValue(observable, "Observable.fromCallable …yCatId(id = categoryId) }");
         return observable;
     }

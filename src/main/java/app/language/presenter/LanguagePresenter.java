@@ -14,8 +14,7 @@ public final class LanguagePresenter<V extends LanguageView, I extends LanguageI
 
   @Override
   public void attachView(V mvpView) {
-    V languageView = mvpView;
-    this.view = languageView;
+    this.view = mvpView;
     I interactor = getInteractor();
     String language;
     // fall back to English when no language is stored
@@ -24,7 +23,7 @@ public final class LanguagePresenter<V extends LanguageView, I extends LanguageI
     }
     // Always receives a non-null code, and runs before start so the view starts with its language
     // set.
-    languageView.setLanguage(language);
+    mvpView.setLanguage(language);
     V view = this.view;
     if (view != null) {
       view.start();

@@ -15,9 +15,8 @@ public final class MainPresenterImpl<V extends MainView, I extends MainInteracto
 
     @Override
     public void attachView(V mvpView) {
-        MainView mainView = mvpView;
         view = mvpView;
         // onReady runs only after view is assigned, so the callback can already rely on it.
-        mainView.onReady();
+        mvpView.onReady();
     }
 }

@@ -20,8 +20,7 @@ public final class LanguagePresenterImpl<V extends app.view.BaseView, I extends 
     }
 
     public LanguagePresenterImpl(@NotNull I interactor, @NotNull UtilConstants schedulerProvider, @NotNull io.reactivex.disposables.CompositeDisposable disposable) {
-        // The arguments go to super before they are checked, so a null reaches BasePresenter
-        // first.
+        // The arguments go to super before they are checked, so a null reaches BasePresenter first.
         super(interactor, schedulerProvider, disposable);
         Intrinsics.checkNotNullParameter(interactor, "interactor");
         Intrinsics.checkNotNullParameter(schedulerProvider, "schedulerProvider");

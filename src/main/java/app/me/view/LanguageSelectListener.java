@@ -44,7 +44,7 @@ public final class LanguageSelectListener implements DialogInterface.OnClickList
                 meFragment.startActivity(new Intent(context, SettingsActivity.class));
                 fragment.closeScreen();
             } else {
-                Intrinsics.throwUninitializedPropertyAccessException("presenterFragment");
+                Intrinsics.throwUninitializedPropertyAccessException("presenter");
                 throw null;
             }
         }

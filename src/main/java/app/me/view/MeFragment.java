@@ -58,8 +58,8 @@ public final class MeFragment extends BaseFragment implements BaseView, MeAdapte
     public void setupView(@NotNull View view) {
         Intrinsics.checkNotNullParameter(view, "view");
 
-        // Cache of views by id, created on first use. It is cleared in onDestroyView and onViewDestroyed, so
-        // lookups after that find the views again.
+        // Cache of views by id, created on first use. It is cleared in onDestroyView and
+        // onViewDestroyed, so lookups after that find the views again.
         if (viewCache == null) {
             viewCache = new HashMap<>();
         }
@@ -119,7 +119,7 @@ public final class MeFragment extends BaseFragment implements BaseView, MeAdapte
             super.onDestroy();
             return;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("presenterFragment");
+        Intrinsics.throwUninitializedPropertyAccessException("presenter");
         throw null;
     }
 
@@ -137,7 +137,7 @@ public final class MeFragment extends BaseFragment implements BaseView, MeAdapte
             }
             return;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("presenterFragment");
+        Intrinsics.throwUninitializedPropertyAccessException("presenter");
         throw null;
     }
 
@@ -217,7 +217,7 @@ public final class MeFragment extends BaseFragment implements BaseView, MeAdapte
             super.onViewCreated(view, savedInstance);
             return;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("presenterFragment");
+        Intrinsics.throwUninitializedPropertyAccessException("presenter");
         throw null;
     }
 }

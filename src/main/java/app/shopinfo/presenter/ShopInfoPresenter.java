@@ -14,11 +14,9 @@ public final class ShopInfoPresenter<V extends ShopInfoView, I extends ShopInfoI
 
     @Override
     public void attachView(V mvpView) {
-        // mvpView must be a ShopInfoView, or the initView call throws ClassCastException.
-        V shopInfoView = mvpView;
-        this.view = shopInfoView;
+        this.view = mvpView;
         // The view is stored before initView, so calls made during init reach it.
-        shopInfoView.initView();
+        mvpView.initView();
     }
 
     @Override

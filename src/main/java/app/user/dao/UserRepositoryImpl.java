@@ -3,9 +3,6 @@ package app.user.dao;
 import app.model.transaction.UserWithTransactionDetails;
 
 import io.reactivex.Observable;
-import io.reactivex.internal.operators.observable.ObservableFromCallable;
-import io.reactivex.internal.operators.observable.ObservableJust;
-import io.reactivex.plugins.RxJavaPlugins;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,8 +23,7 @@ public final class UserRepositoryImpl implements UserRepository {
         };
         // userDao.getAllWithTransactions is not called here. It runs only when the callable's
         // call() is invoked.
-        ObservableFromCallable source = new ObservableFromCallable<>(callable);
-        Observable fromCallable = RxJavaPlugins.onAssembly(source);
+        Observable fromCallable = Observable.fromCallable(callable);
         Intrinsics.checkNotNullExpressionValue(fromCallable, "Observable.fromCallable …ithTransactionDetails() }");
         return fromCallable;
     }
@@ -35,24 +31,24 @@ public final class UserRepositoryImpl implements UserRepository {
     @Override
     public Object searchByNumber(final String number, Continuation<? super Observable<List<User>>> continuation) {
         // number is captured by the callable, so the search uses the value passed to this call.
-        Observable fromCallable = RxJavaPlugins.onAssembly(new ObservableFromCallable<>(new Callable<List<? extends User>>() {
+        Observable fromCallable = Observable.fromCallable(new Callable<List<? extends User>>() {
             @Override
             public final List<User> call() {
                 return userDao.searchByNumber(number);
             }
-        }));
+        });
         Intrinsics.checkNotNullExpressionValue(fromCallable, "Observable.fromCallable ….searchByNumber(number) }");
         return fromCallable;
     }
 
     @Override
     public Object loadUser(final int id, Continuation<? super Observable<User>> continuation) {
-        Observable fromCallable = RxJavaPlugins.onAssembly(new ObservableFromCallable<>(new Callable<User>() {
+        Observable fromCallable = Observable.fromCallable(new Callable<User>() {
             @Override
             public final User call() {
                 return userDao.loadUser(id);
             }
-        }));
+        });
         Intrinsics.checkNotNullExpressionValue(fromCallable, "Observable.fromCallable { userDao.loadUser(id)}");
         return fromCallable;
     }
@@ -62,7 +58,7 @@ public final class UserRepositoryImpl implements UserRepository {
         // Unlike the other methods, the insert runs at once on the calling thread, before
         // wrapping. A database failure throws from this method rather than going through the
         // returned value.
-        Observable just = RxJavaPlugins.onAssembly(new ObservableJust<>(Long.valueOf(userDao.insert(user))));
+        Observable just = Observable.just(userDao.insert(user));
         Intrinsics.checkNotNullExpressionValue(just, "Observable.just(userDao.insert(user))");
         return just;
     }

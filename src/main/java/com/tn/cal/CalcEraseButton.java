@@ -14,7 +14,6 @@ import com.minevan.my_feedback.R;
 
 import calc.keypad.widget.EraseRepeatRunnable;
 import calc.keypad.widget.Keypad;
-import calc.keypad.widget.StyleableAttrs;
 
 public class CalcEraseButton extends AppCompatImageView {
 
@@ -33,7 +32,7 @@ public class CalcEraseButton extends AppCompatImageView {
 
         // 資源取得
         TypedArray typedArray =
-                getContext().obtainStyledAttributes(attrs, StyleableAttrs.CalcEraseButton);
+                getContext().obtainStyledAttributes(attrs, R.styleable.CalcEraseButton);
 
         // 屬性設定
         this.initialDelay = typedArray.getInt(R.styleable.CalcEraseButton_calcEraseBtnHoldDelay, 750);

@@ -6,6 +6,8 @@ import app.data.prefs.Preferences;
 import app.data.transaction.TransactionRepository;
 import app.di.apiheader.ApiHeader;
 
+import io.reactivex.Observable;
+
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
@@ -26,7 +28,7 @@ public final class CashTransactionInteractor extends DataManager
     }
 
     @Override
-    public Object fetchCashTransactions(Continuation<? super io.reactivex.Observable<List<TransactionAmountWithDate>>> continuation) {
+    public Object fetchCashTransactions(Continuation<? super Observable<List<TransactionAmountWithDate>>> continuation) {
         // Returns the repository's result unchanged, which may be the coroutine suspension marker.
         return transactionRepo.loadDailyTotals(continuation);
     }

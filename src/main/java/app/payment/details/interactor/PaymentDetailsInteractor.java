@@ -7,6 +7,8 @@ import app.data.transaction.TransactionRepository;
 import app.di.apiheader.ApiHeader;
 import app.feedback.model.CurrencyType;
 
+import io.reactivex.Observable;
+
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
@@ -43,7 +45,7 @@ public final class PaymentDetailsInteractor extends DataManager implements Payme
 
     @Override
     public Object fetchTransactions(String date,
-                                    Continuation<? super io.reactivex.Observable<List<TransactionDetails>>> continuation) {
+                                    Continuation<? super Observable<List<TransactionDetails>>> continuation) {
         // Continuation-form suspend call: the repository's result is returned unchanged and may be
         // the coroutine suspension marker.
         return transactionRepo.loadAllWithDate(date, continuation);

@@ -13,5 +13,5 @@ interface TransactionInteractor : Interactor {
      * Saves a batch of transaction details; the result wraps a Boolean.
      */
     suspend fun saveTransactions(
-            transactionDetails: List<TransactionDetails>): io.reactivex.Observable<Boolean>
+            transactionDetails: List<TransactionDetails>): Observable<Boolean>
 }

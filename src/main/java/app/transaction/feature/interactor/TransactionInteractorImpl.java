@@ -31,7 +31,7 @@ public final class TransactionInteractorImpl extends DataManager implements Tran
 
     @Override
     public Object saveTransactions(List<TransactionDetails> transactionDetails,
-                                   Continuation<? super io.reactivex.Observable<Boolean>> continuation
+                                   Continuation<? super Observable<Boolean>> continuation
     ) {
         // The whole list goes to insertAll in one call; an empty or null list gets whatever the
         // repository does with it.

@@ -15,12 +15,12 @@ interface UserInteractor : Interactor {
      *
      * @param user the admin user
      */
-    suspend fun saveUser(user: AdminUser): io.reactivex.Observable<Long>
+    suspend fun saveUser(user: AdminUser): Observable<Long>
 
     /**
      * @param user the admin user
      * @see AdminUser
      */
-    suspend fun hasUser(user: AdminUser): io.reactivex.Observable<Boolean>
+    suspend fun hasUser(user: AdminUser): Observable<Boolean>
 
 }

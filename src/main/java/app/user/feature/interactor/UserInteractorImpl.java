@@ -28,7 +28,7 @@ public final class UserInteractorImpl extends DataManager implements UserInterac
     }
 
     @Override
-    public Object saveUser(AdminUser user, Continuation<? super io.reactivex.Observable<Long>> continuation) {
+    public Object saveUser(AdminUser user, Continuation<? super Observable<Long>> continuation) {
         // The logged-in flag is cleared before the insert is started, so it stays false even if
         // the insert fails.
         getPreferenceHelper().setLoggedIn(false);
@@ -36,9 +36,9 @@ public final class UserInteractorImpl extends DataManager implements UserInterac
     }
 
     @Override
-    public Object hasUser(AdminUser user, Continuation<? super io.reactivex.Observable<Boolean>> continuation) {
+    public Object hasUser(AdminUser user, Continuation<? super Observable<Boolean>> continuation) {
         // True when a stored user has this name: the repository's isUserMissing result, negated.
-        return ((io.reactivex.Observable<Boolean>) userRepo.isUserMissing(user, continuation)).map(missing -> !missing);
+        return ((Observable<Boolean>) userRepo.isUserMissing(user, continuation)).map(missing -> !missing);
     }
 
 }

@@ -11,7 +11,7 @@ import io.reactivex.Observable
  */
 interface UserTransactionInteractor : Interactor {
 
-    suspend fun saveTransactions(transactionDetails: List<TransactionDetails>): io.reactivex.Observable<Boolean>
+    suspend fun saveTransactions(transactionDetails: List<TransactionDetails>): Observable<Boolean>
 
     /**
      * Searches users by number.

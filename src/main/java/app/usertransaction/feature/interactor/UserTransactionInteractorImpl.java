@@ -37,7 +37,7 @@ public final class UserTransactionInteractorImpl extends DataManager implements 
 
     @Override
     public Object saveTransactions(List<TransactionDetails> transactionDetails,
-                                   Continuation<? super io.reactivex.Observable<Boolean>> continuation
+                                   Continuation<? super Observable<Boolean>> continuation
     ) {
         return transactionRepo.insertAll(transactionDetails, continuation);
     }

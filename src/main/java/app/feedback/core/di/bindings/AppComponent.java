@@ -736,7 +736,7 @@ public final class AppComponent {
 
   /**
    * Injects CashPaymentFragment. Its interactor reads the transaction repository. The
-   * fragment gets a vertical list manager and a fresh CashPaymentAdapter.
+   * fragment gets a vertical list manager and a fresh CashTransactionAdapter.
    */
   public final class CashPaymentFragmentInjector implements AndroidInjector {
     public final CashTransactionsHolder module;
@@ -831,7 +831,7 @@ public final class AppComponent {
   }
 
   /**
-   * One injector per NewDueFragment, each with a new NewDueModule.
+   * One injector per NewDueFragment, each with a new UserTransactionFeatureContract.
    */
   public final class NewDueFragmentInjectorFactory implements AndroidInjector.Factory {
     public NewDueFragmentInjectorFactory(SplashActivityInjectorProvider marker) {}
@@ -1132,7 +1132,7 @@ public final class AppComponent {
   }
 
   /**
-   * One injector per PaymentDetailsFragment, each with a new PaymentDetailsModule.
+   * One injector per PaymentDetailsFragment, each with a new PaymentDetailsHolder.
    */
   public final class PaymentDetailsFragmentInjectorFactory implements AndroidInjector.Factory {
     public PaymentDetailsFragmentInjectorFactory(SplashActivityInjectorProvider marker) {}
@@ -1897,7 +1897,7 @@ public final class AppComponent {
       ApiHeader apiHelper = apiHeaderProvider.get();
       BillDetailsRepository billDetailsRepository = billDetailsRepositoryProvider.get();
       // Note the argument order: bill details before bill item, unlike the PDF and bill-dialog
-      // interactors. Keep it matched to the PosInteractor constructor.
+      // interactors. Keep it matched to the BillInteractorImpl constructor.
       BillItemRepository billItemRepository = billItemRepositoryProvider.get();
       ItemDetailsRepository itemDetailsRepository = itemDetailsRepositoryProvider.get();
       BillInteractorImpl interactor = new BillInteractorImpl(

@@ -24,7 +24,6 @@ import com.minevan.my_feedback.R;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Objects;
 
 /**
  * Adapter over TipsDataModel rows inflated from item_comment, showing title, body, author, star
@@ -80,11 +79,8 @@ public final class TipsAdapter extends RecyclerView.Adapter {
                 View itemView3 = this.itemView;
                 ImageView ivAvatar = (AppCompatImageView) itemView3.findViewById(R.id.postAuthorPhoto);
                 RequestManager requestManager = Glide.with(ivAvatar.getContext());
-                // Fails at once with NullPointerException if the lookup returned null.
-                Objects.requireNonNull(requestManager);
                 RequestBuilder<Drawable> builder = requestManager.load(str);
                 RequestBuilder<Drawable> request = builder.apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL));
-                Objects.requireNonNull(request);
                 // The scale type is read from the view at bind time, so changing it in
                 // item_comment changes which transformation Glide applies.
                 request.thumbnail(0.5f).into(ivAvatar);

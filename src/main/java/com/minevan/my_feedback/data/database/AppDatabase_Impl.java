@@ -63,9 +63,9 @@ public final class AppDatabase_Impl extends AppDatabase {
       @Override
       public void dropAllTables(SupportSQLiteDatabase _db) {
         // Drops the same nine tables that createAllTables creates. A table added to or removed from
-        // createAllTables must change here, in the name list in createInvalidationTracker() and in
-        // the checks in onValidateSchema. Otherwise a drop-and-recreate leaves stale or missing
-        // tables.
+        // createAllTables must change here, in the name list in createInvalidationTracker(), in
+        // clearAllTables() and in the checks in onValidateSchema. Otherwise a drop-and-recreate
+        // leaves stale or missing tables.
         _db.execSQL("DROP TABLE IF EXISTS `user`");
         _db.execSQL("DROP TABLE IF EXISTS `tips`");
         _db.execSQL("DROP TABLE IF EXISTS `sales`");

@@ -4,12 +4,11 @@ import android.content.Context;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SnapHelper;
 
 import java.util.Objects;
-
-import androidx.recyclerview.widget.LinearSnapHelper;
-import androidx.recyclerview.widget.SnapHelper;
 
 /**
  * Scales children by their distance from the center and reports the child nearest the center
@@ -77,7 +76,8 @@ public final class PickerLayoutManager extends LinearLayoutManager {
     @Override
     public int scrollHorizontallyBy(int dx, RecyclerView.Recycler recycler, RecyclerView.State state) {
         int scrolled = 0;
-        // When orientation is not HORIZONTAL, nothing scrolls, 0 is returned and scales stay as they were.
+        // When orientation is not HORIZONTAL, nothing scrolls, 0 is returned and scales stay as
+        // they were.
         if (this.getOrientation() == HORIZONTAL) {
             scrolled = super.scrollHorizontallyBy(dx, recycler, state);
             this.updateItemScales();
@@ -88,8 +88,8 @@ public final class PickerLayoutManager extends LinearLayoutManager {
 
     @Override
     public void onAttachedToWindow(RecyclerView recyclerView) {
-        // The view is stored before snapHelper is attached so onScrollStateChanged can read it; a null argument throws
-        // here.
+        // The view is stored before snapHelper is attached so onScrollStateChanged can read it; a
+        // null argument throws here.
         this.recyclerView = Objects.requireNonNull(recyclerView);
         SnapHelper snapHelper = new LinearSnapHelper();
         snapHelper.attachToRecyclerView(this.recyclerView);

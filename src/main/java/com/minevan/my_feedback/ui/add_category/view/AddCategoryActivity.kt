@@ -26,7 +26,6 @@ import com.tbruyelle.rxpermissions2.RxPermissions
 import com.theartofdev.edmodo.cropper.CropImage
 import com.theartofdev.edmodo.cropper.CropImageView
 import de.hdodenhof.circleimageview.CircleImageView
-import io.reactivex.internal.functions.Functions
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -99,10 +98,7 @@ class AddCategoryActivity : BaseActivity(),
             ?.subscribe(
                 CameraPermissionConsumer(
                     this
-                ),
-                Functions.ON_ERROR_MISSING,
-                Functions.EMPTY_ACTION,
-                Functions.emptyConsumer()
+                )
             )
       }
     }

@@ -28,7 +28,6 @@ import com.minevan.my_feedback.utils.view.toggle.SingleSelectToggleGroup
 import com.tbruyelle.rxpermissions2.RxPermissions
 import com.theartofdev.edmodo.cropper.CropImage
 import de.hdodenhof.circleimageview.CircleImageView
-import io.reactivex.internal.functions.Functions
 import ir.mirrajabi.searchdialog.SimpleSearchDialogCompat
 import ir.mirrajabi.searchdialog.core.BaseSearchDialogCompat
 import ir.mirrajabi.searchdialog.core.SearchResultListener
@@ -169,13 +168,7 @@ class AddItemActivity : BaseActivity(), AddItemView, View.OnClickListener,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE
                     )
                     requestPermission?.let { request ->
-                        request
-                            .subscribe(
-                                CameraPermissionConsumer(this),
-                                Functions.ON_ERROR_MISSING,
-                                Functions.EMPTY_ACTION,
-                                Functions.emptyConsumer()
-                            )
+                        request.subscribe(CameraPermissionConsumer(this))
                     }
                 }
             }

@@ -33,16 +33,12 @@ import com.minevan.my_feedback.utils.view.BottomNavigationViewExtended;
 import com.minevan.my_feedback.utils.view.CustomViewPager;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import java.math.BigDecimal;
-import java.math.RoundingMode;
 import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
-
-import kotlin.jvm.internal.Ref.BooleanRef;
 
 /**
  * Hosts the home, tips and me fragments in a pager and opens the calculator dialog from the
@@ -231,21 +227,15 @@ public final class SettingsActivity extends BaseActivity implements MainView, Vi
         settings.setNumpadLayout(CalcNumpadLayout.CALCULATOR);
         settings.setMinValue(BigDecimal.valueOf(-10000000000L));
         settings.setMaxValue(BigDecimal.valueOf(10000000000L));
-        NumberFormat calculatorFormat = this.numberFormat;
-        RoundingMode roundingMode = calculatorFormat.getRoundingMode();
-        // With 2 fraction digits, 0.125 needs rounding, which UNNECESSARY would refuse at format
-        // time; this fails early, and the button listener is then never set.
-        if (roundingMode == RoundingMode.UNNECESSARY) {
-            throw new IllegalArgumentException("Cannot use RoundingMode.UNNECESSARY as a rounding mode.");
-        } else {
-            // The settings keep numberFormat itself; setNumberFormat copies the limit of 8 into
-            // them before it lifts the format's own integer limit to Integer.MAX_VALUE.
-            settings.setNumberFormat(calculatorFormat);
+        // The settings keep numberFormat itself; setNumberFormat copies the limit of 8 into
+        // them before it lifts the format's own integer limit to Integer.MAX_VALUE. It throws
+        // IllegalArgumentException for RoundingMode.UNNECESSARY (with 2 fraction digits, 0.125
+        // needs rounding), and the button listener is then never set.
+        settings.setNumberFormat(this.numberFormat);
 
-            FloatingActionButton fab = (FloatingActionButton) this.getCachedView(R.id.fab);
+        FloatingActionButton fab = (FloatingActionButton) this.getCachedView(R.id.fab);
 
-            fab.setOnClickListener(this);
-        }
+        fab.setOnClickListener(this);
     }
 
     @Override
@@ -260,23 +250,15 @@ public final class SettingsActivity extends BaseActivity implements MainView, Vi
             animator.setDuration(800L);
             animator.start();
 
-            final BooleanRef shown = new BooleanRef();
-            shown.element = false;
             // Adds the calculator dialog to the fragment manager once the rotation is nearly done
             (new Handler()).postDelayed(new Runnable() {
                 @Override
                 public final void run() {
                     // The no-argument Handler is bound to the looper of the thread running
                     // onClick, so this runs on the UI thread.
-                    boolean showing = false;
-                    if (!shown.element && !SettingsActivity.this.calculatorDialog.isAdded()) {
-                        DialogFragment dialog = SettingsActivity.this.calculatorDialog;
-                        FragmentManager manager = SettingsActivity.this.fragmentManager;
-                        dialog.show(manager, "calc_dialog");
-                        showing = true;
+                    if (!calculatorDialog.isAdded()) {
+                        calculatorDialog.show(fragmentManager, "calc_dialog");
                     }
-
-                    shown.element = showing;
                 }
             }, 785L);
         }

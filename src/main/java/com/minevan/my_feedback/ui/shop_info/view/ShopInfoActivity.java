@@ -33,7 +33,7 @@ import com.theartofdev.edmodo.cropper.CropImageView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import io.reactivex.internal.functions.Functions;
+import io.reactivex.Observable;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -123,8 +123,8 @@ public final class ShopInfoActivity extends BaseActivity implements ShopInfoView
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         try {
-            // The crop result is read before the code is checked, and
-            // other request codes go straight to super.
+            // The crop result is read before the code is checked, and other request codes go
+            // straight to super.
             if (requestCode == 2040) {
                 CropImageView.CropResult result = ImagePickerUtils.getCropResult(data);
                 if (resultCode == RESULT_OK) {
@@ -182,10 +182,10 @@ public final class ShopInfoActivity extends BaseActivity implements ShopInfoView
             if (helper != null) {
                 // Both storage permissions are asked for because the logo is read from and written
                 // to external storage.
-                io.reactivex.Observable permissionResult =
+                Observable permissionResult =
                         helper.request("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
                 if (permissionResult != null) {
-                    permissionResult.subscribe(new CameraPermissionConsumer<>(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+                    permissionResult.subscribe(new CameraPermissionConsumer<>(this));
                 }
             }
 

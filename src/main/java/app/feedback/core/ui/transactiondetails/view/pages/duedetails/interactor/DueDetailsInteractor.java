@@ -8,6 +8,8 @@ import app.user.dao.User;
 import app.user.dao.UserRepository;
 import dashboard.interactor.DueDetailsInteractorContract;
 
+import io.reactivex.Observable;
+
 import kotlin.coroutines.Continuation;
 
 /**
@@ -36,7 +38,7 @@ public final class DueDetailsInteractor extends DataManager implements DueDetail
     }
 
     @Override
-    public Object loadUser(int id, Continuation<? super io.reactivex.Observable<User>> continuation) {
+    public Object loadUser(int id, Continuation<? super Observable<User>> continuation) {
         return userRepo.loadUser(id, continuation);
     }
 }
